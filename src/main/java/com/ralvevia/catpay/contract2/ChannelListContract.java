@@ -1,0 +1,71 @@
+package com.ralvevia.catpay.contract2;
+
+import com.ralvevia.catpay.http.ResultCallback;
+
+import java.util.List;
+
+public interface ChannelListContract {
+    /**
+     * 暴露方法给View,
+     * 网络请求回调
+     */
+    interface View2 {
+        String getStartDate();
+
+        String getEndDate();
+
+        String getStatus();
+
+        String getKeyword();
+
+        String getChannelId();
+
+        String getType();
+
+        int getPage();
+
+        void showChannelList(List<String> channelList);
+
+        void showChannelDetails(List<String> channelList);
+
+        void showStartDate(String startDate);
+
+        void showEndDate(String stringBuilder);
+
+        void showStatus(String statusName);
+
+        void showKeyword(String keyword);
+
+    }
+
+    /**
+     * Every model call takes start date, end date and status. The view's keyword, channel id, type
+     * and page are not parameters of these calls.
+     */
+    interface Model {
+        // 网络请求
+        void requestChannelList(String startDate, String endDate, String status, ResultCallback<List<String>> channelListCallback);
+
+        void requestChannelDetails(String startDate, String endDate, String status, ResultCallback<List<String>> channelListCallback);
+
+        /**
+         * The count arrives as a String.
+         */
+        void requestChannelCount(String startDate, String endDate, String status, ResultCallback<String> channelCountCallback);
+
+    }
+
+
+    interface Presenter {
+        // 业务处理
+
+        void loadChannelList();
+
+        void loadChannelDetails();
+
+        void loadChannelCount();
+
+    }
+
+
+}

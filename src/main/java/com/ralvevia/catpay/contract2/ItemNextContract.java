@@ -1,0 +1,35 @@
+package com.ralvevia.catpay.contract2;
+
+import com.ralvevia.catpay.bean.ItemNextEntity;
+import com.ralvevia.catpay.http.ResultCallback;
+
+import java.util.List;
+
+public interface ItemNextContract {
+
+    interface View2 {
+
+        String getKeyword();
+
+        int getPage();
+
+        void showItemNext(List<ItemNextEntity> nextList);
+
+        void showError(String errorMsg);
+    }
+
+    interface Model {
+
+        /**
+         * page is a String here, while the view's getPage() returns an int.
+         */
+        void requestItemNext(String keyword, String page, ResultCallback<List<ItemNextEntity>> callback);
+    }
+
+
+    interface Presenter {
+
+        void loadItemNext();
+
+    }
+}

@@ -1,0 +1,36 @@
+package com.ralvevia.catpay.contract2;
+
+import com.ralvevia.catpay.bean.ItemNoticeEntity;
+import com.ralvevia.catpay.http.ResultCallback;
+
+import java.util.List;
+
+public interface ItemNoticeContract {
+
+    interface View2 {
+
+        int getNoticeType();
+
+        String getKeyword();
+
+        void showItemNotices(List<ItemNoticeEntity> itemNoticeList);
+
+        void showError(String errorMsg);
+    }
+
+    interface Model {
+
+        /**
+         * noticeType is a String here, but the view's getNoticeType() returns an int, so it needs
+         * converting.
+         */
+        void requestItemNotices(String noticeType, String keyword, ResultCallback<List<ItemNoticeEntity>> callback);
+    }
+
+
+    interface Presenter {
+
+        void loadItemNotices();
+
+    }
+}

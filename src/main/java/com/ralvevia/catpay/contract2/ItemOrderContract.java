@@ -1,0 +1,69 @@
+package com.ralvevia.catpay.contract2;
+
+import android.content.Context;
+
+import com.ralvevia.catpay.bean.ItemOrderEntity;
+import com.ralvevia.catpay.http.ResultCallback;
+
+import java.util.List;
+
+public interface ItemOrderContract {
+    /**
+     * Unlike most contracts here, this view hands out a Context, because every model call below
+     * requires one.
+     */
+    interface View2 {
+        Context getContext();
+
+        String getKeyword();
+
+        String getStatus();
+
+        String getOrderId();
+
+        int getPage();
+
+        void showKeyword(String keyword);
+
+        void showOrderStatus(String statusName);
+
+        void showItemOrders(List<ItemOrderEntity> itemOrderList);
+
+        void showOrderResult(int position, String action);
+
+        void showCancelResult(String message);
+
+        void showError(String errorMsg);
+    }
+
+    interface Model {
+        /**
+         * page is a String while getPage() returns an int. orderType has no matching getter on the
+         * view.
+         */
+        void requestItemOrders(Context context, String keyword, String status, String orderType, String page, ResultCallback<List<ItemOrderEntity>> callback);
+
+        void requestOrderConfirm(Context context, String orderId, ResultCallback<String> callback);
+
+        void requestOrderStatus(Context context, String orderId, ResultCallback<String> callback);
+
+        void requestOrderCancel(Context context, String orderId, ResultCallback<String> callback);
+
+    }
+
+
+    interface Presenter {
+        void loadItemOrders();
+
+        void confirmOrder(String orderId);
+
+        /**
+         * Takes a list position alongside the order id. The view's showOrderResult also takes a
+         * position.
+         */
+        void updateOrder(int position, String orderId);
+
+        void deleteOrder(String orderId);
+
+    }
+}

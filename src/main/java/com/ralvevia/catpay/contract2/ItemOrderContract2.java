@@ -1,0 +1,36 @@
+package com.ralvevia.catpay.contract2;
+
+import com.ralvevia.catpay.bean.ItemOrderEntity;
+import com.ralvevia.catpay.http.ResultCallback;
+
+import java.util.List;
+
+public interface ItemOrderContract2 {
+
+    interface ItemOrderView {
+        String getItemOrderId();
+        int getItemOrderCount();
+        String getItemOrderName();
+        void setItemOrderId(String id);
+        void showItemOrderList(List<ItemOrderEntity> p);
+        /**
+         * Takes a numeric code plus text, unlike the String codes used elsewhere in this contract.
+         */
+        void showItemOrderStatus(int code, String info);
+        void showItemOrderError(String info);
+    }
+
+    interface ItemOrderModel {
+        void requestItemOrderList(String info, String type, String code, ResultCallback<List<ItemOrderEntity>> callback);
+        /**
+         * Count is passed as a String, although the view exposes it as an int.
+         */
+        void requestItemOrderStatus(String info, String count, ResultCallback<String> callback);
+    }
+
+    interface ItemOrderPresenter {
+        void loadItemOrder();
+        void updateItemOrder(int position, String code, String action);
+    }
+
+}

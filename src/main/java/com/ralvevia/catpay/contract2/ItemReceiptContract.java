@@ -1,0 +1,36 @@
+package com.ralvevia.catpay.contract2;
+
+import com.ralvevia.catpay.bean.ItemReceiptEntity;
+import com.ralvevia.catpay.http.ResultCallback;
+
+import java.util.List;
+
+public interface ItemReceiptContract {
+
+    interface View2 {
+
+        String getKeyword();
+
+        int getPage();
+
+        void showItemReceipts(List<ItemReceiptEntity> itemReceiptList);
+
+        void showError(String errorMsg);
+    }
+
+    interface Model {
+
+        /**
+         * page travels as a String. The view's getPage() returns an int, so it is converted before
+         * the call.
+         */
+        void requestItemReceipts(String keyword, String page, ResultCallback<List<ItemReceiptEntity>> callback);
+    }
+
+
+    interface Presenter {
+
+        void loadItemReceipts();
+
+    }
+}

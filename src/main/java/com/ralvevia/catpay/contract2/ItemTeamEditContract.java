@@ -1,0 +1,36 @@
+package com.ralvevia.catpay.contract2;
+
+import com.ralvevia.catpay.bean.ItemTeamEntity;
+import com.ralvevia.catpay.http.ResultCallback;
+
+import java.util.List;
+
+public interface ItemTeamEditContract {
+    interface ItemTeamEditView {
+        int getItemTeamEditCount();
+        String getItemTeamEditName();
+        String getItemTeamEditCode();
+        /**
+         * Has the same parameters as updateItemTeamEdit below.
+         */
+        void showItemTeamEdit(int index, ItemTeamEntity entity, String action);
+        void showItemTeamEditList(List<ItemTeamEntity> p);
+        void showItemTeamEditError(String info);
+        void updateItemTeamEdit(int index, ItemTeamEntity entity, String action);
+    }
+
+    interface ItemTeamEditModel {
+        void requestItemTeamEditAdd(String info, ResultCallback<String> callback);
+        /**
+         * All three parameters are Strings, so swapping any two still compiles. Keep this order.
+         */
+        void requestItemTeamEditList(String info, String page, String code, ResultCallback<List<ItemTeamEntity>> callback);
+        void requestItemTeamEditRemove(String info, ResultCallback<String> callback);
+    }
+
+    interface ItemTeamEditPresenter {
+        void loadItemTeamEdit();
+        void addItemTeamEdit(String info, int index, ItemTeamEntity entity);
+        void removeItemTeamEdit(String info, int index, ItemTeamEntity entity);
+    }
+}

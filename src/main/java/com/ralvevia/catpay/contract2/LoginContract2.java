@@ -1,0 +1,34 @@
+package com.ralvevia.catpay.contract2;
+
+import com.ralvevia.catpay.bean.LoginInfo;
+import com.ralvevia.catpay.http.ResultCallback;
+
+/**
+ * Groups the view, model and presenter roles for login, so each side depends only on these
+ * interfaces.
+ */
+public interface LoginContract2 {
+
+    interface LoginView {
+        /**
+         * Returns a String, while the presenter method of the same name returns nothing.
+         */
+        String loadLogin();
+
+        void showLoginError(String info);
+
+        void showLoading();
+    }
+
+    interface LoginModel {
+        void requestLogin(String info , ResultCallback<LoginInfo> callback);
+
+    }
+
+    interface LoginPresenter {
+        void loadLogin();
+    }
+
+
+
+}

@@ -1,0 +1,28 @@
+package com.ralvevia.catpay.contract2;
+
+import com.ralvevia.catpay.bean.MachinesListInfo;
+import com.ralvevia.catpay.http.ResultCallback;
+
+import java.util.List;
+
+public interface MachinesListContract {
+
+    interface MachinesListView {
+        String getMachinesKeyword();
+        int getMachinesCount();
+        void showMachinesList(List<MachinesListInfo> p);
+        void showMachinesError(String message);
+    }
+
+    interface MachinesListModel {
+        /**
+         * Count comes first here, then page, then code. All are Strings, so passing them in the
+         * wrong order still compiles.
+         */
+        void requestMachinesList(String count, String page, String code, ResultCallback<List<MachinesListInfo>> callback);
+    }
+
+    interface MachinesListPresenter {
+        void loadMachinesList();
+    }
+}

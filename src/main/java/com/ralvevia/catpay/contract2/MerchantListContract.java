@@ -1,0 +1,39 @@
+package com.ralvevia.catpay.contract2;
+
+import com.ralvevia.catpay.http.ResultCallback;
+
+import java.util.List;
+
+public interface MerchantListContract {
+    interface MerchantListView {
+        String getMerchantType();
+        String getMerchantCode();
+        void setMerchantCode(String info);
+        String getMerchantKeyword();
+        String getMerchantPage();
+        int getMerchantCount();
+        String getMerchantName();
+        void showMerchantList(List<String> p);
+        /**
+         * Adds to the shown list instead of replacing it, unlike showMerchantList.
+         */
+        void appendMerchantList(List<String> p);
+        void setMerchantType(String info);
+        void showMerchantKeyword(String info);
+    }
+
+    interface MerchantListModel {
+        void requestMerchantList(String info, String page, ResultCallback<List<String>> callback);
+        /**
+         * The count comes back as a String, not as a number.
+         */
+        void requestMerchantCount(String info, String page, ResultCallback<String> callback);
+        void requestMerchantListByType(String info, String page, ResultCallback<List<String>> callback);
+    }
+
+    interface MerchantListPresenter {
+        void loadMerchantList();
+        void refreshMerchantList();
+        void loadMoreMerchantList();
+    }
+}

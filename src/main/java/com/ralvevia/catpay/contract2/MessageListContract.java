@@ -1,0 +1,37 @@
+package com.ralvevia.catpay.contract2;
+
+import com.ralvevia.catpay.bean.MessageListEntity;
+import com.ralvevia.catpay.http.ResultCallback;
+
+import java.util.List;
+
+public interface MessageListContract {
+
+    interface View2 {
+
+        String getMessageType();
+
+        int getPage();
+
+        void showMessageList(List<MessageListEntity> messageList);
+
+        void showError(String errorMsg);
+    }
+
+    interface Model {
+
+        /**
+         * messageType and page are both Strings. The view's getPage() returns an int, which must
+         * be converted first.
+         */
+        void requestMessageList(String messageType, String page, ResultCallback<List<MessageListEntity>> callback);
+
+    }
+
+
+    interface Presenter {
+
+        void loadMessageList();
+
+    }
+}

@@ -1,0 +1,32 @@
+package com.ralvevia.catpay.contract2;
+
+import com.ralvevia.catpay.bean.ProfitEntity;
+import com.ralvevia.catpay.http.ResultCallback;
+
+public interface ProfitContract {
+
+    interface View2 {
+        String getDate();
+
+        String getType();
+
+        void showProfit(ProfitEntity profit);
+
+        void showError(String errorMsg);
+    }
+
+    interface Model {
+
+        /**
+         * date and type are both Strings, matching getDate() and getType() on the view.
+         */
+        void requestProfit(String date, String type, ResultCallback<ProfitEntity> callback);
+    }
+
+
+    interface Presenter {
+
+        void loadProfit();
+
+    }
+}

@@ -1,0 +1,39 @@
+package com.ralvevia.catpay.contract2;
+
+import com.ralvevia.catpay.bean.ItemAgentEntity;
+import com.ralvevia.catpay.bean.ItemPromoteEntity;
+import com.ralvevia.catpay.http.ResultCallback;
+
+import java.util.List;
+
+public interface PromoteContract {
+
+    interface View2 {
+
+        int getLevel();
+
+        String getAgentId();
+
+        String getKeyword();
+
+        void showPromoteItems(List<ItemPromoteEntity> promotes);
+
+        void showError(String msg);
+    }
+
+    interface Model {
+
+        void requestAgent(String agentId, ResultCallback<ItemAgentEntity> callback);
+
+        /**
+         * level is a String here, while getLevel() on the view returns an int.
+         */
+        void requestPromoteItems(String keyword, String level, String agentId, ResultCallback<List<ItemPromoteEntity>> callback);
+    }
+
+
+    interface Presenter {
+
+        void loadPromoteItems();
+    }
+}

@@ -1,0 +1,66 @@
+package com.ralvevia.catpay.contract2;
+
+import com.ralvevia.catpay.http.ResultCallback;
+
+import java.util.List;
+
+/**
+ * The view supplies dates, keyword, status, type and an int page. The model requests take only the
+ * start and end dates.
+ */
+public interface RecordListContract {
+    /**
+     * 暴露方法给View,
+     * 网络请求回调
+     */
+    interface View2 {
+        String getEndDate();
+
+        String getKeyword();
+
+        String getStatus();
+
+        String getStartDate();
+
+        String getType();
+
+        int getPage();
+
+        void showRecordList(List<String> recordList);
+
+        void showRecordDetails(List<String> recordList);
+
+        void showStartDate(String startDate);
+
+        void showEndDate(String endDate);
+
+        void showStatus(String statusName);
+    }
+
+    interface Model {
+        // 网络请求
+        void requestRecordList(String startDate, String endDate, ResultCallback<List<String>> recordListCallback);
+
+        void requestRecordDetails(String startDate, String endDate, ResultCallback<List<String>> recordDetailsCallback);
+
+        /**
+         * The count comes back as a String, not as a number.
+         */
+        void requestRecordCount(String startDate, String endDate, ResultCallback<String> recordCountCallback);
+
+    }
+
+
+    interface Presenter {
+        // 业务处理
+
+        void loadRecordList();
+
+        void loadRecordDetails();
+
+        void loadRecordCount();
+
+    }
+
+
+}

@@ -1,0 +1,65 @@
+package com.ralvevia.catpay.contract2;
+
+import com.ralvevia.catpay.http.ResultCallback;
+
+public interface SettingContract {
+    /**
+     * 暴露方法给View,
+     * 网络请求回调
+     */
+    interface View2 {
+        String getAccount();
+
+        String getPassword();
+
+        String getNewPassword();
+
+        String getConfirmPassword();
+
+        void showCount(int count);
+
+        void showUpdateSuccess();
+
+        void showError(String errorMEssage);
+
+        void hideLoading();
+
+        void showLoading();
+
+        void hideDialog();
+    }
+
+    /**
+     * count goes out as a String in requestSetting and requestSettingCount. The count result comes
+     * back as an Integer, while showCount takes an int.
+     */
+    interface Model {
+        // 网络请求
+
+        void requestSetting(String count, ResultCallback<String> cardListCallback);
+
+        /**
+         * All four password-form values are passed as given, and this signature checks none of
+         * them.
+         */
+        void requestSettingUpdate(String account, String password, String newPassword, String confirmPassword, ResultCallback<String> checkAmountCallback);
+
+        void requestSettingCount(String count, ResultCallback<Integer> cardDeleteCallback);
+    }
+
+
+    interface Presenter {
+        // 业务处理
+
+        void loadSetting();
+
+        void saveSetting();
+
+        void loadSettingCount();
+
+        void clearSetting();
+
+    }
+
+
+}

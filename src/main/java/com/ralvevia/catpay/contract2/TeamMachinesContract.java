@@ -1,0 +1,36 @@
+package com.ralvevia.catpay.contract2;
+
+import com.ralvevia.catpay.bean.TeamMachinesEntity;
+import com.ralvevia.catpay.http.ResultCallback;
+
+public interface TeamMachinesContract {
+
+    interface View2 {
+
+        String getTeamId();
+
+        String getStartDate();
+
+        String getEndDate();
+
+        int getPage();
+
+        void showTeamMachines(TeamMachinesEntity machineList);
+
+        void showError(String errorMsg);
+    }
+
+    interface Model {
+        /**
+         * Paged by a String page number, while getPage() on the view returns an int.
+         */
+        void requestTeamMachines(String teamId, String startDate, String endDate, String page, ResultCallback<TeamMachinesEntity> callback);
+    }
+
+
+    interface Presenter {
+
+        void loadTeamMachines();
+
+    }
+}

@@ -1,0 +1,28 @@
+package com.ralvevia.catpay.contract2;
+
+import com.ralvevia.catpay.bean.UserEntity;
+import com.ralvevia.catpay.http.ResultCallback;
+
+public interface UserContract {
+    interface UserView {
+        String getUserPhone();
+        void refreshUserInfo();
+        void clearUserInfo();
+        String getUserName();
+        void showUserLoading();
+        void showUserError(String message);
+    }
+
+    interface UserModel {
+        /**
+         * The result arrives as a UserEntity through the callback. Page and code are both Strings,
+         * so their order is not checked.
+         */
+        void requestUserInfo(String page, String code, ResultCallback<UserEntity> callback);
+        void showUserInfo(UserEntity entity);
+    }
+
+    interface UserPresenter {
+        void loadUserInfo();
+    }
+}

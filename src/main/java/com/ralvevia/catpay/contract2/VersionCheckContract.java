@@ -1,0 +1,28 @@
+package com.ralvevia.catpay.contract2;
+
+import com.ralvevia.catpay.bean.VersionInfo;
+import com.ralvevia.catpay.http.ResultCallback;
+
+public interface VersionCheckContract {
+
+    interface View2 {
+
+        void showVersionCheck(VersionInfo versionInfo);
+
+        void showError(String errorMsg);
+    }
+
+    interface Model {
+        /**
+         * The version code is sent as a String.
+         */
+        void requestVersionCheck(String versionCode, ResultCallback<VersionInfo> callback);
+    }
+
+
+    interface Presenter {
+
+        void checkVersionUpdate();
+
+    }
+}

@@ -1,0 +1,34 @@
+package com.ralvevia.catpay.contract2;
+
+import com.ralvevia.catpay.bean.ItemWithdrawEntity;
+import com.ralvevia.catpay.http.ResultCallback;
+
+import java.util.List;
+
+public interface WithdrawListContract {
+    interface View2 {
+
+        String getStatus();
+
+        int getPage();
+
+        void showWithdrawList(List<ItemWithdrawEntity> withdrawList);
+
+        void showError(String errorMsg);
+    }
+
+    interface Model {
+
+        /**
+         * statusId and page are Strings. getStatus() matches, but getPage() returns an int.
+         */
+        void requestWithdrawList(String statusId, String page, ResultCallback<List<ItemWithdrawEntity>> callback);
+    }
+
+
+    interface Presenter {
+
+        void loadWithdrawList();
+
+    }
+}

@@ -1,0 +1,56 @@
+package com.ralvevia.catpay.presenter;
+
+import com.ralvevia.catpay.bean.LoginInfo;
+import com.ralvevia.catpay.contract2.LoginContract2;
+import com.ralvevia.catpay.http.ResultCallback;
+import com.ralvevia.catpay.request.BaseRequest;
+import com.ralvevia.catpay.request.LoginRepository;
+import com.ralvevia.catpay.utils.AppNavigator;
+import com.ralvevia.catpay.utils.SpUtils;
+
+/**
+ * <p>
+ * 代理商信息接口
+ *
+ */
+
+public class AgentInfoPresenter extends BasePresenter implements LoginContract2.LoginPresenter {
+
+    /**
+     * Set by createModel() during BasePresenter construction.
+     */
+    private LoginRepository model34;
+    private LoginContract2.LoginView view;
+
+
+    public AgentInfoPresenter(LoginContract2.LoginView view) {
+        this.view = view;
+    }
+
+    @Override
+    public BaseRequest createModel() {
+        model34 = new LoginRepository();
+        return model34;
+    }
+
+    @Override
+    public void loadLogin() {
+        // The agent id is read from SpUtils under the key "agent_id".
+        String agentId = SpUtils.getInstance().getString("agent_id");
+        model34.requestLogin(agentId, new ResultCallback<LoginInfo>() {
+            @Override
+            public void onSuccess(LoginInfo loginInfo, String msg) {
+                // Login info is saved before the view is notified, so the view can read the stored
+                // values.
+                AppNavigator.saveLoginInfo(loginInfo);
+                view.showLoading();
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                view.showLoginError(msg);
+            }
+        });
+    }
+
+}

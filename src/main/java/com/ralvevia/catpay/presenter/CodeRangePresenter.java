@@ -1,0 +1,114 @@
+package com.ralvevia.catpay.presenter;
+
+import com.ralvevia.catpay.format.TextFormatter;
+import com.ralvevia.catpay.http.ResultCallback;
+import com.ralvevia.catpay.contract2.RecordListContract;
+import com.ralvevia.catpay.request.BaseRequest;
+import com.ralvevia.catpay.request.StringListRequest;
+import com.ralvevia.catpay.utils.ObjectUtils;
+import com.ralvevia.catpay.utils.StringUtils;
+import com.ralvevia.catpay.utils.ToastUtils;
+
+import java.util.List;
+
+public class CodeRangePresenter extends BasePresenter implements RecordListContract.RecordListPresent {
+
+    private RecordListContract.View2 view;
+    private StringListRequest request;
+
+    public CodeRangePresenter(RecordListContract.View2 view) {
+        this.view = view;
+    }
+
+    /**
+     * The start and end codes come from getStartDate and getEndDate, and each must pass
+     * TextFormatter.isN58Device. The start code is checked first, so when both are bad only its
+     * toast appears and no request is sent.
+     */
+    @Override
+    public void loadRecordDetails() {
+        String device = view.getStartDate();
+        String status = view.getEndDate();
+        if (!TextFormatter.isN58Device(device)) {
+            ToastUtils.show("开始编号格式不对");
+            return;
+        }
+        if (!TextFormatter.isN58Device(status)) {
+            ToastUtils.show("结束编号格式不对");
+            return;
+        }
+        request.requestRecordList(device, status, new ResultCallback<List<String>>() {
+
+            @Override
+            public void onSuccess(List<String> data, String msg) {
+                view.showRecordDetails(data);
+                // An empty or null result is still passed to showRecordDetails; in that case msg
+                // is also shown through showEndDate.
+                if (ObjectUtils.isEmpty(data)) {
+                    view.showEndDate(msg);
+                }
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                view.showStatus(msg);
+            }
+        });
+    }
+
+    @Override
+    public void loadRecordList() {
+        request.requestRecordDetails(view.getType(), String.valueOf(view.getPage()), new ResultCallback<List<String>>() {
+
+            @Override
+            public void onSuccess(List<String> data, String msg) {
+                view.showRecordList(data);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                view.showStatus(msg);
+            }
+        });
+    }
+
+    /**
+     * Both selections are required. The first one that is empty raises a toast and stops, so no
+     * request goes out.
+     */
+    @Override
+    public void loadRecordCount() {
+        String mType = view.getStatus();
+        if (StringUtils.isEmpty(mType)) {
+            ToastUtils.show("请选择下拨人");
+            return;
+        }
+        String mBrand = view.getKeyword();
+        if (StringUtils.isEmpty(mBrand)) {
+            ToastUtils.show("请选择下拨机具");
+            return;
+        }
+        request.requestRecordCount(mType, mBrand, new ResultCallback<String>() {
+
+            @Override
+            public void onSuccess(String data, String msg) {
+                // Only msg is displayed; the data string of the response is not used.
+                view.showStartDate(msg);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                view.showStatus(msg);
+            }
+        });
+    }
+
+    /**
+     * This is the only place request is assigned, so every load method depends on it having run.
+     */
+    @Override
+    public BaseRequest createModel() {
+        request = new StringListRequest();
+        return request;
+    }
+}

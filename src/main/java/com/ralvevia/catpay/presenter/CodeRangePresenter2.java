@@ -1,0 +1,116 @@
+package com.ralvevia.catpay.presenter;
+
+import com.ralvevia.catpay.contract2.MerchantListContract;
+import com.ralvevia.catpay.format.TextFormatter;
+import com.ralvevia.catpay.http.ResultCallback;
+import com.ralvevia.catpay.request.AreaRequest;
+import com.ralvevia.catpay.request.BaseRequest;
+import com.ralvevia.catpay.utils.ObjectUtils;
+import com.ralvevia.catpay.utils.StringUtils;
+import com.ralvevia.catpay.utils.ToastUtils;
+
+import java.util.List;
+
+/**
+ * Presenter for the code-range screen. It validates input from the view, sends it through an
+ * AreaRequest and passes results back to the view.
+ */
+public class CodeRangePresenter2 extends BasePresenter implements MerchantListContract.MerchantListPresenter {
+
+    private MerchantListContract.MerchantListView view;
+    private AreaRequest model;
+
+    public CodeRangePresenter2(MerchantListContract.MerchantListView view) {
+        this.view = view;
+    }
+
+    @Override
+    public BaseRequest createModel() {
+        // Every request method below uses model, so this must run before any of them is called.
+        model=new AreaRequest();
+        return model;
+    }
+
+    @Override
+    public void loadMerchantList() {
+        // The count is turned into a String by appending "", so a count of 20 is sent as "20".
+        model.requestMerchantCount(view.getMerchantPage(), view.getMerchantCount()+"",
+                new ResultCallback<List<String>>() {
+                    @Override
+                    public void onSuccess(List<String> strings, String s) {
+                        // Success hands the list itself to the view. The server message s is not
+                        // used here.
+                        view.showMerchantList(strings);
+                    }
+
+                    @Override
+                    public void onFailure(String msg) {
+                        // On failure the message is passed to setMerchantCode. There is no
+                        // separate error callback on this view.
+                        view.setMerchantCode(msg);
+                    }
+                });
+    }
+
+    @Override
+    public void loadMoreMerchantList() {
+        // Only the name is checked. The code is sent as read, even if empty.
+        String code=view.getMerchantCode();
+        String name=view.getMerchantName();
+        if(StringUtils.isEmpty(name)){
+            ToastUtils.showToast("请选择下拨机具");
+            return;
+        }
+
+        model.requestMerchantListByType(code,name,
+                new ResultCallback<String>() {
+                    @Override
+                    public void onSuccess(String strings, String s) {
+                        // Only the server message s reaches the view. The returned strings value
+                        // is not used.
+                        view.showMerchantKeyword(s);
+                    }
+
+                    @Override
+                    public void onFailure(String msg) {
+                        view.setMerchantCode(msg);
+                    }
+                });
+    }
+
+    @Override
+    public void refreshMerchantList() {
+        String start=view.getStartCode();
+        String end=view.getEndCode();
+        // The start code is checked before the end code. The first one that fails shows its own
+        // toast and stops, so only one message appears and no request is made.
+        if(!TextFormatter.isN58Device(start)){
+            ToastUtils.showToast("开始编号格式不对");
+            return;
+        }
+        if(!TextFormatter.isN58Device(end)){
+            ToastUtils.showToast("结束编号格式不对");
+            return;
+        }
+
+        model.requestMerchantList(start,end,new ResultCallback<List<String>>() {
+            @Override
+            public void onSuccess(List<String> result, String s) {
+                // The result is appended even when empty. The server message is then shown only in
+                // that empty case.
+                view.appendMerchantList(result);
+                if(ObjectUtils.isEmpty(result)){
+                    view.setMerchantType(s);
+                }
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                view.setMerchantCode(msg);
+            }
+        });
+    }
+
+
+
+}

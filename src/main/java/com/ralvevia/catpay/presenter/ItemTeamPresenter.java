@@ -1,0 +1,73 @@
+package com.ralvevia.catpay.presenter;
+
+import com.ralvevia.catpay.bean.ItemTeamEntity;
+import com.ralvevia.catpay.contract2.ItemTeamContract;
+import com.ralvevia.catpay.http.ResultCallback;
+import com.ralvevia.catpay.request.BaseRequest;
+import com.ralvevia.catpay.request.TeamRequest;
+
+import java.util.List;
+
+/**
+ * <p>
+ * 团队信息接口
+ *
+ */
+
+public class ItemTeamPresenter extends BasePresenter implements ItemTeamContract.ItemTeamPresenter {
+
+    private ItemTeamContract.ItemTeamView view;
+    /**
+     * Set by createModel() during BasePresenter construction.
+     */
+    private TeamRequest model38;
+
+
+    public ItemTeamPresenter(ItemTeamContract.ItemTeamView view) {
+        this.view = view;
+    }
+
+
+    @Override
+    public void loadItemTeam() {
+        model38.requestItemTeamList(new ResultCallback<List<ItemTeamEntity>>() {
+            @Override
+            public void onSuccess(List<ItemTeamEntity> list, String msg) {
+                view.showItemTeamList(list);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                view.showItemTeamError(msg);
+            }
+        });
+    }
+
+    /**
+     * The callback captures position and item and hands them back unchanged, so the view updates
+     * that row once the request for id succeeds.
+     */
+    @Override
+    public void saveItemTeam(String id, int position, ItemTeamEntity item) {
+        model38.requestItemTeamDetail(id, new ResultCallback<String>() {
+            @Override
+            public void onSuccess(String response, String msg) {
+                view.updateItemTeam(position, item, msg);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                // No row update is requested on failure; only the error message is shown.
+                view.showItemTeamError(msg);
+            }
+        });
+    }
+
+    @Override
+    public BaseRequest createModel() {
+        model38 = new TeamRequest();
+        return model38;
+    }
+
+
+}

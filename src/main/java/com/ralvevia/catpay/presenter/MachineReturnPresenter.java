@@ -1,0 +1,139 @@
+package com.ralvevia.catpay.presenter;
+
+import com.ralvevia.catpay.http.ResultCallback;
+import com.ralvevia.catpay.contract2.ChannelListContract;
+import com.ralvevia.catpay.request.BaseRequest;
+import com.ralvevia.catpay.request.OrderListRequest;
+import com.ralvevia.catpay.utils.LogUtils;
+import com.ralvevia.catpay.utils.ObjectUtils;
+import com.ralvevia.catpay.utils.StringUtils;
+import com.ralvevia.catpay.utils.ToastUtils;
+
+import java.util.List;
+
+public class MachineReturnPresenter extends BasePresenter implements ChannelListContract.ChannelListPresent {
+
+    private ChannelListContract.View2 view;
+    private OrderListRequest request;
+
+    public MachineReturnPresenter(ChannelListContract.View2 view) {
+        this.view = view;
+    }
+
+    /**
+     * The checks run in the order start code, caller, end code, and the first empty one shows a
+     * toast and stops. The values are read through getEndDate for the start code, getStartDate for
+     * the caller and getStatus for the end code.
+     */
+    @Override
+    public void loadChannelList() {
+        String startCode = view.getEndDate();
+        if (StringUtils.isEmpty(startCode)) {
+            ToastUtils.show("请输入开始机具编码");
+            return;
+        }
+        String brand = view.getStartDate();
+        if (StringUtils.isEmpty(brand)) {
+            ToastUtils.show("请选择回拨人");
+            return;
+        }
+        String endCode = view.getStatus();
+        if (StringUtils.isEmpty(endCode)) {
+            ToastUtils.show("请输入结束机具编码");
+            return;
+        }
+        // The service takes the caller first and then the start and end codes, which is not the
+        // order they are checked in.
+        request.requestChannelDetails(brand, startCode, endCode, new ResultCallback<List<String>>() {
+
+            @Override
+            public void onSuccess(List<String> data, String msg) {
+                view.showChannelDetails(data);
+                LogUtils.log(msg);
+                // An empty or null result still updates the list; msg is then also shown through
+                // showEndDate.
+                if (ObjectUtils.isEmpty(data)) {
+                    view.showEndDate(msg);
+                }
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                // Failures are logged first and then shown through showStartDate.
+                LogUtils.log(msg);
+                view.showStartDate(msg);
+            }
+        });
+    }
+
+    /**
+     * Caller, machine and return reason must all be non-empty, and they are checked in that order.
+     * The result goes to showStatus on success and to showKeyword on failure.
+     */
+    @Override
+    public void loadChannelDetails() {
+        String caller = view.getStartDate();
+        if (StringUtils.isEmpty(caller)) {
+            ToastUtils.show("请选择回拨人");
+            return;
+        }
+
+        String machine = view.getKeyword();
+        if (StringUtils.isEmpty(machine)) {
+            ToastUtils.show("请选择回拨机具");
+            return;
+        }
+
+        String returnReason = view.getType();
+        if (StringUtils.isEmpty(returnReason)) {
+            ToastUtils.show("回拨原因不能为空");
+            return;
+        }
+
+        request.requestChannelCount(caller, machine, returnReason, new ResultCallback<String>() {
+
+            @Override
+            public void onSuccess(String data, String msg) {
+                view.showStatus(msg);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                view.showKeyword(msg);
+            }
+        });
+    }
+
+    /**
+     * Only the caller is required. The page number and getChannelId are passed on without checks.
+     */
+    @Override
+    public void loadChannelCount() {
+        String caller = view.getStartDate();
+        if (StringUtils.isEmpty(caller)) {
+            ToastUtils.show("请选择回拨人");
+            return;
+        }
+        request.requestChannelList(caller, String.valueOf(view.getPage()), view.getChannelId(), new ResultCallback<List<String>>() {
+
+            @Override
+            public void onSuccess(List<String> data, String msg) {
+                view.showChannelList(data);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                view.showStartDate(msg);
+            }
+        });
+    }
+
+    /**
+     * Sets the request used by all three load methods; it must run before any of them.
+     */
+    @Override
+    public BaseRequest createModel() {
+        request = new OrderListRequest();
+        return request;
+    }
+}

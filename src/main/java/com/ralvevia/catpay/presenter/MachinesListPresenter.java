@@ -1,0 +1,49 @@
+package com.ralvevia.catpay.presenter;
+
+import com.ralvevia.catpay.bean.MachinesListInfo;
+import com.ralvevia.catpay.contract2.MachinesListContract;
+import com.ralvevia.catpay.http.ResultCallback;
+import com.ralvevia.catpay.request.BaseRequest;
+import com.ralvevia.catpay.request.MachinesListApi;
+
+import java.util.List;
+
+/**
+ * Presenter for the machine list, backed by a MachinesListApi.
+ */
+public class MachinesListPresenter extends BasePresenter implements MachinesListContract.MachinesListPresenter {
+    private MachinesListContract.MachinesListView view;
+    private MachinesListApi model;
+
+    public MachinesListPresenter(MachinesListContract.MachinesListView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void loadMachinesList() {
+        // The count is turned into a String by appending "", so 20 becomes "20".
+        String count=view.getMachinesCount()+"";
+        String key=view.getMachinesKeyword();
+        // The first argument is always the fixed value "A001". Only the keyword and count come
+        // from the view.
+        model.requestMachinesList("A001", key, count, new ResultCallback<List<MachinesListInfo>>() {
+            @Override
+            public void onSuccess(List<MachinesListInfo> result, String s) {
+                // The list is passed on without a validity check.
+                view.showMachinesList(result);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                view.showMachinesError(msg);
+            }
+        });
+    }
+
+    @Override
+    public BaseRequest createModel() {
+        // Must run before loadMachinesList, which uses model.
+        model=new MachinesListApi();
+        return model;
+    }
+}

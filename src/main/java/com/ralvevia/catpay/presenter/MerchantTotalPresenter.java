@@ -1,0 +1,52 @@
+package com.ralvevia.catpay.presenter;
+
+import com.ralvevia.catpay.bean.TotalMerchantEntity;
+import com.ralvevia.catpay.contract2.TotalMerchantContract2;
+import com.ralvevia.catpay.http.ResultCallback;
+import com.ralvevia.catpay.request.BaseRequest;
+import com.ralvevia.catpay.request.MerchantRepository;
+
+/**
+ * <p>
+ * 商户接口
+ *
+ */
+
+public class MerchantTotalPresenter extends BasePresenter implements TotalMerchantContract2.TotalMerchantPresenter {
+
+    private TotalMerchantContract2.TotalMerchantView view;
+    /**
+     * Set by createModel() during BasePresenter construction, before view exists.
+     */
+    private MerchantRepository model36;
+
+
+    public MerchantTotalPresenter(TotalMerchantContract2.TotalMerchantView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void loadTotalMerchant() {
+        // The input text and the count, converted to a decimal string, are sent together. The
+        // result goes straight to the view.
+        model36.requestTotalMerchant(view.getTotalMerchantInput(), String.valueOf(view.getTotalMerchantCount()),
+                new ResultCallback<TotalMerchantEntity>() {
+            @Override
+            public void onSuccess(TotalMerchantEntity item, String msg) {
+                view.showTotalMerchant(item);
+                    }
+
+            @Override
+            public void onFailure(String msg) {
+                view.showTotalMerchantError(msg);
+            }
+        });
+    }
+
+    @Override
+    public BaseRequest createModel() {
+        model36 = new MerchantRepository();
+        return model36;
+    }
+
+}

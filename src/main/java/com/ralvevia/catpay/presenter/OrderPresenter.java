@@ -1,0 +1,104 @@
+package com.ralvevia.catpay.presenter;
+
+import com.ralvevia.catpay.bean.ItemOrderEntity;
+import com.ralvevia.catpay.http.ResultCallback;
+import com.ralvevia.catpay.contract2.ItemOrderContract;
+import com.ralvevia.catpay.request.BaseRequest;
+import com.ralvevia.catpay.request.ItemOrderRequest;
+
+import java.util.List;
+
+public class OrderPresenter extends BasePresenter implements ItemOrderContract.OrderPresent {
+
+    private ItemOrderContract.View2 view;
+    /**
+     * Null until createModel runs; every order method dereferences it.
+     */
+    private ItemOrderRequest request;
+
+    public OrderPresenter(ItemOrderContract.View2 view) {
+        this.view = view;
+    }
+
+    @Override
+    public BaseRequest createModel() {
+        request = new ItemOrderRequest();
+        return request;
+    }
+
+    @Override
+    public void loadItemOrders() {
+        // Every order request passes the view's Context first. The page is sent as a string
+        // alongside status, order id and keyword.
+        request.requestItemOrders(view.getContext(), view.getStatus(), view.getOrderId(),
+                view.getKeyword(), String.valueOf(view.getPage()), new ResultCallback<List<ItemOrderEntity>>() {
+
+                    @Override
+                    public void onSuccess(List<ItemOrderEntity> data, String msg) {
+                        view.showItemOrders(data);
+                    }
+
+                    @Override
+                    public void onFailure(String msg) {
+                        view.showError(msg);
+                    }
+                });
+    }
+
+    /**
+     * On success the view gets msg through showCancelResult; on failure it gets showOrderStatus,
+     * the same handler the other order actions use.
+     */
+    @Override
+    public void deleteOrder(String status) {
+        request.requestOrderStatus(view.getContext(), status, new ResultCallback<String>() {
+
+            @Override
+            public void onSuccess(String data, String msg) {
+                view.showCancelResult(msg);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                view.showOrderStatus(msg);
+            }
+        });
+    }
+
+    /**
+     * position is captured by the callback and handed back with msg when the response arrives, so
+     * it must still point at the same item by then.
+     */
+    @Override
+    public void updateOrder(int position, String status) {
+        request.requestOrderCancel(view.getContext(), status, new ResultCallback<String>() {
+
+            @Override
+            public void onSuccess(String data, String msg) {
+                view.showOrderResult(position, msg);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                view.showOrderStatus(msg);
+            }
+        });
+    }
+
+    @Override
+    public void confirmOrder(String status) {
+        // On success msg goes to showKeyword; failures share showOrderStatus.
+        request.requestOrderConfirm(view.getContext(), status, new ResultCallback<String>() {
+
+            @Override
+            public void onSuccess(String data, String msg) {
+                view.showKeyword(msg);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                view.showOrderStatus(msg);
+            }
+        });
+    }
+}

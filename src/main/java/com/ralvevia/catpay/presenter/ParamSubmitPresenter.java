@@ -1,0 +1,56 @@
+package com.ralvevia.catpay.presenter;
+
+import com.ralvevia.catpay.contract2.ChangePasswordContract;
+import com.ralvevia.catpay.http.ResultCallback;
+import com.ralvevia.catpay.request.BaseRequest;
+import com.ralvevia.catpay.request.PasswordRepository;
+
+/**
+ * <p>
+ * 修改密码接口
+ *
+ */
+
+public class ParamSubmitPresenter extends BasePresenter implements ChangePasswordContract.Presenter {
+
+    private ChangePasswordContract.View2 view;
+    /**
+     * Assigned by createModel() from the superclass constructor, so it needs no initializer here.
+     */
+    private PasswordRepository model28;
+
+    public ParamSubmitPresenter(ChangePasswordContract.View2 view) {
+        this.view = view;
+    }
+
+    @Override
+    public void changePassword() {
+        // The old, new and confirmation passwords and the phone are forwarded with no check in
+        // this class.
+        model28.requestChangePassword(
+                view.getOldPassword(),
+                view.getNewPassword(),
+                view.getConfirmPassword(),
+                view.getPhone(),
+                new ResultCallback<String>() {
+                    @Override
+                    public void onSuccess(String data, String msg) {
+                        // The response body is not used; success only triggers showSuccess().
+                        view.showSuccess();
+                    }
+
+                    @Override
+                    public void onFailure(String msg) {
+                        view.showError(msg);
+                    }
+                });
+    }
+
+    @Override
+    public BaseRequest createModel() {
+        model28 = new PasswordRepository();
+        return model28;
+    }
+
+
+}

@@ -1,0 +1,87 @@
+package com.ralvevia.catpay.presenter;
+
+import com.ralvevia.catpay.contract2.SettingContract;
+import com.ralvevia.catpay.http.ResultCallback;
+import com.ralvevia.catpay.request.BaseRequest;
+import com.ralvevia.catpay.request.RegisterRepository;
+
+/**
+ * Presenter over a RegisterRepository. Every call reads the account from the view.
+ */
+public class ReceiptSubmitPresenter extends BasePresenter implements SettingContract.Presenter {
+    private SettingContract.View2 view;
+    private RegisterRepository model;
+    public ReceiptSubmitPresenter(SettingContract.View2 view) {
+        this.view = view;
+    }
+
+    @Override
+    public BaseRequest createModel() {
+        model = new RegisterRepository();
+        return model;
+    }
+
+    @Override
+    public void loadSetting() {
+        String account = view.getAccount();
+        model.requestSetting(account, new ResultCallback<String>() {
+            @Override
+            public void onSuccess(String count, String message) {
+                // The returned string is not used; success only triggers showUpdateSuccess.
+                view.showUpdateSuccess();
+            }
+
+            @Override
+            public void onFailure(String s) {
+                view.showError(s);
+            }
+        });
+    }
+
+    @Override
+    public void saveSetting() {
+        String account = view.getAccount();
+        // The loading state starts before the request. On failure the dialog is hidden; on success
+        // the returned seconds go to showCount.
+        view.showLoading();
+        model.requestSettingCount(account, new ResultCallback<Integer>() {
+            @Override
+            public void onSuccess(Integer second, String message) {
+                view.showCount(second);
+            }
+
+            @Override
+            public void onFailure(String s) {
+                view.showError(s);
+                view.hideDialog();
+            }
+        });
+    }
+
+    @Override
+    public void loadSettingCount() {
+        String account = view.getAccount();
+        String password = view.getPassword();
+        String confirmPwd = view.getConfirmPassword();
+        String newPwd = view.getNewPassword();
+        // Sends account, password, confirmation and new password in that order. Success only hides
+        // the loading indicator.
+        model.requestSettingUpdate(account, password, confirmPwd, newPwd, new ResultCallback<String>() {
+            @Override
+            public void onSuccess(String s, String message) {
+                view.hideLoading();
+            }
+
+            @Override
+            public void onFailure(String s) {
+                view.showError(s);
+            }
+        });
+    }
+
+    @Override
+    public void clearSetting() {
+        // Stops the countdown held by the model.
+        model.stopCountdown();
+    }
+}

@@ -1,0 +1,56 @@
+package com.ralvevia.catpay.presenter;
+
+import com.ralvevia.catpay.bean.TeamMachinesEntity;
+import com.ralvevia.catpay.contract2.TeamMachinesContract;
+import com.ralvevia.catpay.http.ResultCallback;
+import com.ralvevia.catpay.request.BaseRequest;
+import com.ralvevia.catpay.request.TeamMachinesRepository;
+
+/**
+ * <p>
+ * 我的团队机具
+ *
+ */
+
+public class TeamMachinesPresenter extends BasePresenter implements TeamMachinesContract.Presenter {
+
+    /**
+     * Assigned by createModel() while the BasePresenter constructor runs, before this constructor
+     * body. It has no initializer; giving it one would reset it to null after the superclass has
+     * set it.
+     */
+    private TeamMachinesRepository model21;
+    private TeamMachinesContract.View2 view;
+
+
+    public TeamMachinesPresenter(TeamMachinesContract.View2 view) {
+        this.view = view;
+    }
+
+    @Override
+    public void loadTeamMachines() {
+        // The page number is sent as text, e.g. page 3 becomes "3". Both dates and the team id
+        // come from the view as they are.
+        model21.requestTeamMachines(
+                view.getStartDate(), view.getEndDate(),
+                view.getTeamId(), String.valueOf(view.getPage()),
+                new ResultCallback<TeamMachinesEntity>() {
+                    @Override
+                    public void onSuccess(TeamMachinesEntity bean, String msg) {
+                        view.showTeamMachines(bean);
+                    }
+
+                    @Override
+                    public void onFailure(String msg) {
+                        view.showError(msg);
+                    }
+                });
+    }
+
+    @Override
+    public BaseRequest createModel() {
+        model21 = new TeamMachinesRepository();
+        return model21;
+    }
+
+}

@@ -1,0 +1,66 @@
+package com.ralvevia.catpay.request;
+
+import com.ralvevia.catpay.bean.AgentLevelAuditInfo;
+import com.ralvevia.catpay.http.HttpObserver;
+import com.ralvevia.catpay.http.ResultCallback;
+import com.ralvevia.catpay.contract2.AgentLevelAuditContract;
+
+import java.util.List;
+
+/**
+ * Three audit calls. Every result and failure message goes to the caller's callback untouched.
+ */
+public class AgentLevelAuditApi extends BaseRequest implements AgentLevelAuditContract.AgentLevelAuditModel {
+
+    /**
+     * pageNo and pageSize travel as strings straight to the service, with no range or format check
+     * here.
+     */
+    @Override
+    public void requestAgentLevelAuditList(String pageNo, String pageSize, String keyword, ResultCallback<List<AgentLevelAuditInfo>> callback) {
+        request(getService().getAgentLevelAuditList(pageNo, pageSize, keyword), callback, new HttpObserver<List<AgentLevelAuditInfo>>() {
+
+            @Override
+            protected void onSuccess(List<AgentLevelAuditInfo> infoList, String data) {
+                callback.onSuccess(infoList, data);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                callback.onFailure(msg);
+            }
+        });
+    }
+
+    @Override
+    public void requestAgentLevelAudit(String id, ResultCallback<String> callback) {
+        request(getService().agentLevelAudit(id), callback, new HttpObserver<String>(true) {
+
+            @Override
+            protected void onSuccess(String rate, String data) {
+                callback.onSuccess(rate, data);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                callback.onFailure(msg);
+            }
+        });
+    }
+
+    @Override
+    public void requestAgentLevelAuditByStatus(String status, String id, ResultCallback<String> callback) {
+        request(getService().agentLevelAuditByStatus(status, id), callback, new HttpObserver<String>(true) {
+
+            @Override
+            protected void onSuccess(String s, String data) {
+                callback.onSuccess(s, data);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                callback.onFailure(msg);
+            }
+        });
+    }
+}

@@ -1,0 +1,68 @@
+package com.ralvevia.catpay.request;
+
+import com.ralvevia.catpay.contract2.MerchantListContract;
+import com.ralvevia.catpay.http.HttpObserver;
+import com.ralvevia.catpay.http.ResultCallback;
+
+import java.util.List;
+
+import io.reactivex.Observable;
+
+/**
+ * Merchant list model. All three calls forward their arguments without checks and return results
+ * unchanged.
+ */
+public class AreaRequest extends BaseRequest implements MerchantListContract.MerchantListModel {
+
+    @Override
+    public void requestMerchantList(String type, String code, final ResultCallback<List<String>> callback) {
+        // The first argument is always the fixed "2"; only type and code come from the caller.
+        Observable<List<String>> observable = getService().getMerchantList("2", type, code);
+
+        request(observable, callback, new HttpObserver<List<String>>() {
+            @Override
+            protected void onSuccess(List<String> o, String message) {
+                callback.onSuccess(o, message);
+            }
+
+            @Override
+            public void onFailure(String message) {
+                callback.onFailure(message);
+            }
+        });
+    }
+
+    @Override
+    public void requestMerchantListByType(String city, String code, final ResultCallback<List<String>> callback) {
+        // Takes the same city and code pair as requestMerchantCount, but the result here is a
+        // list, and there it is a single string.
+        Observable<List<String>> observable = getService().getMerchantListByType(city, code);
+        request(observable, callback, new HttpObserver<List<String>>() {
+            @Override
+            protected void onSuccess(List<String> o, String message) {
+                callback.onSuccess(o, message);
+            }
+
+            @Override
+            public void onFailure(String message) {
+                callback.onFailure(message);
+            }
+        });
+    }
+
+    @Override
+    public void requestMerchantCount(String city, String code, final ResultCallback<String> callback) {
+        Observable<String> observable = getService().getMerchantCount(city, code);
+        request(observable, callback, new HttpObserver<String>() {
+            @Override
+            protected void onSuccess(String o, String message) {
+                callback.onSuccess(o, message);
+            }
+
+            @Override
+            public void onFailure(String message) {
+                callback.onFailure(message);
+            }
+        });
+    }
+}

@@ -1,0 +1,30 @@
+package com.ralvevia.catpay.request;
+
+import com.ralvevia.catpay.bean.ItemReceiptEntity;
+import com.ralvevia.catpay.contract2.ItemReceiptContract;
+import com.ralvevia.catpay.http.HttpObserver;
+import com.ralvevia.catpay.http.ResultCallback;
+
+import java.util.List;
+
+/**
+ * Lists receipts for a channel, filtered by a key.
+ */
+public class ItemReceiptRequest extends BaseRequest  implements ItemReceiptContract.Model{
+
+    @Override
+    public void requestItemReceipts(String channelId, String key, final ResultCallback<List<ItemReceiptEntity>> callback) {
+        // The service takes key before channelId, the reverse of this method's parameter order.
+        request(getService().getItemReceipts(key, channelId), callback, new HttpObserver<List<ItemReceiptEntity>>() {
+            @Override
+            protected void onSuccess(List<ItemReceiptEntity> data, String error) {
+                callback.onSuccess(data, error);
+            }
+
+            @Override
+            public void onFailure(String error) {
+                callback.onFailure(error);
+            }
+        });
+    }
+}

@@ -1,0 +1,33 @@
+package com.ralvevia.catpay.request;
+
+import com.ralvevia.catpay.bean.TotalMerchantEntity;
+import com.ralvevia.catpay.contract2.TotalMerchantSearchContract;
+import com.ralvevia.catpay.http.HttpObserver;
+import com.ralvevia.catpay.http.ResultCallback;
+
+import io.reactivex.Observable;
+
+/**
+ * Total merchant search, a single lookup keyed by parentCode and code.
+ */
+public class MerchantRequest extends BaseRequest implements TotalMerchantSearchContract.TotalMerchantSearchModel {
+
+
+    @Override
+    public void requestTotalMerchantSearch(String parentCode, String code, final ResultCallback<TotalMerchantEntity> callback) {
+        // Neither code is checked locally, so empty values reach the service.
+        Observable<TotalMerchantEntity> observable = getService().searchTotalMerchant(parentCode, code);
+
+        request(observable, callback, new HttpObserver<TotalMerchantEntity>() {
+            @Override
+            protected void onSuccess(TotalMerchantEntity o, String message) {
+                callback.onSuccess(o, message);
+            }
+
+            @Override
+            public void onFailure(String message) {
+                callback.onFailure(message);
+            }
+        });
+    }
+}

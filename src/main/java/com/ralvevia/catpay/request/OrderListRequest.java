@@ -1,0 +1,65 @@
+package com.ralvevia.catpay.request;
+
+import com.ralvevia.catpay.contract2.ChannelListContract;
+import com.ralvevia.catpay.http.HttpObserver;
+import com.ralvevia.catpay.http.ResultCallback;
+
+import java.util.List;
+
+/**
+ * Despite its name, this implements the channel list contract. List, details and count share date,
+ * orderId and key, and each call appends fixed trailing values.
+ */
+public class OrderListRequest extends BaseRequest implements ChannelListContract.Model{
+
+    public OrderListRequest() {
+    }
+
+    @Override
+    public void requestChannelList(String date, String orderId, String key, final ResultCallback<List<String>> callback) {
+        // Only the list call builds its observer without the true argument.
+        request(getService().getChannelList(date, orderId, key, "2"), callback, new HttpObserver<List<String>>() {
+            @Override
+            protected void onSuccess(List<String> data, String error) {
+                callback.onSuccess(data, error);
+            }
+
+            @Override
+            public void onFailure(String error) {
+                callback.onFailure(error);
+            }
+        });
+    }
+
+    @Override
+    public void requestChannelDetails(String date, String orderId, String key, final ResultCallback<List<String>> callback) {
+        request(getService().getChannelDetails(date, orderId, key, "2"), callback, new HttpObserver<List<String>>(true) {
+            @Override
+            protected void onSuccess(List<String> data, String error) {
+                callback.onSuccess(data, error);
+            }
+
+            @Override
+            public void onFailure(String error) {
+                callback.onFailure(error);
+            }
+        });
+    }
+
+    @Override
+    public void requestChannelCount(String date, String orderId, String key, final ResultCallback<String> callback) {
+        // The count call sends "1" before the trailing "2"; keep this order if the service
+        // signature changes.
+        request(getService().getChannelCount(date, orderId, key, "1", "2"), callback, new HttpObserver<String>(true) {
+            @Override
+            protected void onSuccess(String data, String error) {
+                callback.onSuccess(data, error);
+            }
+
+            @Override
+            public void onFailure(String error) {
+                callback.onFailure(error);
+            }
+        });
+    }
+}

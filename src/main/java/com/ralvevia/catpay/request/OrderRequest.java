@@ -1,0 +1,51 @@
+package com.ralvevia.catpay.request;
+
+import com.ralvevia.catpay.bean.ItemOrderEntity;
+import com.ralvevia.catpay.contract2.ItemOrderContract2;
+import com.ralvevia.catpay.http.HttpObserver;
+import com.ralvevia.catpay.http.ResultCallback;
+
+import java.util.List;
+
+import io.reactivex.Observable;
+
+/**
+ * Order model, covering a paged list and a status update.
+ */
+public class OrderRequest extends BaseRequest implements ItemOrderContract2.ItemOrderModel {
+
+    @Override
+    public void requestItemOrderList(String type, String userCode, String page, final ResultCallback<List<ItemOrderEntity>> callback) {
+        // page is a string and goes first to the service, ahead of type and userCode, not in this
+        // method's parameter order.
+        Observable<List<ItemOrderEntity>> observable = getService().getItemOrderList(page, type, userCode);
+        request(observable, callback, new HttpObserver<List<ItemOrderEntity>>() {
+            @Override
+            protected void onSuccess(List<ItemOrderEntity> o, String message) {
+                callback.onSuccess(o, message);
+            }
+
+            @Override
+            public void onFailure(String message) {
+                callback.onFailure(message);
+            }
+        });
+    }
+
+    @Override
+    public void requestItemOrderStatus(String id, String howsalesReligionId, final ResultCallback<String> callback) {
+        // id and howsalesReligionId are passed in that order, without checks.
+        Observable<String> observable = getService().updateOrderStatus(id, howsalesReligionId);
+        request(observable, callback, new HttpObserver<String>(true) {
+            @Override
+            protected void onSuccess(String o, String message) {
+                callback.onSuccess(o, message);
+            }
+
+            @Override
+            public void onFailure(String message) {
+                callback.onFailure(message);
+            }
+        });
+    }
+}

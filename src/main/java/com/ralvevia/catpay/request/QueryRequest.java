@@ -1,0 +1,51 @@
+package com.ralvevia.catpay.request;
+
+import com.ralvevia.catpay.contract2.StringListContract2;
+import com.ralvevia.catpay.http.HttpObserver;
+import com.ralvevia.catpay.http.ResultCallback;
+
+import java.util.List;
+
+import io.reactivex.Observable;
+
+/**
+ * Keyword search model.
+ */
+public class QueryRequest extends BaseRequest implements StringListContract2.StringListModel {
+
+
+    @Override
+    public void requestStringListByKey(String keyword, final ResultCallback<List<String>> callback) {
+        // The keyword is sent as it is, and an empty keyword is allowed.
+        Observable<List<String>> observable = getService().getStringListByKey(keyword);
+        request(observable, callback, new HttpObserver<List<String>>(true) {
+            @Override
+            protected void onSuccess(List<String> o, String message) {
+                callback.onSuccess(o, message);
+            }
+
+            @Override
+            public void onFailure(String message) {
+                callback.onFailure(message);
+            }
+        });
+    }
+
+    @Override
+    public void requestStringResult(String keyword, String type, final ResultCallback<String> callback) {
+        // Arguments reach updateOrderStatus as type then keyword, the reverse of this method's
+        // parameter order.
+        Observable<String> observable = getService().updateOrderStatus(type, keyword);
+        request(observable, callback, new HttpObserver<String>(true) {
+            @Override
+            protected void onSuccess(String o, String message) {
+                callback.onSuccess(o, message);
+            }
+
+            @Override
+            public void onFailure(String message) {
+                callback.onFailure(message);
+            }
+        });
+    }
+}

@@ -1,0 +1,61 @@
+package com.ralvevia.catpay.request;
+
+import com.ralvevia.catpay.bean.ReceiptReturnDetailEntity;
+import com.ralvevia.catpay.contract2.ReceiptReturnStatusContract;
+import com.ralvevia.catpay.http.HttpObserver;
+import com.ralvevia.catpay.http.ResultCallback;
+
+/**
+ * Performs a return action on an order and reads its return status and its detail. All three calls
+ * build their observer with true.
+ */
+public class ReceiptDetailRequest extends BaseRequest implements ReceiptReturnStatusContract.Model {
+
+    @Override
+    public void requestReturnAction(String action, String orderId, final ResultCallback<String> callback) {
+        // The action string goes before the order id and is sent without a check.
+        request(getService().returnAction(action, orderId), callback, new HttpObserver<String>(true) {
+            @Override
+            protected void onSuccess(String data, String error) {
+                callback.onSuccess(data, error);
+            }
+
+            @Override
+            public void onFailure(String error) {
+                callback.onFailure(error);
+            }
+        });
+    }
+
+    @Override
+    public void requestReturnStatus(String orderId, final ResultCallback<String> callback) {
+        request(getService().getReturnStatus(orderId), callback, new HttpObserver<String>(true) {
+            @Override
+            protected void onSuccess(String data, String error) {
+                callback.onSuccess(data, error);
+            }
+
+            @Override
+            public void onFailure(String error) {
+                callback.onFailure(error);
+            }
+        });
+    }
+
+    @Override
+    public void requestReceiptReturnDetail(String orderId, final ResultCallback<ReceiptReturnDetailEntity> callback) {
+        // This calls getReturnDetail rather than the getReceiptReturnDetail used by
+        // ReceiptReturnRequest, although both return the same entity type.
+        request(getService().getReturnDetail(orderId), callback, new HttpObserver<ReceiptReturnDetailEntity>(true) {
+            @Override
+            protected void onSuccess(ReceiptReturnDetailEntity data, String error) {
+                callback.onSuccess(data, error);
+            }
+
+            @Override
+            public void onFailure(String error) {
+                callback.onFailure(error);
+            }
+        });
+    }
+}

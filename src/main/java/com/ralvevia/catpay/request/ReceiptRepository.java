@@ -1,0 +1,30 @@
+package com.ralvevia.catpay.request;
+
+import com.ralvevia.catpay.bean.ItemReceiptEntity;
+import com.ralvevia.catpay.contract2.ItemReceiptListContract;
+import com.ralvevia.catpay.http.HttpObserver;
+import com.ralvevia.catpay.http.ResultCallback;
+
+import java.util.List;
+
+public class ReceiptRepository extends BaseRequest implements ItemReceiptListContract.Model {
+
+    /**
+     * The service takes date, type, status, the reverse of this method's order. Swapping them
+     * would send each value in the wrong position.
+     */
+    @Override
+    public void requestItemReceiptsByStatus(String status, String type, String date, final ResultCallback<List<ItemReceiptEntity>> callback) {
+        request(getService().getReceipts(date, type, status), callback, new HttpObserver<List<ItemReceiptEntity>>() {
+            @Override
+            protected void onSuccess(List<ItemReceiptEntity> itemReceiptEntities, String msg) {
+                callback.onSuccess(itemReceiptEntities, msg);
+            }
+
+            @Override
+            public void onNetError(String msg) {
+                callback.onFailure(msg);
+            }
+        });
+    }
+}

@@ -1,0 +1,49 @@
+package com.ralvevia.catpay.request;
+
+import com.ralvevia.catpay.bean.ItemTeamEntity;
+import com.ralvevia.catpay.contract2.TeamMemberContract;
+import com.ralvevia.catpay.http.HttpObserver;
+import com.ralvevia.catpay.http.ResultCallback;
+
+import java.util.List;
+
+public class TeamItemQueryRepository extends BaseRequest implements TeamMemberContract.Model {
+
+    /**
+     * Member list filtered by type, sort and date, in the same order as the service call. The list
+     * is passed on without a null check.
+     */
+    @Override
+    public void requestTeamMembers(String type, String sortType, String date, final ResultCallback<List<ItemTeamEntity>> callback) {
+        request(getService().getTeamMembers(type, sortType, date), callback, new HttpObserver<List<ItemTeamEntity>>() {
+            @Override
+            protected void onSuccess(List<ItemTeamEntity> list, String msg) {
+                callback.onSuccess(list, msg);
+            }
+
+            @Override
+            public void onNetError(String msg) {
+                callback.onFailure(msg);
+            }
+        });
+    }
+
+    /**
+     * This uses the same getTeamItem call as TeamItemRepository, but here its second argument is a
+     * date, not a name. The observer lacks the true flag.
+     */
+    @Override
+    public void requestTeamMember(String id, String date, final ResultCallback<ItemTeamEntity> callback) {
+        request(getService().getTeamItem(id, date), callback, new HttpObserver<ItemTeamEntity>() {
+            @Override
+            protected void onSuccess(ItemTeamEntity itemTeamEntity, String msg) {
+                callback.onSuccess(itemTeamEntity, msg);
+            }
+
+            @Override
+            public void onNetError(String msg) {
+                callback.onFailure(msg);
+            }
+        });
+    }
+}

@@ -1,0 +1,20 @@
+package com.ralvevia.catpay.ui.activity;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Butter Knife binder. bind delegates to createBinding, whose Unbinder releases the activity's
+ * bound views and click handlers.
+ */
+public final class ContactsActivity_ViewBinder implements ViewBinder<ContactsActivity> {
+  @Override
+  public Unbinder bind(Finder finder, ContactsActivity target, Object source) {
+    return createBinding(finder, target, source);
+  }
+
+  public Unbinder createBinding(Finder finder, ContactsActivity target, Object source) {
+    return new ContactsActivityBinding<>(target, finder, source);
+  }
+}

@@ -1,0 +1,18 @@
+package com.ralvevia.catpay.ui.activity;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+// Generated code from Butter Knife. Do not modify!
+public final class ExamineDetailsActivity_ViewBinder
+    implements ViewBinder<ExamineDetailsActivity> {
+  /**
+   * Creates the binding that attaches this activity's annotated views and click handlers;
+   * regenerate it rather than edit it.
+   */
+  @Override
+  public Unbinder bind(Finder finder, ExamineDetailsActivity target, Object source) {
+    return new com.ralvevia.catpay.ui.activity.ExamineDetailsActivity_ViewBinding<>(target, finder, source);
+  }
+}

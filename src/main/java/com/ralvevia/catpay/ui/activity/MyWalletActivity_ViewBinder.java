@@ -1,0 +1,12 @@
+package com.ralvevia.catpay.ui.activity;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+public final class MyWalletActivity_ViewBinder implements ViewBinder<MyWalletActivity> {
+  @Override
+  public Unbinder bind(Finder finder, MyWalletActivity target, Object source) {
+    return new MyWalletActivity_ViewBinding<>(target, finder, source);
+  }
+}

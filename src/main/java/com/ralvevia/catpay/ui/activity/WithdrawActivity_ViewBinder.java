@@ -1,0 +1,15 @@
+package com.ralvevia.catpay.ui.activity;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Butter Knife entry point that delegates to WithdrawActivity_ViewBinding.
+ */
+public final class WithdrawActivity_ViewBinder implements ViewBinder<WithdrawActivity> {
+  @Override
+  public Unbinder bind(Finder finder, WithdrawActivity target, Object source) {
+    return new WithdrawActivity_ViewBinding<>(target, finder, source);
+  }
+}

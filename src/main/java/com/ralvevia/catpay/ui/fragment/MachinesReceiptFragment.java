@@ -1,0 +1,168 @@
+package com.ralvevia.catpay.ui.fragment;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import butterknife.BindView;
+
+import com.ralvevia.catpay.R;
+import com.ralvevia.catpay.bean.ItemReceiptEntity;
+import com.ralvevia.catpay.bean.event.RefreshEvent;
+import com.ralvevia.catpay.contract2.ItemReceiptListContract;
+import com.ralvevia.catpay.presenter.BasePresenter;
+import com.ralvevia.catpay.presenter.ItemReceiptPresenter;
+import com.ralvevia.catpay.ui.activity.MachinesReceiptDetailsActivity;
+import com.ralvevia.catpay.ui.adapter.MachinesReceiptAdapter;
+import com.ralvevia.catpay.ui.base.BaseFragment;
+import com.ralvevia.catpay.utils.AppNavigator;
+import com.ralvevia.catpay.utils.ObjectUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Paged receipt list filtered by the status argument. It reloads on a RefreshEvent whose action is
+ * 2222.
+ */
+public class MachinesReceiptFragment extends BaseFragment implements ItemReceiptListContract.ItemReceiptListView, OnRefreshLoadMoreListener {
+    @BindView(R.id.rv_data)
+    RecyclerView rvData;
+    @BindView(R.id.refresh_layout)
+    SmartRefreshLayout refreshLayout;
+    private ItemReceiptPresenter presenter;
+    private MachinesReceiptAdapter adapter;
+    private int pageNo;
+    private int status;
+    private List<ItemReceiptEntity> receiptList;
+    public static final String KEY_STATUS = "keyStatus";
+
+    @Override
+    public void a(@Nullable Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+        EventBus.getDefault().a(this);
+    }
+
+    @Override
+    public void v_() {
+        super.v_();
+        EventBus.getDefault().c(this);
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        presenter = new ItemReceiptPresenter(this);
+        return presenter;
+    }
+
+    @Override
+    protected void setupBeforeViews() {
+        super.setupBeforeViews();
+        Bundle data = r();
+        if (ObjectUtils.isNotEmpty(data)) {
+            // A Bundle without the key gives -1. With no Bundle at all status stays 0, so
+            // getStatus sends "0" rather than "".
+            status = data.getInt(KEY_STATUS, -1);
+        }
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_machines_reseipt;
+    }
+
+    @Override
+    protected void initViews() {
+        refreshLayout.b(R.color.white, R.color.color_default).setOnRefreshLoadMoreListener(this).h();
+    }
+
+    @Override
+    protected void initData() {
+        receiptList = new ArrayList<>();
+        adapter = new MachinesReceiptAdapter(receiptList);
+        rvData.setAdapter(adapter);
+        View emptyRef = LayoutInflater.from(activity).inflate(R.layout.layout_empty_view, null);
+        adapter.setEmptyView(emptyRef);
+
+        rvData.setLayoutManager(new LinearLayoutManager(activity));
+        adapter.setOnItemClickListener(this::onItemClick);
+    }
+
+    private void onItemClick(BaseQuickAdapter adapter, View view, int pos) {
+        Bundle data = new Bundle();
+        // The receipt id is passed under the key "agentId".
+        data.putString("agentId", receiptList.get(pos).getReceiptId());
+        AppNavigator.startActivityWithBundle(activity, MachinesReceiptDetailsActivity.class, data);
+    }
+
+    @Override
+    public String getKeyword() {
+        // Same paging value as LevelAuditFragment: 1 after refresh, then 11, 21 and so on.
+        return String.valueOf(pageNo);
+    }
+
+    @Override
+    public String getStatus() {
+        // -1 means no status filter, so an empty string is sent.
+        if (status == -1) {
+            return "";
+        }
+        return String.valueOf(status);
+    }
+
+    @Override
+    public int getPage() {
+        return 10;
+    }
+
+    @Override
+    public void showError(String error) {
+        // Unlike LevelAuditFragment, no message is shown for the error.
+        if (ObjectUtils.isNotEmpty(refreshLayout)) {
+            refreshLayout.v(false);
+            refreshLayout.u(false);
+        }
+    }
+
+    @Override
+    public void showItemReceipts(List<ItemReceiptEntity> receiptList) {
+        refreshLayout.d();
+        refreshLayout.c();
+        // A load at pageNo 1 replaces the list. Later pages are appended.
+        if (pageNo == 1) this.receiptList.clear();
+        this.receiptList.addAll(receiptList);
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onLoadMore(@NonNull RefreshLayout layout) {
+        pageNo += getPage();
+        presenter.loadItemReceipts();
+    }
+
+    @Override
+    public void onRefresh(@NonNull RefreshLayout layout) {
+        pageNo = 1;
+        presenter.loadItemReceipts();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventRefresh(RefreshEvent event) {
+        // Other actions are ignored, and nothing happens while refreshLayout is not set.
+        if (event.getAction() == 2222 && ObjectUtils.isNotEmpty(refreshLayout)) {
+            refreshLayout.h();
+        }
+    }
+}

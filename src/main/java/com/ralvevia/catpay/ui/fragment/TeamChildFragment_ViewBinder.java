@@ -1,0 +1,15 @@
+package com.ralvevia.catpay.ui.fragment;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Hands binding of TeamChildFragment's annotated views to TeamChildFragment_ViewBinding.
+ */
+public final class TeamChildFragment_ViewBinder implements ViewBinder<TeamChildFragment> {
+  @Override
+  public Unbinder bind(Finder finder, TeamChildFragment target, Object source) {
+    return new TeamChildFragment_ViewBinding<>(target, finder, source);
+  }
+}

@@ -1,0 +1,142 @@
+package com.ralvevia.catpay.ui.fragment;
+
+import android.os.Bundle;
+import android.support.annotation.af;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import butterknife.BindView;
+
+import com.ralvevia.catpay.R;
+import com.ralvevia.catpay.bean.TeamMachinesEntity;
+import com.ralvevia.catpay.contract2.TeamMachinesContract;
+import com.ralvevia.catpay.presenter.BasePresenter;
+import com.ralvevia.catpay.presenter.TeamMachinesPresenter;
+import com.ralvevia.catpay.ui.activity.MachinesInfoActivity;
+import com.ralvevia.catpay.ui.adapter.TeamBinMachinesAdapter;
+import com.ralvevia.catpay.ui.base.BaseFragment;
+import com.ralvevia.catpay.utils.AppNavigator;
+import com.ralvevia.catpay.utils.ObjectUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Paged list of one agent's devices, reloaded by pull-to-refresh and extended by load-more. This
+ * fragment sends "3" from getEndDate.
+ */
+public class TeamMachinesOneFragment extends BaseFragment implements TeamMachinesContract.View2, com.scwang.smartrefresh.layout.b.e {
+    @BindView(R.id.rv_data)
+    RecyclerView rvData;
+    @BindView(R.id.refresh_layout)
+    SmartRefreshLayout refreshLayout;
+    private TeamMachinesPresenter presenter;
+    private List<TeamMachinesEntity.DeviceStatusEntity> devices;
+    private TeamBinMachinesAdapter adapter;
+    private String agentId;
+    /**
+     * Set to 1 on refresh, then grows by getPage() per load-more: 1, 11, 21, ... Also decides
+     * whether showTeamMachines replaces or appends.
+     */
+    private int pageIndex;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_team_machines;
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        presenter = new TeamMachinesPresenter(this);
+        return presenter;
+    }
+
+    @Override
+    protected void setupBeforeViews() {
+        super.setupBeforeViews();
+        Bundle bundle = r();
+        if (ObjectUtils.isEmpty(bundle)) return;
+        // Without arguments, agentId stays null and getStartDate returns null.
+        agentId = bundle.getString("agentId");
+    }
+
+    @Override
+    protected void initViews() {
+        devices = new ArrayList<>();
+        adapter = new TeamBinMachinesAdapter(devices);
+        rvData.setAdapter(adapter);
+        View view = LayoutInflater.from(activity).inflate(R.layout.layout_empty_view, null);
+        adapter.setEmptyView(view);
+        rvData.setLayoutManager(new LinearLayoutManager(activity));
+        refreshLayout.b(R.color.white, R.color.color_default);
+        adapter.setOnItemClickListener(this::onDeviceClick);
+    }
+
+    private void onDeviceClick(BaseQuickAdapter adapter, View view, int position) {
+        // position indexes devices directly, so devices must keep the order the adapter shows.
+        TeamMachinesEntity.DeviceStatusEntity deviceStatusEntity = devices.get(position);
+        AppNavigator.startActivityWithString(activity, MachinesInfoActivity.class, "deviceCode", deviceStatusEntity.getDeviceCode());
+    }
+
+    @Override
+    protected void initData() {
+        refreshLayout.a(this).h();
+    }
+
+    @Override
+    public String getTeamId() {
+        // Returns pageIndex as text, for example "11" after one load-more.
+        return String.valueOf(pageIndex);
+    }
+
+    @Override
+    public String getStartDate() {
+        return agentId;
+    }
+
+    @Override
+    public String getEndDate() {
+        return "3";
+    }
+
+    @Override
+    public void showTeamMachines(TeamMachinesEntity data) {
+        refreshLayout.c();
+        refreshLayout.d();
+        // pageIndex 1 marks a refresh, so old rows are dropped before the new page is added; any
+        // other value appends. getDeviceStatus() must not be null, since addAll throws on null.
+        if (pageIndex == 1) devices.clear();
+        devices.addAll(data.getDeviceStatus());
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void showError(String message) {
+        // The message is not shown; an error only changes the refresh layout state.
+        if (ObjectUtils.isNotEmpty(refreshLayout)) {
+            refreshLayout.u(false);
+            refreshLayout.v(false);
+        }
+    }
+
+    @Override
+    public int getPage() {
+        return 10;
+    }
+
+    @Override
+    public void onLoadMore(@af com.scwang.smartrefresh.layout.a.j refreshLayout) {
+        pageIndex += getPage();
+        presenter.loadTeamMachines();
+    }
+
+    @Override
+    public void onRefresh(@af com.scwang.smartrefresh.layout.a.j refreshLayout) {
+        pageIndex = 1;
+        presenter.loadTeamMachines();
+    }
+}

@@ -1,0 +1,184 @@
+package com.ralvevia.catpay.ui.fragment;
+
+import android.os.Bundle;
+import android.support.annotation.af;
+import android.support.annotation.ag;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import butterknife.BindView;
+
+import com.ralvevia.catpay.R;
+import com.ralvevia.catpay.bean.TeamProfitEntity;
+import com.ralvevia.catpay.bean.event.TimeEvent;
+import com.ralvevia.catpay.contract2.TeamProfitListContract;
+import com.ralvevia.catpay.presenter.BasePresenter;
+import com.ralvevia.catpay.presenter.TeamProfitPresenter2;
+import com.ralvevia.catpay.ui.activity.ProfitDetailedActivity;
+import com.ralvevia.catpay.ui.adapter.TeamProfitAdapter;
+import com.ralvevia.catpay.ui.base.BaseFragment;
+import com.ralvevia.catpay.utils.AppNavigator;
+import com.ralvevia.catpay.utils.ObjectUtils;
+import com.ralvevia.catpay.utils.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Paged profit list for one agent and month, taken from the keyId and keyTime arguments and
+ * reloaded when a TimeEvent with action 1 arrives.
+ */
+public class TeamProfitFragment extends BaseFragment implements TeamProfitListContract.View2, com.scwang.smartrefresh.layout.b.e {
+    @BindView(R.id.refresh_layout)
+    SmartRefreshLayout refreshLayout;
+    @BindView(R.id.rv_data)
+    RecyclerView rvData;
+    private TeamProfitPresenter2 presenter;
+    private String agentId;
+    private TeamProfitAdapter adapter;
+    private List<TeamProfitEntity> profits;
+    private int pageIndex;
+    private String selectedMonth;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_team_child;
+    }
+
+    @Override
+    public void a(@ag Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+        // Each register here must be paired with the unregister in v_; EventBus throws if the same
+        // subscriber is registered twice.
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void v_() {
+        super.v_();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        presenter = new TeamProfitPresenter2(this);
+        return presenter;
+    }
+
+    @Override
+    protected void setupBeforeViews() {
+        super.setupBeforeViews();
+        Bundle bundle = r();
+        // Without arguments, agentId and selectedMonth stay null and are sent as null by
+        // getEndDate and getDate.
+        if (ObjectUtils.isNotEmpty(bundle)) {
+            agentId = bundle.getString("keyId");
+            selectedMonth = bundle.getString("keyTime");
+        }
+    }
+
+    /**
+     * Delivered on the main thread, so views may be touched here. Events with any action other
+     * than 1 are ignored.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(TimeEvent event) {
+        if (event.getAction() == 1) {
+            selectedMonth = event.getTime();
+            // If refreshLayout is not bound yet, no reload starts, but the new month is still used
+            // by the next load.
+            if (ObjectUtils.isNotEmpty(refreshLayout)) {
+                refreshLayout.h();
+            }
+        }
+    }
+
+    @Override
+    protected void initViews() {
+        profits = new ArrayList<>();
+        adapter = new TeamProfitAdapter(profits);
+        rvData.setAdapter(adapter);
+        rvData.setLayoutManager(new LinearLayoutManager(activity));
+        View emptyView = LayoutInflater.from(activity).inflate(R.layout.layout_empty_view, null);
+        adapter.setEmptyView(emptyView);
+        adapter.setOnItemClickListener(this::onProfitClick);
+    }
+
+    private void onProfitClick(BaseQuickAdapter adapter, View view, int position) {
+        Bundle bundle = new Bundle();
+        // position indexes profits directly; the detail screen gets the month current at click
+        // time.
+        bundle.putString("keyId", profits.get(position).getAgentId());
+        bundle.putString("keyTime", selectedMonth);
+        AppNavigator.startActivityWithBundle(activity, ProfitDetailedActivity.class, bundle);
+    }
+
+    @Override
+    protected void initData() {
+        refreshLayout.b(R.color.white, R.color.color_default).a(this).h();
+    }
+
+    @Override
+    public String getDate() {
+        return selectedMonth;
+    }
+
+    @Override
+    public String getStartDate() {
+        return String.valueOf(pageIndex);
+    }
+
+    @Override
+    public String getEndDate() {
+        return agentId;
+    }
+
+    @Override
+    public void showTeamProfitList(List<TeamProfitEntity> newProfits) {
+        refreshLayout.d();
+        refreshLayout.c();
+        // pageIndex 1 marks a refresh, so old rows are dropped before the new page is added; any
+        // other value appends.
+        if (pageIndex == 1) profits.clear();
+        profits.addAll(newProfits);
+        adapter.notifyDataSetChanged();
+    }
+
+    /**
+     * The toast is always shown; the refresh state is reset only when message is non-empty.
+     */
+    @Override
+    public void showError(String message) {
+        ToastUtils.show(message);
+        if (ObjectUtils.isNotEmpty(message)) {
+            refreshLayout.v(false);
+            refreshLayout.u(false);
+        }
+    }
+
+    @Override
+    public int getPage() {
+        // Load-more step: pageIndex goes 1, 6, 11, ... on successive load-mores.
+        return 5;
+    }
+
+    @Override
+    public void onLoadMore(@af com.scwang.smartrefresh.layout.a.j refreshLayout) {
+        pageIndex += getPage();
+        presenter.loadTeamProfitDetail();
+    }
+
+    @Override
+    public void onRefresh(@af com.scwang.smartrefresh.layout.a.j refreshLayout) {
+        pageIndex = 1;
+        presenter.loadTeamProfitDetail();
+    }
+}

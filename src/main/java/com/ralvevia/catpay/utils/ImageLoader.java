@@ -1,0 +1,227 @@
+package com.ralvevia.catpay.utils;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.ralvevia.catpay.R;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
+import java.io.File;
+import java.text.DecimalFormat;
+
+public class ImageLoader {
+    public static void loadImage(String url, ImageView imgView) {
+        com.bumptech.glide.l.c(imgView.getContext()).a(url).a(DiskCacheStrategy.ALL).j(R.drawable.error_big).a(imgView);
+    }
+    
+    public static void loadImageWithPlaceholder(Context context, String url, ImageView imgView, int resource) {
+        com.bumptech.glide.l.c(context).a(url).a(DiskCacheStrategy.ALL).j(resource).a(imgView);
+    }
+    
+    public static void loadImageWithPlaceholders(Context context, String url, ImageView imgView, int resource) {
+        com.bumptech.glide.l.c(context).a(url).a(DiskCacheStrategy.ALL).d(resource).j(resource).a(imgView);
+    }
+    
+    public static void loadImageWithPlaceholderOnly(String url, ImageView imgView, int resource) {
+        com.bumptech.glide.l.c(imgView.getContext()).a(url).a(DiskCacheStrategy.ALL).d(resource).j(resource).a(imgView);
+    }
+    
+    public static void loadSmallErrorImage(String url, ImageView imgView) {
+        com.bumptech.glide.l.c(imgView.getContext()).a(url).a(DiskCacheStrategy.ALL).d(R.drawable.error_small).j(R.drawable.error_small).a(imgView);
+    }
+    
+    public static void loadImageResized(Context context, String url, int width, int height, ImageView imgView) {
+        com.bumptech.glide.l.c(context).a(url).e(width, height).a(imgView);
+    }
+    
+    public static void loadImageWithPlaceholderAndError(Context context, String url, ImageView imgView, int resPlaceholder, int resError) {
+        com.bumptech.glide.l.c(context).a(url).d(resPlaceholder).j(resError).a(imgView);
+    }
+    
+    public static void loadImageResizedWithPlaceholders(Context context, String url, int width, int height, ImageView imgView, int resPlaceholder, int resError) {
+        com.bumptech.glide.l.c(context).a(url).e(width, height).d(resPlaceholder).j(resError).a(imgView);
+    }
+    
+    public static void loadImageSkipMemory(Context context, String url, ImageView imgView) {
+        com.bumptech.glide.l.c(context).a(url).a(true).a(imgView);
+    }
+    
+    public static void loadImagePriorityNormal(Context context, String url, ImageView imgView) {
+        com.bumptech.glide.l.c(context).a(url).a(Priority.NORMAL).a(imgView);
+    }
+    
+    public static void loadImageDiskCache(Context context, String url, ImageView imgView) {
+        com.bumptech.glide.l.c(context).a(url).a(DiskCacheStrategy.ALL).a(imgView);
+    }
+    
+    public static void loadImageCrossFade(Context context, String url, ImageView imgView, int resource) {
+        com.bumptech.glide.l.c(context).a(url).a(DiskCacheStrategy.ALL).j(resource).f().a(imgView);
+    }
+    
+    public static void loadBitmapImage(Context context, Bitmap bitmap, ImageView imgView, int resPlaceholder, int resError) {
+        com.bumptech.glide.l.c(context).a(bitmap).d(resPlaceholder).a(DiskCacheStrategy.ALL).j(resError).a(imgView);
+    }
+    
+    public static void loadImageThumbnail(Context context, String url, ImageView imgView, int placeholderResId, int errorResId) {
+        com.bumptech.glide.l.c(context).a(url).d(placeholderResId).a(DiskCacheStrategy.ALL).f().j(errorResId).a(imgView);
+    }
+    
+    public static void loadImageSizedPlaceholders(Context context, String url, int width, int height, ImageView imgView, int placeholderResId, int errorResId) {
+        com.bumptech.glide.l.c(context).a(url).d(placeholderResId).a(DiskCacheStrategy.ALL).f().e().e(width, height).j(errorResId).a(imgView);
+    }
+    
+    public static void loadImageFullOptions(Context context, String url, int width, int height, ImageView imgView, int placeholderResId, int errorResId, int radius) {
+        com.bumptech.glide.l.c(context).a(url).j().b(placeholderResId).a(DiskCacheStrategy.ALL).g().a(width, height).d(errorResId).a(imgView);
+    }
+    
+    public static void loadImageCenterCropped(Context context, String url, ImageView imgView, int placeholderResId, int errorResId) {
+        com.bumptech.glide.l.c(context).a(url).d(placeholderResId).a(DiskCacheStrategy.ALL).f().d().j(errorResId).a(imgView);
+    }
+    
+    public static void loadImageWithListener(Context context, String url, ImageView imgView,
+            com.bumptech.glide.request.e<String, com.bumptech.glide.load.resource.b.b> listener) {
+        com.bumptech.glide.l.c(context).a(url).a(DiskCacheStrategy.ALL).a(listener).a(imgView);
+    }
+    
+    public static void loadImageSizedDiskCache(Context context, String url, int width, int height, ImageView imgView) {
+        com.bumptech.glide.l.c(context).a(url).a(DiskCacheStrategy.ALL).e(width, height).a(imgView);
+    }
+    
+    public static void loadImageWithResource(Context context, String url, int res, ImageView imgView) {
+        com.bumptech.glide.l.c(context).a(url).c(res).a(imgView);
+    }
+    
+    public static void loadImageThumbnailFade(Context context, String url, ImageView imgView) {
+        com.bumptech.glide.l.c(context).a(url).a(0.1f).f().a(imgView);
+    }
+    
+    public static void loadImageThumbnailFadeAt(Context context, String url, ImageView imgView, int res) {
+        com.bumptech.glide.l.c(context).a(url).a(0.1f).f().j(res).a(imgView);
+    }
+    
+    public static void loadBitmap(Context context, String url, ImageView imgView) {
+        com.bumptech.glide.l.c(context).a(url).d().a(imgView);
+    }
+    
+    public static void loadImageCircle(Context context, String url, ImageView imgView) {
+        com.bumptech.glide.l.c(context).a(url).p().a(imgView);
+    }
+    
+    public static void loadImageRetained(Context context, String url, ImageView imgView) {
+        com.bumptech.glide.l.c(context).a(url).j().a(imgView);
+    }
+    
+    public static void loadImageWithListenerOnly(Context context, String url, ImageView imgView,
+            com.bumptech.glide.request.e<String, com.bumptech.glide.load.resource.b.b> listener) {
+        com.bumptech.glide.l.c(context).a(url).a(listener).a(imgView);
+    }
+    
+    public static void loadImageIntoTarget(Context context, String url,
+            com.bumptech.glide.request.b.j<com.bumptech.glide.load.resource.b.b> target) {
+        com.bumptech.glide.l.c(context).a(url).d().b(target);
+    }
+    
+    public static void clearDiskCache(final Context context) {
+        try {
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                new Thread(() -> clearDiskCacheAsync(context)).start();
+            } else {
+                com.bumptech.glide.l.b(context).l();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+    
+    private static void clearDiskCacheAsync(Context context) {
+        com.bumptech.glide.l.b(context).l();
+    }
+    
+    public static void clearMemoryCache(Context context) {
+        try {
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                com.bumptech.glide.l.b(context).k();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+    
+    public static void clearAllCaches(Context context) {
+        clearDiskCache(context);
+        clearMemoryCache(context);
+        deleteRecursively(context.getExternalCacheDir() + "/image_manager_disk_cache", true);
+    }
+    
+    public static String getCacheSize(Context context) {
+        try {
+            File file = new File(context.getCacheDir() + "/image_manager_disk_cache");
+            return formatFileSize(calculateFolderSize(file));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return "";
+    }
+    
+    private static String formatFileSize(long fileSize) {
+        String fileSizeString = "";
+        DecimalFormat df = new DecimalFormat("#.00");
+        if (fileSize == 0) {
+            fileSizeString = "0B";
+        } else if (fileSize < 1024) {
+            fileSizeString = df.format((double) fileSize) + "B";
+        } else if (fileSize < 1048576) {
+            fileSizeString = df.format((double) fileSize / 1024) + "KB";
+        } else if (fileSize < 1073741824) {
+            fileSizeString = df.format((double) fileSize / 1048576) + "MB";
+        } else {
+            fileSizeString = df.format((double) fileSize / 1073741824) + "GB";
+        }
+        return fileSizeString;
+    }
+    
+    private static long calculateFolderSize(File folder) throws Exception {
+        long size = 0;
+        try {
+            File[] fileList = folder.listFiles();
+            for (File file : fileList) {
+                if (file.isDirectory()) {
+                    size = size + calculateFolderSize(file);
+                } else {
+                    size = size + file.length();
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return size;
+    }
+    
+    private static void deleteRecursively(String directoryPath, boolean isDeleteSelf) {
+        if (TextUtils.isEmpty(directoryPath)) return;
+        try {
+            File directory = new File(directoryPath);
+            if (directory.isDirectory()) {
+                File[] files = directory.listFiles();
+                for (File file : files) {
+                    deleteRecursively(file.getAbsolutePath(), true);
+                }
+            }
+            if (isDeleteSelf) {
+                if (!directory.isDirectory()) {
+                    directory.delete();
+                } else {
+                    if (directory.listFiles().length == 0) {
+                        directory.delete();
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}
