@@ -14,12 +14,12 @@ import com.ralvevia.catpay.R;
 import com.ralvevia.catpay.constants.AppConstants;
 import com.ralvevia.catpay.format.TextFormatter;
 import com.ralvevia.catpay.utils.LogUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshFooter;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
@@ -49,7 +49,7 @@ public class App extends Application {
      * 创建上拉加载尾部布局
      */
     private static RefreshFooter createFooter(Context context, RefreshLayout layout) {
-        return new ClassicsFooter(context).e(20f);
+        return new ClassicsFooter(context).setDrawableSize(20f);
     }
 
     // ==================== 成员变量 ====================

@@ -1,13 +1,13 @@
 package com.ralvevia.catpay.bean;
 
-import android.support.annotation.p;
+import android.support.annotation.DrawableRes;
 
 /**
  * Each setter returns this so calls can be chained. resId defaults to 0 and the strings to null
  * until set.
  */
 public class CardItem {
-	@p
+	@DrawableRes
 	private int resId;
 	private String name;
 	private String content;

@@ -25,6 +25,9 @@ public class DeviceIndexEntity {
     private int bindDeviceCount;
     private int myDeviceCount;
     private int transferDeviceCount;
+    private int total;
+    private int bindCount;
+    private int activateCount;
     /**
      * The list is stored and returned as the same reference, not copied. It is null until set.
      */
@@ -92,5 +95,17 @@ public class DeviceIndexEntity {
 
     public void setLevelHead(List<LevelHeadEntity> levelHead) {
         this.levelHead = levelHead;
+    }
+
+    public int getTotal() {
+        return total;
+    }
+
+    public int getBindCount() {
+        return bindCount;
+    }
+
+    public int getActivateCount() {
+        return activateCount;
     }
 }

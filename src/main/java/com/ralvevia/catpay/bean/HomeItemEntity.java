@@ -1,13 +1,13 @@
 package com.ralvevia.catpay.bean;
 
-import android.support.annotation.p;
+import android.support.annotation.DrawableRes;
 
 /**
  * Setters return this for chaining. isShow starts false until setShow is called.
  */
 public class HomeItemEntity {
 	private boolean isShow;
-	@p
+	@DrawableRes
 	private int resId;
 	private String msg;
 

@@ -4,11 +4,14 @@ import java.util.List;
 
 /**
  * Device statuses grouped under one agentId. The list stays null until set and is returned as
- * stored, not copied.
+ * stored, not copied. As an agreement's agentInfo it also carries the agent's name, phone and level.
  */
 public class TeamMachinesEntity {
 
     private String agentId;
+    private String agentName;
+    private String mobilePhone;
+    private String levelName;
     private List<DeviceStatusEntity> deviceStatus;
 
     public String getAgentId() {
@@ -17,6 +20,18 @@ public class TeamMachinesEntity {
 
     public void setAgentId(String agentId) {
         this.agentId = agentId;
+    }
+
+    public String getAgentName() {
+        return agentName;
+    }
+
+    public String getMobilePhone() {
+        return mobilePhone;
+    }
+
+    public String getLevelName() {
+        return levelName;
     }
 
     public List<DeviceStatusEntity> getDeviceStatus() {

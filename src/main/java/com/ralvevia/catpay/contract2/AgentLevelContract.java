@@ -23,7 +23,7 @@ public interface AgentLevelContract {
 
         void showSubmitResult(String iMchntCd);
 
-        void showError(String errorMsg);
+        void showApplySuccess(String errorMsg);
     }
 
     interface Model {

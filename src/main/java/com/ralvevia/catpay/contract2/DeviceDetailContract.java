@@ -8,7 +8,7 @@ import com.ralvevia.catpay.http.ResultCallback;
  */
 public interface DeviceDetailContract {
     interface DeviceDetailView {
-        String getDeviceId();
+        String getDeviceCode();
         void showDeviceDetail(DeviceDetailEntity entity);
         void showDeviceError(String info);
     }

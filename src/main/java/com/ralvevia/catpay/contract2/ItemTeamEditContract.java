@@ -20,12 +20,12 @@ public interface ItemTeamEditContract {
     }
 
     interface ItemTeamEditModel {
-        void requestItemTeamEditAdd(String info, ResultCallback<String> callback);
+        void requestItemTeamEditA(String info, ResultCallback<String> callback);
         /**
          * All three parameters are Strings, so swapping any two still compiles. Keep this order.
          */
-        void requestItemTeamEditList(String info, String page, String code, ResultCallback<List<ItemTeamEntity>> callback);
-        void requestItemTeamEditRemove(String info, ResultCallback<String> callback);
+        void requestItemTeamEditB(String info, String page, String code, ResultCallback<List<ItemTeamEntity>> callback);
+        void requestItemTeamEditC(String info, ResultCallback<String> callback);
     }
 
     interface ItemTeamEditPresenter {

@@ -24,11 +24,8 @@ public interface MerchantListContract {
 
     interface MerchantListModel {
         void requestMerchantList(String info, String page, ResultCallback<List<String>> callback);
-        /**
-         * The count comes back as a String, not as a number.
-         */
-        void requestMerchantCount(String info, String page, ResultCallback<String> callback);
-        void requestMerchantListByType(String info, String page, ResultCallback<List<String>> callback);
+        void requestMerchantCount(String info, String page, ResultCallback<List<String>> callback);
+        void requestMerchantListByType(String info, String page, ResultCallback<String> callback);
     }
 
     interface MerchantListPresenter {

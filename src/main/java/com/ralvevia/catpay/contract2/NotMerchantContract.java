@@ -5,10 +5,10 @@ import com.ralvevia.catpay.http.ResultCallback;
 
 public interface NotMerchantContract {
     interface View2 {
-        String getKeyword();
+        String getPageIndex();
 
-        // 回傳分頁頁碼
-        int getPage();
+        // 回傳分頁大小
+        int getPageSize();
 
         void showNotMerchant(NotMerchantEntity entity);
 
@@ -17,7 +17,7 @@ public interface NotMerchantContract {
 
     interface Model {
         /**
-         * page is a String here, while the view's getPage() returns an int.
+         * page is a String here, while the view's getPageSize() returns an int.
          */
         void requestNotMerchant(String keyword, String page, ResultCallback<NotMerchantEntity> callback);
     }

@@ -5,37 +5,37 @@ import com.ralvevia.catpay.http.ResultCallback;
 public interface StatusContract {
 
     /**
-     * Success, submitted, empty and finished each have their own method, so the view can show each
-     * outcome differently.
+     * Reset success, captcha, code sending and button reset each have their own method, so the view
+     * can show each outcome differently.
      */
     interface StatusView {
         void showStatusError(String info);
-        void showStatusSuccess();
-        void showStatusSubmitted();
-        void showStatusEmpty();
-        void showStatusFinished();
-        void showStatusCount(int p);
-        String getStatusAccount();
-        String getStatusCode();
-        String getStatusContent();
-        String getStatusRemark();
+        void showResetSuccess();
+        void showCaptcha();
+        void showCodeSending();
+        void resetCodeButton();
+        void onCountdown(int p);
+        String getAccount();
+        String getVerifyCode();
+        String getNewPassword();
+        String getConfirmPassword();
     }
 
     interface StatusModel {
-        void requestStatus(String info, ResultCallback<String> callback);
-        void requestStatusSubmit(String info, String page, String code, String tag, ResultCallback<String> callback);
+        void requestStatusA(String info, ResultCallback<String> callback);
+        void requestStatusB(String info, String page, String code, String tag, ResultCallback<String> callback);
         /**
-         * The result is a boxed Integer. Unboxing a null into showStatusCount's int throws
+         * The result is a boxed Integer. Unboxing a null into onCountdown's int throws
          * NullPointerException.
          */
         void requestStatusCount(String info, ResultCallback<Integer> callback);
     }
 
     interface StatusPresenter {
-        void loadStatus();
-        void submitStatus();
-        void loadStatusCount();
-        void refreshStatus();
+        void requestCode();
+        void submit();
+        void sendCode();
+        void release();
     }
 
 

@@ -21,7 +21,7 @@ public class GsonRequestBodyConverter<T> implements Converter {
      * bytes wrongly.
      */
     private static final MediaType MEDIA_TYPE
-            = MediaType.b("application/json; charset=UTF-8");
+            = MediaType.parse("application/json; charset=UTF-8");
     private static final Charset UTF_8 = Charset.forName("UTF-8");
 
     private final Gson gson;
@@ -50,7 +50,7 @@ public class GsonRequestBodyConverter<T> implements Converter {
         // Closing flushes the chars buffered in the OutputStreamWriter into the buffer. Without it
         // the body can come out short or empty.
         jsonWriter.close();
-        return RequestBody.create(MEDIA_TYPE, buffer.r());
+        return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
     }
 
 }

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import java.io.IOException;
 import java.lang.reflect.Type;
 
-import okhttp3.ae;
+import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
 
@@ -14,7 +14,7 @@ import retrofit2.Converter;
  * Turns a response into T only when its envelope reports success; otherwise throws ApiException
  * with the server's code and message.
  */
-public final class GsonResponseConverter<T> implements Converter<ae, T> {
+public final class GsonResponseConverter<T> implements Converter<ResponseBody, T> {
     private final Gson gson;
     private final Type type;
 
@@ -24,11 +24,11 @@ public final class GsonResponseConverter<T> implements Converter<ae, T> {
     }
 
     @Override
-    public T convert(ae value) throws IOException {
+    public T convert(ResponseBody value) throws IOException {
         return parseBody(value);
     }
 
-    public T parseBody(ae responseBody) throws IOException {
+    public T parseBody(ResponseBody responseBody) throws IOException {
         // The body can be read only once, so its text is kept and parsed from the string for both
         // the envelope check and the result.
         String result = responseBody.string();

@@ -8,10 +8,10 @@ import java.io.IOException;
 import java.util.HashSet;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.ab;
-import okhttp3.ad;
-import okhttp3.w;
-import okhttp3.z;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -36,10 +36,10 @@ public class HttpClient {
     private ApiService service; // 服务连接
 
     private HttpInterceptor loggingInterceptor; // log信息拦截器
-    private z okHttpClient; // http请求
+    private OkHttpClient okHttpClient; // http请求
 
     private HttpClient() {
-        okHttpClient = new z(); // 初始化OkHttp请求
+        okHttpClient = new OkHttpClient(); // 初始化OkHttp请求
         cookies = new HashSet<>();
         loggingInterceptor = new HttpInterceptor(message -> logMessage(message)); // 初始化日志信息拦截器
     }
@@ -68,17 +68,17 @@ public class HttpClient {
              * 初始化Retrofit
              */
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl("https://www.service-host.example/catpay-openapi/")
-                    .client(okHttpClient.B()
-                            .a(new okhttp3.c(new File(App.getInstance().getCacheDir(), "responses"), 10 * 1024 * 1024))
-                            .a(loggingInterceptor)
-                            .a(new TokenInterceptor())
-                            .a(new CookieAddInterceptor())
-                            .a(new CookieSaveInterceptor())
-                            .b(TIMEOUT_MS, TimeUnit.MILLISECONDS)
-                            .d(TIMEOUT_MS, TimeUnit.MILLISECONDS)
-                            .c(TIMEOUT_MS, TimeUnit.MILLISECONDS)
-                            .c())
+                    .baseUrl(System.getProperty("catpay.api.url", "https://www.service-host.example/catpay-openapi/"))
+                    .client(okHttpClient.newBuilder()
+                            .cache(new okhttp3.Cache(new File(App.getInstance().getCacheDir(), "responses"), 10 * 1024 * 1024))
+                            .addInterceptor(loggingInterceptor)
+                            .addInterceptor(new TokenInterceptor())
+                            .addInterceptor(new CookieAddInterceptor())
+                            .addInterceptor(new CookieSaveInterceptor())
+                            .connectTimeout(TIMEOUT_MS, TimeUnit.MILLISECONDS)
+                            .writeTimeout(TIMEOUT_MS, TimeUnit.MILLISECONDS)
+                            .readTimeout(TIMEOUT_MS, TimeUnit.MILLISECONDS)
+                            .build())
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build();
@@ -98,51 +98,51 @@ public class HttpClient {
     /**
      * 为OkHttp设置缓存 这里是考虑到服务器不支持缓存时，从而让OkHttp支持缓存
      */
-    private class CacheInterceptor implements w {
+    private class CacheInterceptor implements Interceptor {
 
         @Override
-        public ad a(w.a chain) throws IOException {
-            ab request = chain.a();
-            if (!NetworkUtils.isConnected(App.getInstance())) {
-                request = request.f()
-                        .a(okhttp3.d.b)
-                        .d();
+        public Response intercept(Interceptor.Chain chain) throws IOException {
+            Request request = chain.request();
+            if (!NetworkUtils.isNetworkConnected(App.getInstance())) {
+                request = request.newBuilder()
+                        .cacheControl(okhttp3.CacheControl.FORCE_CACHE)
+                        .build();
             }
-            ad response = chain.a(request);
-            if (NetworkUtils.isConnected(App.getInstance())) {
-                String cacheControl = request.g().toString();
+            Response response = chain.proceed(request);
+            if (NetworkUtils.isNetworkConnected(App.getInstance())) {
+                String cacheControl = request.cacheControl().toString();
                 System.out.println("cacheControl:" + cacheControl);
-                response.i().a("Cache-Control", "public, max-age=" + 30).b("Pragma").a();
+                response.newBuilder().header("Cache-Control", "public, max-age=" + 30).removeHeader("Pragma").build();
             } else {
-                response.i().a("Cache-Control", "public, only-if-cached, max-stale=" + 60 * 60 * 24 * 28).b("Pragma").a();
+                response.newBuilder().header("Cache-Control", "public, only-if-cached, max-stale=" + 60 * 60 * 24 * 28).removeHeader("Pragma").build();
 
             }
             return response;
         }
     }
 
-    public class CookieAddInterceptor implements w {
+    public class CookieAddInterceptor implements Interceptor {
         @Override
-        public ad a(w.a chain) throws IOException {
-            ab.a builder = chain.a().f();
+        public Response intercept(Interceptor.Chain chain) throws IOException {
+            Request.Builder builder = chain.request().newBuilder();
             // Every saved value is attached under "Cookie" on each request, so old values keep
             // being sent.
             for (String cookie : cookies) {
-                builder.b("Cookie", cookie);
+                builder.addHeader("Cookie", cookie);
             }
-            return chain.a(builder.d());
+            return chain.proceed(builder.build());
 
         }
     }
 
-    public class CookieSaveInterceptor implements w {
+    public class CookieSaveInterceptor implements Interceptor {
         @Override
-        public ad a(w.a chain) throws IOException {
-            ad originalResponse = chain.a(chain.a());
-            if (!originalResponse.a("Set-Cookie").isEmpty()) {
+        public Response intercept(Interceptor.Chain chain) throws IOException {
+            Response originalResponse = chain.proceed(chain.request());
+            if (!originalResponse.headers("Set-Cookie").isEmpty()) {
                 // Each Set-Cookie header is stored whole, attributes included, and replayed as is
                 // by CookieAddInterceptor.
-                for (String header : originalResponse.a("Set-Cookie")) {
+                for (String header : originalResponse.headers("Set-Cookie")) {
                     cookies.add(header);
                 }
             }

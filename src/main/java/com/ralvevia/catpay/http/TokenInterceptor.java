@@ -5,22 +5,22 @@ import com.ralvevia.catpay.utils.StringUtils;
 
 import java.io.IOException;
 
-import okhttp3.ab;
-import okhttp3.ad;
-import okhttp3.w;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
-public class TokenInterceptor implements w {
+public class TokenInterceptor implements Interceptor {
     @Override
-    public ad a(w.a chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         // Read on every request, so a newly saved token takes effect without rebuilding the
         // client.
         String token = SpUtils.getInstance().getString("sp_token");
 
-        ab.a builder = chain.a().f();
+        Request.Builder builder = chain.request().newBuilder();
         if (StringUtils.isNotEmpty(token)) {
-            builder.b("token", token);
+            builder.addHeader("token", token);
         }
 
-        return chain.a(builder.d());
+        return chain.proceed(builder.build());
     }
 }

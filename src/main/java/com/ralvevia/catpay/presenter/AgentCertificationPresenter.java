@@ -90,7 +90,7 @@ public class AgentCertificationPresenter extends BasePresenter implements AgentL
         model33.requestAgentLevelStatus(encryptParams, new ResultCallback<String>() {
             @Override
             public void onSuccess(String s, String msg) {
-                view.showError(msg);
+                view.showApplySuccess(msg);
             }
 
             @Override

@@ -8,7 +8,7 @@ import com.ralvevia.catpay.request.CardListRequest;
 
 import java.util.List;
 
-public class CardListPresenter extends BasePresenter implements CardListContract.CardListPresent {
+public class CardListPresenter extends BasePresenter implements CardListContract.Presenter {
 
     private CardListContract.View2 view;
     private CardListRequest request;

@@ -11,7 +11,7 @@ import com.ralvevia.catpay.utils.ToastUtils;
 
 import java.util.List;
 
-public class CodeRangePresenter extends BasePresenter implements RecordListContract.RecordListPresent {
+public class CodeRangePresenter extends BasePresenter implements RecordListContract.Presenter {
 
     private RecordListContract.View2 view;
     private StringListRequest request;

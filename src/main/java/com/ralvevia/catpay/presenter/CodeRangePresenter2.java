@@ -80,8 +80,8 @@ public class CodeRangePresenter2 extends BasePresenter implements MerchantListCo
 
     @Override
     public void refreshMerchantList() {
-        String start=view.getStartCode();
-        String end=view.getEndCode();
+        String start=view.getMerchantKeyword();
+        String end=view.getMerchantType();
         // The start code is checked before the end code. The first one that fails shows its own
         // toast and stops, so only one message appears and no request is made.
         if(!TextFormatter.isN58Device(start)){

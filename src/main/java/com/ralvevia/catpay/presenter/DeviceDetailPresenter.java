@@ -29,7 +29,7 @@ public class DeviceDetailPresenter extends BasePresenter implements DeviceDetail
 
     @Override
     public void loadDeviceDetail() {
-        String key=view.getDeviceId();
+        String key=view.getDeviceCode();
         // An empty device id shows a toast and returns, so no request is sent without an id.
         if(StringUtils.isEmpty(key)){
             ToastUtils.showToast("机器ID不能为空");

@@ -6,7 +6,7 @@ import com.ralvevia.catpay.contract2.DeviceIndexContract;
 import com.ralvevia.catpay.request.BaseRequest;
 import com.ralvevia.catpay.request.DeviceIndexRequest;
 
-public class DeviceIndexPresenter extends BasePresenter implements DeviceIndexContract.DeviceIndexPresent {
+public class DeviceIndexPresenter extends BasePresenter implements DeviceIndexContract.Presenter {
 
     private DeviceIndexContract.View2 view;
     /**

@@ -11,7 +11,7 @@ import com.ralvevia.catpay.utils.ToastUtils;
 
 import java.util.List;
 
-public class MachineReturnPresenter extends BasePresenter implements ChannelListContract.ChannelListPresent {
+public class MachineReturnPresenter extends BasePresenter implements ChannelListContract.Presenter {
 
     private ChannelListContract.View2 view;
     private OrderListRequest request;

@@ -8,7 +8,7 @@ import com.ralvevia.catpay.request.MachineUserRequest;
 
 import java.util.List;
 
-public class MachineUserPresenter extends BasePresenter implements MachineUserContract.MachineUserPresent {
+public class MachineUserPresenter extends BasePresenter implements MachineUserContract.Presenter {
 
     private MachineUserContract.View2 view;
     /**

@@ -8,7 +8,7 @@ import com.ralvevia.catpay.request.MessageListRequest;
 
 import java.util.List;
 
-public class MessagePresenter extends BasePresenter implements MessageListContract.MessageListPresent {
+public class MessagePresenter extends BasePresenter implements MessageListContract.Presenter {
 
     private MessageListContract.View2 view;
     /**

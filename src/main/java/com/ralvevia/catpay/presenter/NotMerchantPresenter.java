@@ -24,12 +24,12 @@ public class NotMerchantPresenter extends BasePresenter implements NotMerchantCo
     }
 
     /**
-     * The page is sent as its decimal string, e.g. 3 as "3". Failures pass the server text to
+     * The page size is sent as its decimal string, e.g. 10 as "10". Failures pass the server text to
      * showError.
      */
     @Override
     public void loadNotMerchant() {
-        model.requestNotMerchant(view.getKeyword(), String.valueOf(view.getPage()), new ResultCallback<NotMerchantEntity>() {
+        model.requestNotMerchant(view.getPageIndex(), String.valueOf(view.getPageSize()), new ResultCallback<NotMerchantEntity>() {
             @Override
             public void onSuccess(NotMerchantEntity entity, String message) {
                 view.showNotMerchant(entity);

@@ -8,7 +8,7 @@ import com.ralvevia.catpay.request.ItemOrderRequest;
 
 import java.util.List;
 
-public class OrderPresenter extends BasePresenter implements ItemOrderContract.OrderPresent {
+public class OrderPresenter extends BasePresenter implements ItemOrderContract.Presenter {
 
     private ItemOrderContract.View2 view;
     /**

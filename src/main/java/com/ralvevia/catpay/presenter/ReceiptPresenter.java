@@ -8,7 +8,7 @@ import com.ralvevia.catpay.request.ItemReceiptRequest;
 
 import java.util.List;
 
-public class ReceiptPresenter extends BasePresenter implements ItemReceiptContract.ReceiptPresent {
+public class ReceiptPresenter extends BasePresenter implements ItemReceiptContract.Presenter {
 
     private ItemReceiptContract.View2 view;
     /**

@@ -6,7 +6,7 @@ import com.ralvevia.catpay.contract2.ReceiptReturnContract;
 import com.ralvevia.catpay.request.BaseRequest;
 import com.ralvevia.catpay.request.ReceiptReturnRequest;
 
-public class ReceiptReturnPresenter extends BasePresenter implements ReceiptReturnContract.ReceiptReturnPresent {
+public class ReceiptReturnPresenter extends BasePresenter implements ReceiptReturnContract.Presenter {
 
     private ReceiptReturnContract.View2 view;
     private ReceiptReturnRequest request;

@@ -6,7 +6,7 @@ import com.ralvevia.catpay.request.BaseRequest;
 import com.ralvevia.catpay.request.PasswordRequest;
 
 /**
- * Presenter for the status flow, backed by a PasswordRequest. All three requests use getStatusE as
+ * Presenter for the status flow, backed by a PasswordRequest. All three requests use getAccount as
  * their first argument.
  */
 public class StatusPresenter extends BasePresenter implements StatusContract.StatusPresenter {
@@ -20,19 +20,19 @@ public class StatusPresenter extends BasePresenter implements StatusContract.Sta
 
     @Override
     public BaseRequest createModel() {
-        // Must run before any loadStatus method, since all of them use model.
+        // Must run before any presenter method, since all of them use model.
         model=new PasswordRequest();
         return model;
     }
 
     @Override
-    public void loadStatusA() {
-        String status=view.getStatusE();
+    public void requestCode() {
+        String status=view.getAccount();
         model.requestStatusA(status, new ResultCallback<String>() {
             @Override
             public void onSuccess(String result, String s) {
-                // The result and message are ignored. Success only moves the view to showStatusB.
-                view.showStatusB();
+                // The result and message are ignored. Success only moves the view to showCaptcha.
+                view.showCaptcha();
             }
 
             @Override
@@ -43,34 +43,34 @@ public class StatusPresenter extends BasePresenter implements StatusContract.Sta
     }
 
     @Override
-    public void loadStatusB() {
-        String status=view.getStatusE();
-        // The view is switched to showStatusC before the request starts. A failure calls
-        // showStatusD after showing the error, while success leaves that state in place.
-        view.showStatusC();
+    public void sendCode() {
+        String status=view.getAccount();
+        // The view is switched to showCodeSending before the request starts. A failure calls
+        // resetCodeButton after showing the error, while success leaves that state in place.
+        view.showCodeSending();
         model.requestStatusCount(status, new ResultCallback<Integer>() {
             @Override
             public void onSuccess(Integer integer, String s) {
                 // The Integer is passed on as given, with no null check here.
-                view.showStatusCount(integer);
+                view.onCountdown(integer);
             }
 
             @Override
             public void onFailure(String msg) {
                 view.showStatusError(msg);
-                view.showStatusD();
+                view.resetCodeButton();
             }
         });
     }
 
     @Override
-    public void loadStatusC() {
-        // Four view values are sent in this order: E, F, G, H.
-        model.requestStatusB(view.getStatusE(), view.getStatusF(),
-                view.getStatusG(), view.getStatusH(), new ResultCallback<String>() {
+    public void submit() {
+        // Four view values are sent in this order: account, code, new and confirm password.
+        model.requestStatusB(view.getAccount(), view.getVerifyCode(),
+                view.getNewPassword(), view.getConfirmPassword(), new ResultCallback<String>() {
                     @Override
                     public void onSuccess(String result, String s) {
-                        view.showStatusA();
+                        view.showResetSuccess();
                     }
 
                     @Override
@@ -81,7 +81,7 @@ public class StatusPresenter extends BasePresenter implements StatusContract.Sta
     }
 
     @Override
-    public void loadStatusD() {
+    public void release() {
         // This only calls stopCountdown on the model. It makes no request and does not change the
         // view.
         model.stopCountdown();

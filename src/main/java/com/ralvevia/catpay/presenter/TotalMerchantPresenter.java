@@ -6,7 +6,7 @@ import com.ralvevia.catpay.contract2.TotalMerchantContract;
 import com.ralvevia.catpay.request.BaseRequest;
 import com.ralvevia.catpay.request.TotalMerchantRequest;
 
-public class TotalMerchantPresenter extends BasePresenter implements TotalMerchantContract.TotalMerchantPresent {
+public class TotalMerchantPresenter extends BasePresenter implements TotalMerchantContract.Presenter {
 
     private TotalMerchantContract.View2 view;
     /**

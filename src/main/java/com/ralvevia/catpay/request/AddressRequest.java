@@ -26,7 +26,7 @@ public class AddressRequest extends BaseRequest implements AddressListContract.M
             return;
         }
         // None of the three address calls builds its observer with true.
-        request(getService().getAddressList(uid), callback, new HttpObserver<List<AddressInfo>>() {
+        request(getService().listAddresses(uid), callback, new HttpObserver<List<AddressInfo>>() {
             @Override
             protected void onSuccess(List<AddressInfo> data, String error) {
                 callback.onSuccess(data, error);

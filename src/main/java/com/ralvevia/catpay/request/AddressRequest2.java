@@ -60,7 +60,7 @@ public class AddressRequest2 extends BaseRequest implements AddressContract2.Add
         // Save sends the fields without a record id.
         Map<String,String> map= RequestParams.addressToParams(addressInfo);
 
-        Observable<String> observable = getService().saveAddress(map);
+        Observable observable = getService().saveAddress(map);
 
         request(observable, callback, new HttpObserver<String>(true) {
             @Override
@@ -109,7 +109,7 @@ public class AddressRequest2 extends BaseRequest implements AddressContract2.Add
         // Unlike save, these parameters include the record id.
         Map<String,String> map= RequestParams.addressWithIdToParams(addressInfo);
 
-        Observable<String> observable = getService().updateAddress(map);
+        Observable observable = getService().modifyAddress(map);
 
         request(observable, callback, new HttpObserver<String>(true) {
             @Override

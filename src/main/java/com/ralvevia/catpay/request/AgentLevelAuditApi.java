@@ -18,7 +18,7 @@ public class AgentLevelAuditApi extends BaseRequest implements AgentLevelAuditCo
      */
     @Override
     public void requestAgentLevelAuditList(String pageNo, String pageSize, String keyword, ResultCallback<List<AgentLevelAuditInfo>> callback) {
-        request(getService().getAgentLevelAuditList(pageNo, pageSize, keyword), callback, new HttpObserver<List<AgentLevelAuditInfo>>() {
+        request(getService().listAgentLevelAudits(pageNo, pageSize, keyword), callback, new HttpObserver<List<AgentLevelAuditInfo>>() {
 
             @Override
             protected void onSuccess(List<AgentLevelAuditInfo> infoList, String data) {
@@ -34,7 +34,7 @@ public class AgentLevelAuditApi extends BaseRequest implements AgentLevelAuditCo
 
     @Override
     public void requestAgentLevelAudit(String id, ResultCallback<String> callback) {
-        request(getService().agentLevelAudit(id), callback, new HttpObserver<String>(true) {
+        request(getService().passLevelAudit(id), callback, new HttpObserver<String>(true) {
 
             @Override
             protected void onSuccess(String rate, String data) {
@@ -50,7 +50,7 @@ public class AgentLevelAuditApi extends BaseRequest implements AgentLevelAuditCo
 
     @Override
     public void requestAgentLevelAuditByStatus(String status, String id, ResultCallback<String> callback) {
-        request(getService().agentLevelAuditByStatus(status, id), callback, new HttpObserver<String>(true) {
+        request(getService().rejectLevelAudit(status, id), callback, new HttpObserver<String>(true) {
 
             @Override
             protected void onSuccess(String s, String data) {

@@ -15,7 +15,7 @@ public class AgentRepository extends BaseRequest implements AgentLevelContract.M
 
     @Override
     public void requestAgentLevels(final ResultCallback<List<AgentLevelInfo>> callback) {
-        request(getService().getAgentLevels(), callback, new HttpObserver<List<AgentLevelInfo>>(true) {
+        request(getService().listAgentLevels(), callback, new HttpObserver<List<AgentLevelInfo>>(true) {
             @Override
             protected void onSuccess(List<AgentLevelInfo> agentLevelInfos, String msg) {
                 // A null list becomes a failure with a load-error message, so this onSuccess path
@@ -39,7 +39,7 @@ public class AgentRepository extends BaseRequest implements AgentLevelContract.M
      */
     @Override
     public void requestAgentLevelStatus(String level, final ResultCallback<String> callback) {
-        request(getService().getAgentLevelStatus(level, "Y"), callback, new HttpObserver<String>(true) {
+        request(getService().submitInfo(level, "Y"), callback, new HttpObserver<String>(true) {
             @Override
             protected void onSuccess(String s, String msg) {
                 callback.onSuccess(s, msg);

@@ -12,7 +12,7 @@ public class ApplyRepository extends BaseRequest implements SubmitContract2.Subm
      */
     @Override
     public void requestSubmit(final ResultCallback<SubmitEntity> callback) {
-        request(getService().getSubmit(), callback, new HttpObserver<SubmitEntity>(true) {
+        request(getService().getSubmitInfo(), callback, new HttpObserver<SubmitEntity>(true) {
             @Override
             protected void onSuccess(SubmitEntity submitEntity, String msg) {
                 callback.onSuccess(submitEntity, msg);
@@ -31,7 +31,7 @@ public class ApplyRepository extends BaseRequest implements SubmitContract2.Subm
      */
     @Override
     public void requestSubmitById(String id, final ResultCallback<String> callback) {
-        request(getService().submit(id), callback, new HttpObserver<String>(true) {
+        request(getService().cancelAgentApply(id), callback, new HttpObserver<String>(true) {
             @Override
             protected void onSuccess(String s, String msg) {
                 callback.onSuccess(s, msg);

@@ -17,7 +17,7 @@ public class AreaRequest extends BaseRequest implements MerchantListContract.Mer
     @Override
     public void requestMerchantList(String type, String code, final ResultCallback<List<String>> callback) {
         // The first argument is always the fixed "2"; only type and code come from the caller.
-        Observable<List<String>> observable = getService().getMerchantList("2", type, code);
+        Observable observable = getService().searchTransferDown("2", type, code);
 
         request(observable, callback, new HttpObserver<List<String>>() {
             @Override
@@ -33,29 +33,29 @@ public class AreaRequest extends BaseRequest implements MerchantListContract.Mer
     }
 
     @Override
-    public void requestMerchantListByType(String city, String code, final ResultCallback<List<String>> callback) {
+    public void requestMerchantListByType(String city, String code, final ResultCallback<String> callback) {
         // Takes the same city and code pair as requestMerchantCount, but the result here is a
-        // list, and there it is a single string.
-        Observable<List<String>> observable = getService().getMerchantListByType(city, code);
-        request(observable, callback, new HttpObserver<List<String>>() {
-            @Override
-            protected void onSuccess(List<String> o, String message) {
-                callback.onSuccess(o, message);
-            }
-
-            @Override
-            public void onFailure(String message) {
-                callback.onFailure(message);
-            }
-        });
-    }
-
-    @Override
-    public void requestMerchantCount(String city, String code, final ResultCallback<String> callback) {
-        Observable<String> observable = getService().getMerchantCount(city, code);
+        // single string, and there it is a list.
+        Observable observable = getService().transferDownOrder(city, code);
         request(observable, callback, new HttpObserver<String>() {
             @Override
             protected void onSuccess(String o, String message) {
+                callback.onSuccess(o, message);
+            }
+
+            @Override
+            public void onFailure(String message) {
+                callback.onFailure(message);
+            }
+        });
+    }
+
+    @Override
+    public void requestMerchantCount(String city, String code, final ResultCallback<List<String>> callback) {
+        Observable observable = getService().listAllTransferableDevices(city, code);
+        request(observable, callback, new HttpObserver<List<String>>() {
+            @Override
+            protected void onSuccess(List<String> o, String message) {
                 callback.onSuccess(o, message);
             }
 

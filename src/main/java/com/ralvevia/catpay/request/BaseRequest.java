@@ -33,7 +33,7 @@ public class BaseRequest<T> {
             callback.onFailure("请检查网络是否可用！");
             return;
         }
-        observable.subscribeOn(Schedulers.b())
+        observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
         // Read straight after subscribe. If it is null, this request is not tracked and dispose()
@@ -44,7 +44,7 @@ public class BaseRequest<T> {
             compositeDisposable = new CompositeDisposable();
         }
         if (disposable != null) {
-            compositeDisposable.a(disposable);
+            compositeDisposable.add(disposable);
         }
     }
 
@@ -54,7 +54,7 @@ public class BaseRequest<T> {
     public void dispose() {
         if (compositeDisposable != null) {
             // 切断所有请求，观察者不再接收事件
-            compositeDisposable.a();
+            compositeDisposable.clear();
         }
     }
 }

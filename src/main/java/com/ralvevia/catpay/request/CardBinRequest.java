@@ -23,7 +23,7 @@ public class CardBinRequest extends BaseRequest implements SubmitContract.Model{
             callback.onFailure("请先输入银行卡号");
             return;
         }
-        request(getService().getCardBin(cardnum), callback, new HttpObserver<CardBinInfo>(true) {
+        request(getService().getCardBinInfo(cardnum), callback, new HttpObserver<CardBinInfo>(true) {
             @Override
             protected void onSuccess(CardBinInfo data, String error) {
                 callback.onSuccess(data, error);

@@ -14,7 +14,7 @@ public class CardListRequest extends BaseRequest implements CardListContract.Mod
 
     @Override
     public void requestCardList(final ResultCallback<List<CardListInfo>> callback) {
-        request(getService().getCardList(), callback, new HttpObserver<List<CardListInfo>>() {
+        request(getService().listBankCards(), callback, new HttpObserver<List<CardListInfo>>() {
             @Override
             protected void onSuccess(List<CardListInfo> data, String error) {
                 callback.onSuccess(data, error);
@@ -31,7 +31,7 @@ public class CardListRequest extends BaseRequest implements CardListContract.Mod
     public void requestCardAction(String cardId, final ResultCallback<String> callback) {
         // The card id is sent without any check here, and the result string is forwarded as
         // received.
-        request(getService().postCardAction(cardId), callback, new HttpObserver<String>() {
+        request(getService().deleteBankCard(cardId), callback, new HttpObserver<String>() {
             @Override
             protected void onSuccess(String data, String error) {
                 callback.onSuccess(data, error);

@@ -14,7 +14,7 @@ public class CardRepository extends BaseRequest implements CardContract.Model {
 
     @Override
     public void requestCard(final ResultCallback<CardEntity> callback) {
-        request(getService().getCard(), callback, new HttpObserver<CardEntity>() {
+        request(getService().getDefaultBankCard(), callback, new HttpObserver<CardEntity>() {
             @Override
             protected void onSuccess(CardEntity cardEntity, String msg) {
                 callback.onSuccess(cardEntity, msg);
@@ -51,7 +51,7 @@ public class CardRepository extends BaseRequest implements CardContract.Model {
      */
     @Override
     public void requestCardDelete(String id, final ResultCallback<String> callback) {
-        request(getService().deleteCard(id, "Y"), callback, new HttpObserver<String>(true) {
+        request(getService().drawRecord(id, "Y"), callback, new HttpObserver<String>(true) {
             @Override
             protected void onSuccess(String s, String s2) {
                 callback.onSuccess(s, s2);

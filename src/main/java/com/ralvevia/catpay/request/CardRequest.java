@@ -59,7 +59,7 @@ public class CardRequest extends BaseRequest implements CardBinContract.CardBinM
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Observable observable = getService().bindCard(data, "Y");
+        Observable observable = getService().addBankCard(data, "Y");
         request(observable, callback, new HttpObserver<String>() {
             @Override
             protected void onSuccess(String result, String message) {
@@ -80,7 +80,7 @@ public class CardRequest extends BaseRequest implements CardBinContract.CardBinM
             callback.onFailure("请先输入银行卡号");
             return;
         }
-        Observable<CardBinInfo> observable = getService().getCardBin(cardNo);
+        Observable observable = getService().getCardBinInfo(cardNo);
         request(observable, callback, new HttpObserver<CardBinInfo>() {
             @Override
             protected void onSuccess(CardBinInfo result, String message) {
@@ -98,7 +98,7 @@ public class CardRequest extends BaseRequest implements CardBinContract.CardBinM
     public void requestCardBinCheck(String cardNo, final ResultCallback<String> callback) {
         // Unlike requestCardBin, the card number is not checked here, so an empty value reaches
         // the service as it is.
-        Observable<String> observable = getService().checkCardBin(cardNo);
+        Observable observable = getService().setDefaultBankCard(cardNo);
         request(observable, callback, new HttpObserver<String>() {
             @Override
             protected void onSuccess(String result, String message) {

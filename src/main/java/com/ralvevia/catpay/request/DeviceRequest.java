@@ -14,7 +14,7 @@ public class DeviceRequest extends BaseRequest implements DeviceDetailContract.D
     @Override
     public void requestDeviceDetail(String deviceId, final ResultCallback<DeviceDetailEntity> callback) {
         // deviceId is not checked locally, so an empty id is sent to the service.
-        Observable<DeviceDetailEntity> observable = getService().getDeviceDetail(deviceId);
+        Observable observable = getService().getDeviceDetail(deviceId);
         request(observable, callback, new HttpObserver<DeviceDetailEntity>(true) {
             @Override
             protected void onSuccess(DeviceDetailEntity o, String message) {

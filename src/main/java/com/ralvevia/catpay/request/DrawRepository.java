@@ -14,7 +14,7 @@ public class DrawRepository extends BaseRequest implements DrawListContract.Mode
 
     @Override
     public void requestDrawList(final ResultCallback<List<ItemDrawEntity>> callback) {
-        request(getService().getDrawList(), callback, new HttpObserver<List<ItemDrawEntity>>(true) {
+        request(getService().getAvailableBalance(), callback, new HttpObserver<List<ItemDrawEntity>>(true) {
             @Override
             protected void onSuccess(List<ItemDrawEntity> itemDrawEntities, String msg) {
                 callback.onSuccess(itemDrawEntities, msg);

@@ -24,7 +24,7 @@ public class FeedbackRequest extends BaseRequest implements SixFieldSubmitContra
             callback.onFailure("请先输入您宝贵的意见");
             return;
         }
-        Observable<String> observable = getService().submitFeedback(way,mobilePhone, deviceCode, tradeNo, amount, content);
+        Observable observable = getService().submitFeedback(way,mobilePhone, deviceCode, tradeNo, amount, content);
         request(observable, callback, new HttpObserver<String>() {
             @Override
             protected void onSuccess(String o, String message) {

@@ -17,7 +17,7 @@ public class GoodsDetailsApi extends BaseRequest implements GoodsDetailsContract
             callback.onFailure("机具Id不能为空");
             return;
         }
-        request(getService().getGoodsDetails(id), callback, new HttpObserver<GoodsDetailsInfo>(true) {
+        request(getService().getGoodsDetail(id), callback, new HttpObserver<GoodsDetailsInfo>(true) {
 
             @Override
             protected void onSuccess(GoodsDetailsInfo info, String data) {

@@ -23,7 +23,7 @@ public class HomeApi extends BaseRequest implements HomeContract.HomeModel {
      */
     @Override
     public void requestHome(String time, ResultCallback<HomeEntity> callback) {
-        request(getService().getHomeInfo(time), callback, new HttpObserver<HomeEntity>() {
+        request(getService().getPersonalIndex(time), callback, new HttpObserver<HomeEntity>() {
 
             @Override
             protected void onSuccess(HomeEntity entity, String data) {
@@ -39,7 +39,7 @@ public class HomeApi extends BaseRequest implements HomeContract.HomeModel {
 
     @Override
     public void requestBannerList(ResultCallback<List<BannerInfo>> callback) {
-        request(getService().getBannerList(), callback, new HttpObserver<List<BannerInfo>>() {
+        request(getService().listBanners(), callback, new HttpObserver<List<BannerInfo>>() {
 
             @Override
             protected void onSuccess(List<BannerInfo> infoList, String data) {
@@ -55,7 +55,7 @@ public class HomeApi extends BaseRequest implements HomeContract.HomeModel {
 
     @Override
     public void requestHomeNotice(ResultCallback<List<HomeNoticeEntity>> callback) {
-        request(getService().getHomeNotice(), callback, new HttpObserver<List<HomeNoticeEntity>>() {
+        request(getService().listNotices(), callback, new HttpObserver<List<HomeNoticeEntity>>() {
 
             @Override
             protected void onSuccess(List<HomeNoticeEntity> infoList, String data) {
@@ -78,12 +78,12 @@ public class HomeApi extends BaseRequest implements HomeContract.HomeModel {
     }
 
     /**
-     * The read count and the unread count below come from separate service calls, getHomeReadCount
-     * and getUnreadCount, and are not derived from each other.
+     * The read count and the unread count below come from separate service calls, getReadCount
+     * and getTransferableCount, and are not derived from each other.
      */
     @Override
     public void requestHomeReadCount(ResultCallback<HomeReadCountEntity> callback) {
-        request(getService().getHomeReadCount(), callback, new HttpObserver<HomeReadCountEntity>() {
+        request(getService().getReadCount(), callback, new HttpObserver<HomeReadCountEntity>() {
 
             @Override
             protected void onSuccess(HomeReadCountEntity entity, String data) {
@@ -99,7 +99,7 @@ public class HomeApi extends BaseRequest implements HomeContract.HomeModel {
 
     @Override
     public void requestHomeUnreadCount(ResultCallback<Integer> callback) {
-        request(getService().getUnreadCount(), callback, new HttpObserver<Integer>() {
+        request(getService().getTransferableCount(), callback, new HttpObserver<Integer>() {
 
             @Override
             protected void onSuccess(Integer integer, String data) {

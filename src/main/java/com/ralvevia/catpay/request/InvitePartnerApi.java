@@ -17,7 +17,7 @@ public class InvitePartnerApi extends BaseRequest implements InvitePartnerContra
             callback.onFailure("请先登录账号");
             return;
         }
-        request(getService().getInvitePartner(id), callback, new HttpObserver<InvitePartnerInfo>(true) {
+        request(getService().inviteAgent(id), callback, new HttpObserver<InvitePartnerInfo>(true) {
 
             @Override
             protected void onSuccess(InvitePartnerInfo info, String data) {

@@ -15,7 +15,7 @@ public class ItemNextRequest extends BaseRequest implements ItemNextContract.Mod
 
     @Override
     public void requestItemNext(String id, String key, final ResultCallback<List<ItemNextEntity>> callback) {
-        request(getService().getItemNext(id, key), callback, new HttpObserver<List<ItemNextEntity>>() {
+        request(getService().listTransferDowns(id, key), callback, new HttpObserver<List<ItemNextEntity>>() {
             @Override
             protected void onSuccess(List<ItemNextEntity> data, String error) {
                 callback.onSuccess(data, error);

@@ -15,7 +15,7 @@ public class ItemNoticeRequest extends BaseRequest implements ItemNoticeContract
     @Override
     public void requestItemNotices(String key, String date, final ResultCallback<List<ItemNoticeEntity>> callback) {
         // The service takes date before key, the reverse of this method's parameter order.
-        request(getService().getItemNotices(date, key), callback, new HttpObserver<List<ItemNoticeEntity>>() {
+        request(getService().listNoticeMessages(date, key), callback, new HttpObserver<List<ItemNoticeEntity>>() {
             @Override
             protected void onSuccess(List<ItemNoticeEntity> data, String error) {
                 callback.onSuccess(data, error);

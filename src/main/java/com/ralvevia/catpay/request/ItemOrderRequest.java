@@ -20,7 +20,7 @@ public class ItemOrderRequest extends BaseRequest implements ItemOrderContract.M
                                   String endTime, String buyUserName, final ResultCallback<List<ItemOrderEntity>> callback) {
         // The service takes the time range first and then status and buyer name, which differs
         // from this method's parameter order.
-        request(getService().getItemOrders(startTime,endTime,status,buyUserName), callback, new HttpObserver<List<ItemOrderEntity>>() {
+        request(getService().listMyOrders(startTime,endTime,status,buyUserName), callback, new HttpObserver<List<ItemOrderEntity>>() {
             @Override
             protected void onSuccess(List<ItemOrderEntity> data, String error) {
                 callback.onSuccess(data, error);
@@ -37,7 +37,7 @@ public class ItemOrderRequest extends BaseRequest implements ItemOrderContract.M
     public void requestOrderStatus(Context context, String id, final ResultCallback<String> callback) {
         // Status, cancel and confirm each send only the order id and build their observer with
         // true.
-        request(getService().getOrderStatus(id), callback, new HttpObserver<String>(true) {
+        request(getService().remindOrder(id), callback, new HttpObserver<String>(true) {
             @Override
             protected void onSuccess(String data, String error) {
                 callback.onSuccess(data, error);
@@ -67,7 +67,7 @@ public class ItemOrderRequest extends BaseRequest implements ItemOrderContract.M
 
     @Override
     public void requestOrderConfirm(Context context, String id, final ResultCallback<String> callback) {
-        request(getService().confirmOrder(id), callback, new HttpObserver<String>(true) {
+        request(getService().receiveOrder(id), callback, new HttpObserver<String>(true) {
             @Override
             protected void onSuccess(String data, String error) {
                 callback.onSuccess(data, error);

@@ -16,7 +16,7 @@ public class ItemPromoteRequest extends BaseRequest implements PromoteContract.M
     @Override
     public void requestPromoteItems(String date, String pageNum, String startTime, final ResultCallback<List<ItemPromoteEntity>> callback) {
         // Arguments go to the service in the same order this method receives them.
-        request(getService().getPromoteItems(date, pageNum, startTime), callback, new HttpObserver<List<ItemPromoteEntity>>() {
+        request(getService().listPromoteAgents(date, pageNum, startTime), callback, new HttpObserver<List<ItemPromoteEntity>>() {
             @Override
             protected void onSuccess(List<ItemPromoteEntity> data, String error) {
                 callback.onSuccess(data, error);
@@ -33,7 +33,7 @@ public class ItemPromoteRequest extends BaseRequest implements PromoteContract.M
     @Override
     public void requestAgent(String profixPhone, final ResultCallback<ItemAgentEntity> callback) {
         // The phone value is sent as given, with no empty check here.
-        request(getService().getAgent(profixPhone), callback, new HttpObserver<ItemAgentEntity>() {
+        request(getService().getAgentStatistic(profixPhone), callback, new HttpObserver<ItemAgentEntity>() {
             @Override
             protected void onSuccess(ItemAgentEntity data, String error) {
                 callback.onSuccess(data, error);

@@ -15,7 +15,7 @@ public class ItemReceiptRequest extends BaseRequest  implements ItemReceiptContr
     @Override
     public void requestItemReceipts(String channelId, String key, final ResultCallback<List<ItemReceiptEntity>> callback) {
         // The service takes key before channelId, the reverse of this method's parameter order.
-        request(getService().getItemReceipts(key, channelId), callback, new HttpObserver<List<ItemReceiptEntity>>() {
+        request(getService().listMyReceipts(key, channelId), callback, new HttpObserver<List<ItemReceiptEntity>>() {
             @Override
             protected void onSuccess(List<ItemReceiptEntity> data, String error) {
                 callback.onSuccess(data, error);

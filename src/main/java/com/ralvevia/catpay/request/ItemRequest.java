@@ -15,8 +15,8 @@ import io.reactivex.Observable;
 public class ItemRequest extends BaseRequest implements ItemTeamEditContract.ItemTeamEditModel {
     @Override
     public void requestItemTeamEditA(String id, final ResultCallback<String> callback) {
-        // Only the id is sent to editItemTeam.
-        Observable<String> observable = getService().editItemTeam(id);
+        // Only the id is sent to collectAgent.
+        Observable observable = getService().collectAgent(id);
         request(observable, callback, new HttpObserver<String>() {
             @Override
             protected void onSuccess(String o, String message) {
@@ -32,8 +32,8 @@ public class ItemRequest extends BaseRequest implements ItemTeamEditContract.Ite
 
     @Override
     public void requestItemTeamEditC(String id, final ResultCallback<String> callback) {
-        // Uses getTeamDetail, the same service call as TeamRequest.requestItemTeamDetail.
-        Observable<String> observable = getService().getTeamDetail(id);
+        // Uses cancelCollectAgent, the same service call as TeamRequest.requestItemTeamDetail.
+        Observable observable = getService().cancelCollectAgent(id);
         request(observable, callback, new HttpObserver<String>() {
             @Override
             protected void onSuccess(String o, String message) {
@@ -50,7 +50,7 @@ public class ItemRequest extends BaseRequest implements ItemTeamEditContract.Ite
     @Override
     public void requestItemTeamEditB(String id, String parentId,String userCode, final ResultCallback<List<ItemTeamEntity>> callback) {
         // parentId and userCode are passed through in the order given, with no empty check.
-        Observable<List<ItemTeamEntity>> observable = getService().getItemTeamEditList(id, parentId,userCode);
+        Observable observable = getService().listLevelAgents(id, parentId,userCode);
         request(observable, callback, new HttpObserver<List<ItemTeamEntity>>() {
             @Override
             protected void onSuccess(List<ItemTeamEntity> o, String message) {

@@ -15,7 +15,7 @@ public class LevelHeadRepository extends BaseRequest implements LevelHeadContrac
 
     @Override
     public void requestLevelHeads(final ResultCallback<List<LevelHeadEntity>> callback) {
-        request(getService().getLevelHeads(), callback, new HttpObserver<List<LevelHeadEntity>>(true) {
+        request(getService().getLevelHead(), callback, new HttpObserver<List<LevelHeadEntity>>(true) {
             @Override
             protected void onSuccess(List<LevelHeadEntity> levelHeadEntities, String msg) {
                 callback.onSuccess(levelHeadEntities, msg);

@@ -18,7 +18,7 @@ public class LevelRequest extends BaseRequest implements LevelHeadContract2.Leve
     @Override
     public void requestLevelHead(final ResultCallback<ItemTeamEntity> callback) {
         // The single head comes back as an ItemTeamEntity. Only the list uses LevelHeadEntity.
-        Observable<ItemTeamEntity> observable = getService().getLevelHead();
+        Observable observable = getService().getReferrer();
         request(observable, callback, new HttpObserver<ItemTeamEntity>() {
             @Override
             protected void onSuccess(ItemTeamEntity o, String message) {
@@ -34,7 +34,7 @@ public class LevelRequest extends BaseRequest implements LevelHeadContract2.Leve
 
     @Override
     public void requestLevelHeadList(final ResultCallback<List<LevelHeadEntity>> callback) {
-        Observable<List<LevelHeadEntity>> observable = getService().getLevelHeadList();
+        Observable observable = getService().getLevelHead();
         request(observable, callback, new HttpObserver<List<LevelHeadEntity>>() {
             @Override
             protected void onSuccess(List<LevelHeadEntity> o, String message) {

@@ -13,7 +13,7 @@ public class LoginInfoRepository extends BaseRequest implements LoginInfoContrac
 
     @Override
     public void requestLoginInfo(final ResultCallback<LoginInfo> callback) {
-        request(getService().getLoginInfo(), callback, new HttpObserver<LoginInfo>() {
+        request(getService().refreshUser(), callback, new HttpObserver<LoginInfo>() {
             @Override
             protected void onSuccess(LoginInfo loginInfo, String s2) {
                 callback.onSuccess(loginInfo, s2);

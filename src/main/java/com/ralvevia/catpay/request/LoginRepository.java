@@ -9,8 +9,8 @@ public class LoginRepository extends BaseRequest implements LoginContract2.Login
 
     @Override
     public void requestLogin(String account, final ResultCallback<LoginInfo> callback) {
-        // Logs in with the account string alone.
-        request(getService().login(account), callback, new HttpObserver<LoginInfo>(true) {
+        // Fetches the agent by its id.
+        request(getService().getAgentInfo(account), callback, new HttpObserver<LoginInfo>(true) {
             @Override
             protected void onSuccess(LoginInfo loginInfo, String msg) {
                 // A null login result is reported as a server error, so onSuccess never gets null

@@ -15,7 +15,7 @@ public class MachineUserRequest extends BaseRequest implements MachineUserContra
 
     @Override
     public void requestMachineUsers(final ResultCallback<List<MachineUserEntity>> callback) {
-        request(getService().getMachineUsers(), callback, new HttpObserver<List<MachineUserEntity>>(true) {
+        request(getService().listTransferDownAgents(), callback, new HttpObserver<List<MachineUserEntity>>(true) {
             @Override
             protected void onSuccess(List<MachineUserEntity> data, String error) {
                 callback.onSuccess(data, error);
@@ -32,7 +32,7 @@ public class MachineUserRequest extends BaseRequest implements MachineUserContra
     public void requestMachineUsersByKeyword(String keyword, final ResultCallback<List<MachineUserEntity>> callback) {
         // Built with the same observer argument as the full list; only the service method and the
         // keyword sent differ.
-        request(getService().searchMachineUsers(keyword), callback, new HttpObserver<List<MachineUserEntity>>(true) {
+        request(getService().searchTransferDownAgent(keyword), callback, new HttpObserver<List<MachineUserEntity>>(true) {
             @Override
             protected void onSuccess(List<MachineUserEntity> data, String error) {
                 callback.onSuccess(data, error);

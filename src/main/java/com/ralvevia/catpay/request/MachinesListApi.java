@@ -11,7 +11,7 @@ public class MachinesListApi extends BaseRequest implements MachinesListContract
 
     @Override
     public void requestMachinesList(String currentPage, String keyWords, String status, ResultCallback<List<MachinesListInfo>> callback) {
-        request(getService().getMachinesList(currentPage, keyWords, status), callback, new HttpObserver<List<MachinesListInfo>>() {
+        request(getService().listMall(currentPage, keyWords, status), callback, new HttpObserver<List<MachinesListInfo>>() {
 
             @Override
             protected void onSuccess(List<MachinesListInfo> infoList, String data) {

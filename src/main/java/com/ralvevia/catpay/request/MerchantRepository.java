@@ -7,13 +7,13 @@ import com.ralvevia.catpay.http.ResultCallback;
 
 /**
  * Merchant totals by month and type. These are the same arguments as MerchantTotalRepository, but
- * this calls getTotalMerchant instead of the detail call.
+ * this calls listAllMerchants instead of the detail call.
  */
 public class MerchantRepository extends BaseRequest implements TotalMerchantContract2.TotalMerchantModel {
 
     @Override
     public void requestTotalMerchant(String month, String type, final ResultCallback<TotalMerchantEntity> callback) {
-        request(getService().getTotalMerchant(month, type), callback, new HttpObserver<TotalMerchantEntity>() {
+        request(getService().listAllMerchants(month, type), callback, new HttpObserver<TotalMerchantEntity>() {
             @Override
             protected void onSuccess(TotalMerchantEntity totalMerchantEntity, String msg) {
                 callback.onSuccess(totalMerchantEntity, msg);

@@ -16,7 +16,7 @@ public class MerchantRequest extends BaseRequest implements TotalMerchantSearchC
     @Override
     public void requestTotalMerchantSearch(String parentCode, String code, final ResultCallback<TotalMerchantEntity> callback) {
         // Neither code is checked locally, so empty values reach the service.
-        Observable<TotalMerchantEntity> observable = getService().searchTotalMerchant(parentCode, code);
+        Observable observable = getService().listDormantMerchants(parentCode, code);
 
         request(observable, callback, new HttpObserver<TotalMerchantEntity>() {
             @Override

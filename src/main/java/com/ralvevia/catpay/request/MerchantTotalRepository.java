@@ -13,7 +13,7 @@ public class MerchantTotalRepository extends BaseRequest implements TotalMerchan
 
     @Override
     public void requestTotalMerchantDetail(String month, String type, final ResultCallback<TotalMerchantEntity> callback) {
-        request(getService().getTotalMerchantDetail(month, type), callback, new HttpObserver<TotalMerchantEntity>() {
+        request(getService().listSuperiorMerchants(month, type), callback, new HttpObserver<TotalMerchantEntity>() {
             @Override
             protected void onSuccess(TotalMerchantEntity totalMerchantEntity, String msg) {
                 callback.onSuccess(totalMerchantEntity, msg);

@@ -15,7 +15,7 @@ public class MessageListRequest extends BaseRequest implements MessageListContra
     @Override
     public void requestMessageList(String userId, String pageNum, final ResultCallback<List<MessageListEntity>> callback) {
         // Results and errors are forwarded to the callback unchanged.
-        request(getService().getMessageList(userId, pageNum), callback, new HttpObserver<List<MessageListEntity>>() {
+        request(getService().listMessages(userId, pageNum), callback, new HttpObserver<List<MessageListEntity>>() {
             @Override
             protected void onSuccess(List<MessageListEntity> data, String error) {
                 callback.onSuccess(data, error);

@@ -16,7 +16,7 @@ public class MessageRequest extends BaseRequest implements MessageContract.Messa
     @Override
     public void requestMessage(final ResultCallback<MessageEntity> callback) {
         // The result is returned unchanged as one MessageEntity.
-        Observable<MessageEntity> observable = getService().getMessage();
+        Observable observable = getService().getMessageIndex();
         request(observable, callback, new HttpObserver<MessageEntity>(true) {
             @Override
             protected void onSuccess(MessageEntity o, String message) {

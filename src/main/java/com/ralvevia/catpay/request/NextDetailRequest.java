@@ -13,7 +13,7 @@ public class NextDetailRequest extends BaseRequest implements NextDetailContract
 
     @Override
     public void requestNextDetail(String id, final ResultCallback<NextDetailEntity> callback) {
-        request(getService().getNextDetail(id), callback, new HttpObserver<NextDetailEntity>() {
+        request(getService().getTransferDownDetail(id), callback, new HttpObserver<NextDetailEntity>() {
             @Override
             protected void onSuccess(NextDetailEntity data, String error) {
                 callback.onSuccess(data, error);

@@ -13,7 +13,7 @@ public class NotMerchantRequest extends BaseRequest implements NotMerchantContra
 
     @Override
     public void requestNotMerchant(String date, String startTime, final ResultCallback<NotMerchantEntity> callback) {
-        request(getService().getNotMerchant(date, startTime), callback, new HttpObserver<NotMerchantEntity>() {
+        request(getService().listNotActivatedMerchants(date, startTime), callback, new HttpObserver<NotMerchantEntity>() {
             @Override
             protected void onSuccess(NotMerchantEntity data, String error) {
                 callback.onSuccess(data, error);

@@ -44,7 +44,7 @@ public class OrderCommitRequest extends BaseRequest implements AddressContract.M
         }
         // The encoded token is sent with a fixed "Y", and the integer result is forwarded as
         // received.
-        request(getService().submitOrder(secretToken, "Y"), callback, new HttpObserver<Integer>(true) {
+        request(getService().createOrder(secretToken, "Y"), callback, new HttpObserver<Integer>(true) {
             @Override
             protected void onSuccess(Integer data, String error) {
                 callback.onSuccess(data, error);
@@ -60,7 +60,7 @@ public class OrderCommitRequest extends BaseRequest implements AddressContract.M
     @Override
     public void requestAddress(final ResultCallback<AddressInfo> callback) {
         // Fetches one address with no parameters and forwards it unchanged.
-        request(getService().getAddress(), callback, new HttpObserver<AddressInfo>(true) {
+        request(getService().getDefaultAddress(), callback, new HttpObserver<AddressInfo>(true) {
             @Override
             protected void onSuccess(AddressInfo data, String error) {
                 callback.onSuccess(data, error);

@@ -18,7 +18,7 @@ public class OrderListRequest extends BaseRequest implements ChannelListContract
     @Override
     public void requestChannelList(String date, String orderId, String key, final ResultCallback<List<String>> callback) {
         // Only the list call builds its observer without the true argument.
-        request(getService().getChannelList(date, orderId, key, "2"), callback, new HttpObserver<List<String>>() {
+        request(getService().searchTransferBackAgent(date, orderId, key, "2"), callback, new HttpObserver<List<String>>() {
             @Override
             protected void onSuccess(List<String> data, String error) {
                 callback.onSuccess(data, error);
@@ -33,7 +33,7 @@ public class OrderListRequest extends BaseRequest implements ChannelListContract
 
     @Override
     public void requestChannelDetails(String date, String orderId, String key, final ResultCallback<List<String>> callback) {
-        request(getService().getChannelDetails(date, orderId, key, "2"), callback, new HttpObserver<List<String>>(true) {
+        request(getService().searchTransferBack(date, orderId, key, "2"), callback, new HttpObserver<List<String>>(true) {
             @Override
             protected void onSuccess(List<String> data, String error) {
                 callback.onSuccess(data, error);
@@ -50,7 +50,7 @@ public class OrderListRequest extends BaseRequest implements ChannelListContract
     public void requestChannelCount(String date, String orderId, String key, final ResultCallback<String> callback) {
         // The count call sends "1" before the trailing "2"; keep this order if the service
         // signature changes.
-        request(getService().getChannelCount(date, orderId, key, "1", "2"), callback, new HttpObserver<String>(true) {
+        request(getService().transferBackReceipt(date, orderId, key, "1", "2"), callback, new HttpObserver<String>(true) {
             @Override
             protected void onSuccess(String data, String error) {
                 callback.onSuccess(data, error);

@@ -18,7 +18,7 @@ public class OrderRequest extends BaseRequest implements ItemOrderContract2.Item
     public void requestItemOrderList(String type, String userCode, String page, final ResultCallback<List<ItemOrderEntity>> callback) {
         // page is a string and goes first to the service, ahead of type and userCode, not in this
         // method's parameter order.
-        Observable<List<ItemOrderEntity>> observable = getService().getItemOrderList(page, type, userCode);
+        Observable observable = getService().listApplyOrders(page, type, userCode);
         request(observable, callback, new HttpObserver<List<ItemOrderEntity>>() {
             @Override
             protected void onSuccess(List<ItemOrderEntity> o, String message) {
@@ -35,7 +35,7 @@ public class OrderRequest extends BaseRequest implements ItemOrderContract2.Item
     @Override
     public void requestItemOrderStatus(String id, String howsalesReligionId, final ResultCallback<String> callback) {
         // id and howsalesReligionId are passed in that order, without checks.
-        Observable<String> observable = getService().updateOrderStatus(id, howsalesReligionId);
+        Observable observable = getService().rejectOrder(id, howsalesReligionId);
         request(observable, callback, new HttpObserver<String>(true) {
             @Override
             protected void onSuccess(String o, String message) {

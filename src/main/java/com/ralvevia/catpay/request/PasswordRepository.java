@@ -57,7 +57,7 @@ public class PasswordRepository extends BaseRequest implements ChangePasswordCon
 
         // A fixed "Y" is sent beside the encrypted data. The server's result string and message
         // pass through unchanged.
-        request(getService().changePassword(encryData, "Y"), callback, new HttpObserver<String>(true) {
+        request(getService().modifyPassword(encryData, "Y"), callback, new HttpObserver<String>(true) {
             @Override
             protected void onSuccess(String s, String s2) {
                 callback.onSuccess(s, s2);

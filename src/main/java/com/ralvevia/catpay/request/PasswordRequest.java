@@ -69,7 +69,7 @@ public class PasswordRequest extends BaseRequest implements StatusContract.Statu
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Observable<String> observable = getService().resetPassword(data, "Y");
+        Observable observable = getService().resetPassword(data, "Y");
 
         request(observable, callback, new HttpObserver<String>(true,"提交中...") {
             @Override
@@ -117,7 +117,7 @@ public class PasswordRequest extends BaseRequest implements StatusContract.Statu
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Observable<String> observable = getService().sendSmsCode(data, "Y");
+        Observable observable = getService().getVerifyCode(data, "Y");
         request(observable, callback, new HttpObserver<String>() {
             @Override
             protected void onSuccess(String o, String message) {

@@ -11,7 +11,7 @@ public class PendingCountRepository extends BaseRequest implements CountContract
 
     @Override
     public void requestCount(final ResultCallback<Integer> callback) {
-        request(getService().getCount(), callback, new HttpObserver<Integer>() {
+        request(getService().getTransferableCount(), callback, new HttpObserver<Integer>() {
             @Override
             protected void onSuccess(Integer integer, String msg) {
                 callback.onSuccess(integer, msg);

@@ -13,7 +13,7 @@ public class ProfitRequest extends BaseRequest implements ProfitContract.Model{
 
     @Override
     public void requestProfit(String pageNum, String startTime, final ResultCallback<ProfitEntity> callback) {
-        request(getService().getProfit(pageNum, startTime), callback, new HttpObserver<ProfitEntity>(true) {
+        request(getService().getMyProfit(startTime, pageNum), callback, new HttpObserver<ProfitEntity>(true) {
             @Override
             protected void onSuccess(ProfitEntity data, String error) {
                 callback.onSuccess(data, error);

@@ -16,7 +16,7 @@ public class ProfitSummaryRepository extends BaseRequest implements TeamLevelCon
      */
     @Override
     public void requestTeamLevels(final ResultCallback<List<LevelHeadEntity>> callback) {
-        request(getService().getTeamLevels(), callback, new HttpObserver<List<LevelHeadEntity>>() {
+        request(getService().getTeamProfitLevelHead(), callback, new HttpObserver<List<LevelHeadEntity>>() {
             @Override
             protected void onSuccess(List<LevelHeadEntity> levelHeadEntities, String msg) {
                 callback.onSuccess(levelHeadEntities, msg);
@@ -35,7 +35,7 @@ public class ProfitSummaryRepository extends BaseRequest implements TeamLevelCon
      */
     @Override
     public void requestTeamProfitLevel(String level, final ResultCallback<TeamProfitEntity> callback) {
-        request(getService().getTeamProfitLevel(level, "Y"), callback, new HttpObserver<TeamProfitEntity>(true) {
+        request(getService().teamProfitIndex(level, "Y"), callback, new HttpObserver<TeamProfitEntity>(true) {
             @Override
             protected void onSuccess(TeamProfitEntity teamProfitEntities, String msg) {
                 callback.onSuccess(teamProfitEntities, msg);

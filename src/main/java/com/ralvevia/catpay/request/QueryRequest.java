@@ -17,7 +17,7 @@ public class QueryRequest extends BaseRequest implements StringListContract2.Str
     @Override
     public void requestStringListByKey(String keyword, final ResultCallback<List<String>> callback) {
         // The keyword is sent as it is, and an empty keyword is allowed.
-        Observable<List<String>> observable = getService().getStringListByKey(keyword);
+        Observable observable = getService().listOrderDevices(keyword);
         request(observable, callback, new HttpObserver<List<String>>(true) {
             @Override
             protected void onSuccess(List<String> o, String message) {
@@ -33,9 +33,9 @@ public class QueryRequest extends BaseRequest implements StringListContract2.Str
 
     @Override
     public void requestStringResult(String keyword, String type, final ResultCallback<String> callback) {
-        // Arguments reach updateOrderStatus as type then keyword, the reverse of this method's
+        // Arguments reach rejectOrder as type then keyword, the reverse of this method's
         // parameter order.
-        Observable<String> observable = getService().updateOrderStatus(type, keyword);
+        Observable observable = getService().rejectOrder(type, keyword);
         request(observable, callback, new HttpObserver<String>(true) {
             @Override
             protected void onSuccess(String o, String message) {

@@ -14,7 +14,7 @@ public class ReceiptDetailRequest extends BaseRequest implements ReceiptReturnSt
     @Override
     public void requestReturnAction(String action, String orderId, final ResultCallback<String> callback) {
         // The action string goes before the order id and is sent without a check.
-        request(getService().returnAction(action, orderId), callback, new HttpObserver<String>(true) {
+        request(getService().rejectReceipt(action, orderId), callback, new HttpObserver<String>(true) {
             @Override
             protected void onSuccess(String data, String error) {
                 callback.onSuccess(data, error);
@@ -29,7 +29,7 @@ public class ReceiptDetailRequest extends BaseRequest implements ReceiptReturnSt
 
     @Override
     public void requestReturnStatus(String orderId, final ResultCallback<String> callback) {
-        request(getService().getReturnStatus(orderId), callback, new HttpObserver<String>(true) {
+        request(getService().confirmReceipt(orderId), callback, new HttpObserver<String>(true) {
             @Override
             protected void onSuccess(String data, String error) {
                 callback.onSuccess(data, error);
@@ -44,9 +44,9 @@ public class ReceiptDetailRequest extends BaseRequest implements ReceiptReturnSt
 
     @Override
     public void requestReceiptReturnDetail(String orderId, final ResultCallback<ReceiptReturnDetailEntity> callback) {
-        // This calls getReturnDetail rather than the getReceiptReturnDetail used by
+        // This calls getReceivedReceiptDetail rather than the getMyReceiptDetail used by
         // ReceiptReturnRequest, although both return the same entity type.
-        request(getService().getReturnDetail(orderId), callback, new HttpObserver<ReceiptReturnDetailEntity>(true) {
+        request(getService().getReceivedReceiptDetail(orderId), callback, new HttpObserver<ReceiptReturnDetailEntity>(true) {
             @Override
             protected void onSuccess(ReceiptReturnDetailEntity data, String error) {
                 callback.onSuccess(data, error);

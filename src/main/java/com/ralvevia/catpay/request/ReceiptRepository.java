@@ -15,7 +15,7 @@ public class ReceiptRepository extends BaseRequest implements ItemReceiptListCon
      */
     @Override
     public void requestItemReceiptsByStatus(String status, String type, String date, final ResultCallback<List<ItemReceiptEntity>> callback) {
-        request(getService().getReceipts(date, type, status), callback, new HttpObserver<List<ItemReceiptEntity>>() {
+        request(getService().listReceivedReceipts(date, type, status), callback, new HttpObserver<List<ItemReceiptEntity>>() {
             @Override
             protected void onSuccess(List<ItemReceiptEntity> itemReceiptEntities, String msg) {
                 callback.onSuccess(itemReceiptEntities, msg);

@@ -14,7 +14,7 @@ public class ReceiptReturnRequest extends BaseRequest implements ReceiptReturnCo
     public void requestReceiptReturnDetail(String orderId, final ResultCallback<ReceiptReturnDetailEntity> callback) {
         // Both calls build their observer with true and forward data and error text to the
         // callback without change.
-        request(getService().getReceiptReturnDetail(orderId), callback, new HttpObserver<ReceiptReturnDetailEntity>(true) {
+        request(getService().getMyReceiptDetail(orderId), callback, new HttpObserver<ReceiptReturnDetailEntity>(true) {
             @Override
             protected void onSuccess(ReceiptReturnDetailEntity data, String error) {
                 callback.onSuccess(data, error);
@@ -29,7 +29,7 @@ public class ReceiptReturnRequest extends BaseRequest implements ReceiptReturnCo
 
     @Override
     public void requestReceiptReturnStatus(String orderId, final ResultCallback<String> callback) {
-        request(getService().getReceiptReturnStatus(orderId), callback, new HttpObserver<String>(true) {
+        request(getService().cancelReceipt(orderId), callback, new HttpObserver<String>(true) {
             @Override
             protected void onSuccess(String data, String error) {
                 callback.onSuccess(data, error);

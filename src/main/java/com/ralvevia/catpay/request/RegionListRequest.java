@@ -18,7 +18,7 @@ public class RegionListRequest extends BaseRequest implements StringListContract
 
     @Override
     public void requestStringList(String key, final ResultCallback<List<String>> callback) {
-        request(getService().getStringList(key), callback, new HttpObserver<List<String>>(true) {
+        request(getService().listOrderDevices(key), callback, new HttpObserver<List<String>>(true) {
             @Override
             protected void onSuccess(List<String> data, String error) {
                 callback.onSuccess(data, error);

@@ -122,7 +122,7 @@ public class RegisterRepository extends BaseRequest implements SettingContract.M
         }
         // The countdown starts only after the server accepts the code request. A network error
         // reports failure and starts no countdown.
-        request(getService().sendSmsCode(encryData, "Y"), callback, new HttpObserver<String>(true, "获取验证码中...") {
+        request(getService().getVerifyCode(encryData, "Y"), callback, new HttpObserver<String>(true, "获取验证码中...") {
             @Override
             protected void onSuccess(String s, String s2) {
                 startCountdown(callback);

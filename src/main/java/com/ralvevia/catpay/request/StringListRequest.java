@@ -17,7 +17,7 @@ public class StringListRequest extends BaseRequest implements RecordListContract
     @Override
     public void requestRecordList(String pageNum, String date, final ResultCallback<List<String>> callback) {
         // The first service argument is fixed at "2" here, so callers cannot change it.
-        request(getService().getRecordList("2", pageNum, date), callback, new HttpObserver<List<String>>(true) {
+        request(getService().searchTransferDown("2", pageNum, date), callback, new HttpObserver<List<String>>(true) {
             @Override
             protected void onSuccess(List<String> data, String error) {
                 callback.onSuccess(data, error);
@@ -33,7 +33,7 @@ public class StringListRequest extends BaseRequest implements RecordListContract
     @Override
     public void requestRecordDetails(String orderId, String role, final ResultCallback<List<String>> callback) {
         // Unlike the list and count calls, this observer is built without the true argument.
-        request(getService().getRecordDetails(orderId, role), callback, new HttpObserver<List<String>>() {
+        request(getService().listAllTransferableDevices(orderId, role), callback, new HttpObserver<List<String>>() {
             @Override
             protected void onSuccess(List<String> data, String error) {
                 callback.onSuccess(data, error);
@@ -49,7 +49,7 @@ public class StringListRequest extends BaseRequest implements RecordListContract
     @Override
     public void requestRecordCount(String date, String pageNum, final ResultCallback<String> callback) {
         // Both leading arguments are fixed, and the service expects them before date and pageNum.
-        request(getService().getRecordCount("2","1",date,pageNum), callback, new HttpObserver<String>(true) {
+        request(getService().transferDown("2","1",date,pageNum), callback, new HttpObserver<String>(true) {
             @Override
             protected void onSuccess(String data, String error) {
                 callback.onSuccess(data, error);

@@ -16,7 +16,7 @@ public class SubListRequest extends BaseRequest implements MerchantStringListCon
     public void requestStringList(String type, String code, final ResultCallback<List<String>> callback) {
         // Argument order differs from AreaRequest.requestMerchantList: here "2" goes last, after
         // type and code.
-        Observable<List<String>> observable = getService().getStringList(type, code, "2");
+        Observable observable = getService().searchTransferBackStartCode(type, code, "2");
         request(observable, callback, new HttpObserver<List<String>>(true) {
             @Override
             protected void onSuccess(List<String> o, String message) {
@@ -33,7 +33,7 @@ public class SubListRequest extends BaseRequest implements MerchantStringListCon
     @Override
     public void requestStringListByThree(String paramOne, String paramTwo, String paramThree, final ResultCallback<List<String>> callback) {
         // The three caller values are passed on unchanged.
-        Observable<List<String>> observable = getService().getStringListByThree(paramOne, paramTwo, paramThree, "2");
+        Observable observable = getService().searchTransferBackEndCode(paramOne, paramTwo, paramThree, "2");
         request(observable, callback, new HttpObserver<List<String>>(true) {
             @Override
             protected void onSuccess(List<String> o, String message) {

@@ -15,7 +15,7 @@ public class TeamItemListRepository extends BaseRequest implements TeamListContr
 
     @Override
     public void requestTeamList(String id, final ResultCallback<List<ItemTeamEntity>> callback) {
-        request(getService().getTeamList(id), callback, new HttpObserver<List<ItemTeamEntity>>(true) {
+        request(getService().searchTeamAgents(id), callback, new HttpObserver<List<ItemTeamEntity>>(true) {
             @Override
             protected void onSuccess(List<ItemTeamEntity> list, String msg) {
                 callback.onSuccess(list, msg);

@@ -15,7 +15,7 @@ public class TeamItemQueryRepository extends BaseRequest implements TeamMemberCo
      */
     @Override
     public void requestTeamMembers(String type, String sortType, String date, final ResultCallback<List<ItemTeamEntity>> callback) {
-        request(getService().getTeamMembers(type, sortType, date), callback, new HttpObserver<List<ItemTeamEntity>>() {
+        request(getService().listLevelAgents(type, sortType, date), callback, new HttpObserver<List<ItemTeamEntity>>() {
             @Override
             protected void onSuccess(List<ItemTeamEntity> list, String msg) {
                 callback.onSuccess(list, msg);
@@ -29,12 +29,12 @@ public class TeamItemQueryRepository extends BaseRequest implements TeamMemberCo
     }
 
     /**
-     * This uses the same getTeamItem call as TeamItemRepository, but here its second argument is a
+     * This uses the same teamDetail call as TeamItemRepository, but here its second argument is a
      * date, not a name. The observer lacks the true flag.
      */
     @Override
     public void requestTeamMember(String id, String date, final ResultCallback<ItemTeamEntity> callback) {
-        request(getService().getTeamItem(id, date), callback, new HttpObserver<ItemTeamEntity>() {
+        request(getService().teamDetail(id, date), callback, new HttpObserver<ItemTeamEntity>() {
             @Override
             protected void onSuccess(ItemTeamEntity itemTeamEntity, String msg) {
                 callback.onSuccess(itemTeamEntity, msg);

@@ -13,7 +13,7 @@ public class TeamItemRepository extends BaseRequest implements TeamItemContract.
 
     @Override
     public void requestTeamItem(String id, String name, final ResultCallback<ItemTeamEntity> callback) {
-        request(getService().getTeamItem(id, name), callback, new HttpObserver<ItemTeamEntity>(true) {
+        request(getService().teamDetail(id, name), callback, new HttpObserver<ItemTeamEntity>(true) {
             @Override
             protected void onSuccess(ItemTeamEntity entity, String msg) {
                 callback.onSuccess(entity, msg);

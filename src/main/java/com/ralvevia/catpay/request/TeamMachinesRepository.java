@@ -9,7 +9,7 @@ public class TeamMachinesRepository extends BaseRequest implements TeamMachinesC
 
     @Override
     public void requestTeamMachines(String cpSn, String type, String sort, String date, final ResultCallback<TeamMachinesEntity> callback) {
-        request(getService().getTeamMachines(cpSn, type, date, sort), callback, new HttpObserver<TeamMachinesEntity>() {
+        request(getService().listTeamDevices(cpSn, type, date, sort), callback, new HttpObserver<TeamMachinesEntity>() {
             @Override
             protected void onSuccess(TeamMachinesEntity teamMachinesEntity, String msg) {
                 callback.onSuccess(teamMachinesEntity, msg);

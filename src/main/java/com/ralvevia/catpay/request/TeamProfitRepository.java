@@ -15,7 +15,7 @@ public class TeamProfitRepository extends BaseRequest implements TeamProfitListC
      */
     @Override
     public void requestTeamProfitList(String level, String type, String month, final ResultCallback<List<TeamProfitEntity>> callback) {
-        request(getService().getTeamProfitList(level, type, month), callback, new HttpObserver<List<TeamProfitEntity>>() {
+        request(getService().listPromoteTeamProfits(level, type, month), callback, new HttpObserver<List<TeamProfitEntity>>() {
             @Override
             protected void onSuccess(List<TeamProfitEntity> teamProfitEntities, String msg) {
                 callback.onSuccess(teamProfitEntities, msg);
@@ -34,7 +34,7 @@ public class TeamProfitRepository extends BaseRequest implements TeamProfitListC
      */
     @Override
     public void requestTeamProfitDetail(String level, String param, final ResultCallback<TeamProfitEntity> callback) {
-        request(getService().getTeamProfitDetail(level, param, "Y"), callback, new HttpObserver<TeamProfitEntity>() {
+        request(getService().teamProfitMyAgent(level, param, "Y"), callback, new HttpObserver<TeamProfitEntity>() {
             @Override
             protected void onSuccess(TeamProfitEntity teamProfitEntities, String msg) {
                 callback.onSuccess(teamProfitEntities, msg);

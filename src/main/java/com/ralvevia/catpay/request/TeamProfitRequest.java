@@ -17,7 +17,7 @@ public class TeamProfitRequest extends BaseRequest implements TeamProfitContract
     public void requestTeamProfit(String date, String startTime, final ResultCallback<TeamProfitEntity> callback) {
         // The summary call appends a fixed "Y" and builds its observer with true; the items call
         // does neither.
-        request(getService().getTeamProfit(date, startTime, "Y"), callback, new HttpObserver<TeamProfitEntity>(true) {
+        request(getService().teamProfitMyAgent(date, startTime, "Y"), callback, new HttpObserver<TeamProfitEntity>(true) {
             @Override
             protected void onSuccess(TeamProfitEntity data, String error) {
                 callback.onSuccess(data, error);
@@ -34,7 +34,7 @@ public class TeamProfitRequest extends BaseRequest implements TeamProfitContract
     public void requestTeamProfitItems(String date, String pageNum, String pageSize, String startTime, final ResultCallback<List<ItemProfitEntity>> callback) {
         // pageNum and pageSize go as strings between date and startTime, in the order the service
         // takes them.
-        request(getService().getTeamProfitItems(date, pageNum, pageSize, startTime), callback, new HttpObserver<List<ItemProfitEntity>>() {
+        request(getService().listTeamProfitDevices(date, pageNum, pageSize, startTime), callback, new HttpObserver<List<ItemProfitEntity>>() {
             @Override
             protected void onSuccess(List<ItemProfitEntity> data, String error) {
                 callback.onSuccess(data, error);

@@ -16,7 +16,7 @@ public class TeamRequest extends BaseRequest implements ItemTeamContract.ItemTea
     @Override
     public void requestItemTeamDetail(String id, final ResultCallback<String> callback) {
         // The id is forwarded without any local check.
-        Observable<String> observable = getService().getTeamDetail(id);
+        Observable observable = getService().cancelCollectAgent(id);
         request(observable, callback, new HttpObserver<String>() {
             @Override
             protected void onSuccess(String o, String message) {
@@ -33,7 +33,7 @@ public class TeamRequest extends BaseRequest implements ItemTeamContract.ItemTea
     @Override
     public void requestItemTeamList(final ResultCallback<List<ItemTeamEntity>> callback) {
         // Sends no parameters.
-        Observable<List<ItemTeamEntity>> observable = getService().getTeamList();
+        Observable observable = getService().listCollects();
         request(observable, callback, new HttpObserver<List<ItemTeamEntity>>() {
             @Override
             protected void onSuccess(List<ItemTeamEntity> o, String message) {

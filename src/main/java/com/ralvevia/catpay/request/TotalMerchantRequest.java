@@ -15,7 +15,7 @@ public class TotalMerchantRequest extends BaseRequest implements TotalMerchantCo
     public void requestTotalMerchant(String startDate, String endDate, final ResultCallback<TotalMerchantEntity> callback) {
         // The callback goes to request itself and is also called by the observer, which passes
         // results through unchanged.
-        request(getService().getTotalMerchant(startDate, endDate), callback, new HttpObserver<TotalMerchantEntity>() {
+        request(getService().listActiveMerchants(startDate, endDate), callback, new HttpObserver<TotalMerchantEntity>() {
             @Override
             protected void onSuccess(TotalMerchantEntity data, String error) {
                 callback.onSuccess(data, error);

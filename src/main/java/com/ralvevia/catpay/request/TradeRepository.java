@@ -13,7 +13,7 @@ public class TradeRepository extends BaseRequest implements TradeContract.Model 
 
     @Override
     public void requestTrade(String userNo, final ResultCallback<TradeEntity> callback) {
-        request(getService().getTrade(userNo), callback, new HttpObserver<TradeEntity>(true) {
+        request(getService().listTrades(userNo), callback, new HttpObserver<TradeEntity>(true) {
 
             @Override
             protected void onSuccess(TradeEntity tradeEntity, String msg) {

@@ -15,7 +15,7 @@ public class WithdrawRepository extends BaseRequest implements WithdrawListContr
      */
     @Override
     public void requestWithdrawList(String type, String alipayNo, final ResultCallback<List<ItemWithdrawEntity>> callback) {
-        request(getService().getWithdrawList(alipayNo, type), callback, new HttpObserver<List<ItemWithdrawEntity>>() {
+        request(getService().listWithdrawals(alipayNo, type), callback, new HttpObserver<List<ItemWithdrawEntity>>() {
             @Override
             protected void onSuccess(List<ItemWithdrawEntity> itemWithdrawEntities, String msg) {
                 callback.onSuccess(itemWithdrawEntities, msg);

@@ -8,7 +8,7 @@ import android.support.v4.content.ContextCompat;
 import com.alibaba.fastjson.JSON;
 import com.ralvevia.catpay.R;
 import com.ralvevia.catpay.bean.PlaceInfo;
-import com.bigkoo.pickerview.b_2;
+import com.bigkoo.pickerview.OptionsPickerView;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -52,67 +52,67 @@ public class AddressPicker {
     }
 
     // --- 弹窗展示封装 ---
-    public void showRegionPicker(b_2.b listener) {
+    public void showRegionPicker(OptionsPickerView.OnOptionsSelectListener listener) {
         showThreeLevelPicker("区域选择", listener);
     }
 
-    public void showThreeLevelPicker(String title, b_2.b listener) {
-        b_2 pvOptions = new b_2.a_2(context, listener)
-                .c(title)
-                .j(ContextCompat.getColor(context, R.color.devide_line_ececec))
-                .k(Color.BLACK)
-                .b(Color.parseColor("#DA362E"))
-                .a(Color.parseColor("#DA362E"))
-                .i(20)
-                .a();
+    public void showThreeLevelPicker(String title, OptionsPickerView.OnOptionsSelectListener listener) {
+        OptionsPickerView pvOptions = new OptionsPickerView.Builder(context, listener)
+                .setTitleText(title)
+                .setDividerColor(ContextCompat.getColor(context, R.color.devide_line_ececec))
+                .setTextColorCenter(Color.BLACK)
+                .setCancelColor(Color.parseColor("#DA362E"))
+                .setSubmitColor(Color.parseColor("#DA362E"))
+                .setContentTextSize(20)
+                .build();
         // All three lists are passed together, so they must stay index-aligned.
-        pvOptions.a(provinces, cities, areas);
-        pvOptions.e();
+        pvOptions.setPicker(provinces, cities, areas);
+        pvOptions.show();
     }
 
-    public void showTwoLevelPicker(String title, b_2.b listener) {
-        b_2 pvOptions = new b_2.a_2(context, listener)
-                .c(title)
-                .j(ContextCompat.getColor(context, R.color.devide_line_ececec))
-                .k(Color.BLACK)
-                .i(20)
-                .a();
-        pvOptions.a(provinces, cities);
-        pvOptions.e();
+    public void showTwoLevelPicker(String title, OptionsPickerView.OnOptionsSelectListener listener) {
+        OptionsPickerView pvOptions = new OptionsPickerView.Builder(context, listener)
+                .setTitleText(title)
+                .setDividerColor(ContextCompat.getColor(context, R.color.devide_line_ececec))
+                .setTextColorCenter(Color.BLACK)
+                .setContentTextSize(20)
+                .build();
+        pvOptions.setPicker(provinces, cities);
+        pvOptions.show();
     }
 
-    public void showOneLevelPicker(String title, b_2.b listener) {
-        b_2 pvOptions = new b_2.a_2(context, listener)
-                .c(title)
-                .j(ContextCompat.getColor(context, R.color.devide_line_ececec))
-                .k(Color.BLACK)
-                .i(20)
-                .a();
-        pvOptions.a(provinces);
-        pvOptions.e();
+    public void showOneLevelPicker(String title, OptionsPickerView.OnOptionsSelectListener listener) {
+        OptionsPickerView pvOptions = new OptionsPickerView.Builder(context, listener)
+                .setTitleText(title)
+                .setDividerColor(ContextCompat.getColor(context, R.color.devide_line_ececec))
+                .setTextColorCenter(Color.BLACK)
+                .setContentTextSize(20)
+                .build();
+        pvOptions.setPicker(provinces);
+        pvOptions.show();
     }
 
-    public void showCityPicker(String title, b_2.b listener) {
-        b_2 pvOptions = new b_2.a_2(context, listener)
-                .c(title)
-                .j(ContextCompat.getColor(context, R.color.devide_line_ececec))
-                .k(Color.BLACK)
-                .i(20)
-                .a();
+    public void showCityPicker(String title, OptionsPickerView.OnOptionsSelectListener listener) {
+        OptionsPickerView pvOptions = new OptionsPickerView.Builder(context, listener)
+                .setTitleText(title)
+                .setDividerColor(ContextCompat.getColor(context, R.color.devide_line_ececec))
+                .setTextColorCenter(Color.BLACK)
+                .setContentTextSize(20)
+                .build();
         // Uses the stored provincePos, so setProvincePosition must be called before this.
-        pvOptions.a(cities.get(provincePos));
-        pvOptions.e();
+        pvOptions.setPicker(cities.get(provincePos));
+        pvOptions.show();
     }
 
-    public void showAreaPicker(String title, b_2.b listener) {
-        b_2 pvOptions = new b_2.a_2(context, listener)
-                .c(title)
-                .j(ContextCompat.getColor(context, R.color.devide_line_ececec))
-                .k(Color.BLACK)
-                .i(20)
-                .a();
-        pvOptions.a(areas.get(provincePos).get(cityPos));
-        pvOptions.e();
+    public void showAreaPicker(String title, OptionsPickerView.OnOptionsSelectListener listener) {
+        OptionsPickerView pvOptions = new OptionsPickerView.Builder(context, listener)
+                .setTitleText(title)
+                .setDividerColor(ContextCompat.getColor(context, R.color.devide_line_ececec))
+                .setTextColorCenter(Color.BLACK)
+                .setContentTextSize(20)
+                .build();
+        pvOptions.setPicker(areas.get(provincePos).get(cityPos));
+        pvOptions.show();
     }
 
     // --- 位置设置 ---

@@ -15,114 +15,114 @@ import java.text.DecimalFormat;
 
 public class ImageLoader {
     public static void loadImage(String url, ImageView imgView) {
-        com.bumptech.glide.l.c(imgView.getContext()).a(url).a(DiskCacheStrategy.ALL).j(R.drawable.error_big).a(imgView);
+        com.bumptech.glide.Glide.with(imgView.getContext()).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.error_big).into(imgView);
     }
     
     public static void loadImageWithPlaceholder(Context context, String url, ImageView imgView, int resource) {
-        com.bumptech.glide.l.c(context).a(url).a(DiskCacheStrategy.ALL).j(resource).a(imgView);
+        com.bumptech.glide.Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).error(resource).into(imgView);
     }
     
     public static void loadImageWithPlaceholders(Context context, String url, ImageView imgView, int resource) {
-        com.bumptech.glide.l.c(context).a(url).a(DiskCacheStrategy.ALL).d(resource).j(resource).a(imgView);
+        com.bumptech.glide.Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(resource).error(resource).into(imgView);
     }
     
     public static void loadImageWithPlaceholderOnly(String url, ImageView imgView, int resource) {
-        com.bumptech.glide.l.c(imgView.getContext()).a(url).a(DiskCacheStrategy.ALL).d(resource).j(resource).a(imgView);
+        com.bumptech.glide.Glide.with(imgView.getContext()).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(resource).error(resource).into(imgView);
     }
     
     public static void loadSmallErrorImage(String url, ImageView imgView) {
-        com.bumptech.glide.l.c(imgView.getContext()).a(url).a(DiskCacheStrategy.ALL).d(R.drawable.error_small).j(R.drawable.error_small).a(imgView);
+        com.bumptech.glide.Glide.with(imgView.getContext()).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.error_small).error(R.drawable.error_small).into(imgView);
     }
     
     public static void loadImageResized(Context context, String url, int width, int height, ImageView imgView) {
-        com.bumptech.glide.l.c(context).a(url).e(width, height).a(imgView);
+        com.bumptech.glide.Glide.with(context).load(url).override(width, height).into(imgView);
     }
     
     public static void loadImageWithPlaceholderAndError(Context context, String url, ImageView imgView, int resPlaceholder, int resError) {
-        com.bumptech.glide.l.c(context).a(url).d(resPlaceholder).j(resError).a(imgView);
+        com.bumptech.glide.Glide.with(context).load(url).placeholder(resPlaceholder).error(resError).into(imgView);
     }
     
     public static void loadImageResizedWithPlaceholders(Context context, String url, int width, int height, ImageView imgView, int resPlaceholder, int resError) {
-        com.bumptech.glide.l.c(context).a(url).e(width, height).d(resPlaceholder).j(resError).a(imgView);
+        com.bumptech.glide.Glide.with(context).load(url).override(width, height).placeholder(resPlaceholder).error(resError).into(imgView);
     }
     
     public static void loadImageSkipMemory(Context context, String url, ImageView imgView) {
-        com.bumptech.glide.l.c(context).a(url).a(true).a(imgView);
+        com.bumptech.glide.Glide.with(context).load(url).skipMemoryCache(true).into(imgView);
     }
     
     public static void loadImagePriorityNormal(Context context, String url, ImageView imgView) {
-        com.bumptech.glide.l.c(context).a(url).a(Priority.NORMAL).a(imgView);
+        com.bumptech.glide.Glide.with(context).load(url).priority(Priority.NORMAL).into(imgView);
     }
     
     public static void loadImageDiskCache(Context context, String url, ImageView imgView) {
-        com.bumptech.glide.l.c(context).a(url).a(DiskCacheStrategy.ALL).a(imgView);
+        com.bumptech.glide.Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).into(imgView);
     }
     
     public static void loadImageCrossFade(Context context, String url, ImageView imgView, int resource) {
-        com.bumptech.glide.l.c(context).a(url).a(DiskCacheStrategy.ALL).j(resource).f().a(imgView);
+        com.bumptech.glide.Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).error(resource).crossFade().into(imgView);
     }
     
     public static void loadBitmapImage(Context context, Bitmap bitmap, ImageView imgView, int resPlaceholder, int resError) {
-        com.bumptech.glide.l.c(context).a(bitmap).d(resPlaceholder).a(DiskCacheStrategy.ALL).j(resError).a(imgView);
+        com.bumptech.glide.Glide.with(context).load(bitmap).placeholder(resPlaceholder).diskCacheStrategy(DiskCacheStrategy.ALL).error(resError).into(imgView);
     }
     
     public static void loadImageThumbnail(Context context, String url, ImageView imgView, int placeholderResId, int errorResId) {
-        com.bumptech.glide.l.c(context).a(url).d(placeholderResId).a(DiskCacheStrategy.ALL).f().j(errorResId).a(imgView);
+        com.bumptech.glide.Glide.with(context).load(url).placeholder(placeholderResId).diskCacheStrategy(DiskCacheStrategy.ALL).crossFade().error(errorResId).into(imgView);
     }
     
     public static void loadImageSizedPlaceholders(Context context, String url, int width, int height, ImageView imgView, int placeholderResId, int errorResId) {
-        com.bumptech.glide.l.c(context).a(url).d(placeholderResId).a(DiskCacheStrategy.ALL).f().e().e(width, height).j(errorResId).a(imgView);
+        com.bumptech.glide.Glide.with(context).load(url).placeholder(placeholderResId).diskCacheStrategy(DiskCacheStrategy.ALL).crossFade().fitCenter().override(width, height).error(errorResId).into(imgView);
     }
     
     public static void loadImageFullOptions(Context context, String url, int width, int height, ImageView imgView, int placeholderResId, int errorResId, int radius) {
-        com.bumptech.glide.l.c(context).a(url).j().b(placeholderResId).a(DiskCacheStrategy.ALL).g().a(width, height).d(errorResId).a(imgView);
+        com.bumptech.glide.Glide.with(context).load(url).asBitmap().placeholder(placeholderResId).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().override(width, height).error(errorResId).into(imgView);
     }
     
     public static void loadImageCenterCropped(Context context, String url, ImageView imgView, int placeholderResId, int errorResId) {
-        com.bumptech.glide.l.c(context).a(url).d(placeholderResId).a(DiskCacheStrategy.ALL).f().d().j(errorResId).a(imgView);
+        com.bumptech.glide.Glide.with(context).load(url).placeholder(placeholderResId).diskCacheStrategy(DiskCacheStrategy.ALL).crossFade().centerCrop().error(errorResId).into(imgView);
     }
     
     public static void loadImageWithListener(Context context, String url, ImageView imgView,
-            com.bumptech.glide.request.e<String, com.bumptech.glide.load.resource.b.b> listener) {
-        com.bumptech.glide.l.c(context).a(url).a(DiskCacheStrategy.ALL).a(listener).a(imgView);
+            com.bumptech.glide.request.RequestListener<String, com.bumptech.glide.load.resource.drawable.GlideDrawable> listener) {
+        com.bumptech.glide.Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).listener(listener).into(imgView);
     }
     
     public static void loadImageSizedDiskCache(Context context, String url, int width, int height, ImageView imgView) {
-        com.bumptech.glide.l.c(context).a(url).a(DiskCacheStrategy.ALL).e(width, height).a(imgView);
+        com.bumptech.glide.Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).override(width, height).into(imgView);
     }
     
     public static void loadImageWithResource(Context context, String url, int res, ImageView imgView) {
-        com.bumptech.glide.l.c(context).a(url).c(res).a(imgView);
+        com.bumptech.glide.Glide.with(context).load(url).fallback(res).into(imgView);
     }
     
     public static void loadImageThumbnailFade(Context context, String url, ImageView imgView) {
-        com.bumptech.glide.l.c(context).a(url).a(0.1f).f().a(imgView);
+        com.bumptech.glide.Glide.with(context).load(url).thumbnail(0.1f).crossFade().into(imgView);
     }
     
     public static void loadImageThumbnailFadeAt(Context context, String url, ImageView imgView, int res) {
-        com.bumptech.glide.l.c(context).a(url).a(0.1f).f().j(res).a(imgView);
+        com.bumptech.glide.Glide.with(context).load(url).thumbnail(0.1f).crossFade().error(res).into(imgView);
     }
     
     public static void loadBitmap(Context context, String url, ImageView imgView) {
-        com.bumptech.glide.l.c(context).a(url).d().a(imgView);
+        com.bumptech.glide.Glide.with(context).load(url).centerCrop().into(imgView);
     }
     
     public static void loadImageCircle(Context context, String url, ImageView imgView) {
-        com.bumptech.glide.l.c(context).a(url).p().a(imgView);
+        com.bumptech.glide.Glide.with(context).load(url).dontAnimate().into(imgView);
     }
     
     public static void loadImageRetained(Context context, String url, ImageView imgView) {
-        com.bumptech.glide.l.c(context).a(url).j().a(imgView);
+        com.bumptech.glide.Glide.with(context).load(url).asBitmap().into(imgView);
     }
     
     public static void loadImageWithListenerOnly(Context context, String url, ImageView imgView,
-            com.bumptech.glide.request.e<String, com.bumptech.glide.load.resource.b.b> listener) {
-        com.bumptech.glide.l.c(context).a(url).a(listener).a(imgView);
+            com.bumptech.glide.request.RequestListener<String, com.bumptech.glide.load.resource.drawable.GlideDrawable> listener) {
+        com.bumptech.glide.Glide.with(context).load(url).listener(listener).into(imgView);
     }
     
     public static void loadImageIntoTarget(Context context, String url,
-            com.bumptech.glide.request.b.j<com.bumptech.glide.load.resource.b.b> target) {
-        com.bumptech.glide.l.c(context).a(url).d().b(target);
+            com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target) {
+        com.bumptech.glide.Glide.with(context).load(url).centerCrop().into(target);
     }
     
     public static void clearDiskCache(final Context context) {
@@ -130,7 +130,7 @@ public class ImageLoader {
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 new Thread(() -> clearDiskCacheAsync(context)).start();
             } else {
-                com.bumptech.glide.l.b(context).l();
+                com.bumptech.glide.Glide.get(context).clearDiskCache();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -138,13 +138,13 @@ public class ImageLoader {
     }
     
     private static void clearDiskCacheAsync(Context context) {
-        com.bumptech.glide.l.b(context).l();
+        com.bumptech.glide.Glide.get(context).clearDiskCache();
     }
     
     public static void clearMemoryCache(Context context) {
         try {
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                com.bumptech.glide.l.b(context).k();
+                com.bumptech.glide.Glide.get(context).clearMemory();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,25 +1,25 @@
 package com.ralvevia.catpay.viewModel;
 
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.l;
-import android.arch.lifecycle.s;
+import android.arch.lifecycle.MutableLiveData;
+import android.arch.lifecycle.ViewModel;
 
 import com.ralvevia.catpay.bean.event.LoadingEvent;
 import com.ralvevia.catpay.bean.event.MessageEvent;
 import com.ralvevia.catpay.http.ApiService;
 import com.ralvevia.catpay.http.HttpClient;
 
-import io.reactivex.disposables.b;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Holds the toast, alert, jump and loading channels the view models share. Each getter hands out
  * its field under the read-only LiveData type.
  */
-public class BaseViewModel extends s{
-    final l<MessageEvent> toastMessage = new l<>();
-    final l<MessageEvent> alertMessage = new l<>();
-    final l<MessageEvent> jumpMessage = new l<>();
-    final l<LoadingEvent> loadingState = new l<>();
+public class BaseViewModel extends ViewModel{
+    final MutableLiveData<MessageEvent> toastMessage = new MutableLiveData<>();
+    final MutableLiveData<MessageEvent> alertMessage = new MutableLiveData<>();
+    final MutableLiveData<MessageEvent> jumpMessage = new MutableLiveData<>();
+    final MutableLiveData<LoadingEvent> loadingState = new MutableLiveData<>();
     final LoadingEvent loadingEvent = new LoadingEvent();
 
 
@@ -27,7 +27,7 @@ public class BaseViewModel extends s{
         return HttpClient.getInstance().getService();
     }
 
-    private void disposeIfNeeded(b disposable) {
+    private void disposeIfNeeded(Disposable disposable) {
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
@@ -58,7 +58,7 @@ public class BaseViewModel extends s{
         loadingEvent.setShow(state);
         loadingEvent.setStatus(status);
         loadingEvent.setType(type);
-        loadingState.a(loadingEvent);
+        loadingState.postValue(loadingEvent);
     }
 
 }

@@ -14,7 +14,6 @@ import android.widget.LinearLayout;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
 
-import com.ralvevia.catpay.AttrIds;
 import com.ralvevia.catpay.R;
 
 import java.util.ArrayList;
@@ -42,7 +41,7 @@ public class ScrollTextView extends LinearLayout {
         super(context, attrs);
         // Created on the constructing thread, so scroll callbacks run on that thread's looper.
         handler = new Handler();
-        TypedArray ta = context.obtainStyledAttributes(attrs, AttrIds.styleable.ScrollTextView);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ScrollTextView);
         // Attributes are read by index 0, 1 and 2, so this order must match the ScrollTextView
         // styleable declaration.
         textSize = ta.getInt(2, 12);

@@ -21,9 +21,9 @@ import com.ralvevia.catpay.ui.base.BaseActivity;
 import com.ralvevia.catpay.utils.AppNavigator;
 import com.ralvevia.catpay.utils.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,9 +79,9 @@ public class ActiveMerchantActivity extends BaseActivity implements TotalMerchan
         merchantAdapter.setEmptyView(emptyView);
         rvData.setLayoutManager(new LinearLayoutManager(this));
         merchantAdapter.setOnItemClickListener(this::onItemClicked);
-        refreshLayout.b(R.color.white, R.color.color_default)
-                .a(this)
-                .h();
+        refreshLayout.setPrimaryColorsId(R.color.white, R.color.color_default)
+                .setOnRefreshLoadMoreListener(this)
+                .autoRefresh();
     }
 
     /**
@@ -112,8 +112,8 @@ public class ActiveMerchantActivity extends BaseActivity implements TotalMerchan
      */
     @Override
     public void showTotalMerchant(TotalMerchantEntity bean) {
-        refreshLayout.d();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         // A count of 25 shows as "25个商户".
         String countFormat = String.format(Locale.CHINA, "%d个商户", bean.getMerchantCount());
         tvCount.setText(countFormat);
@@ -133,8 +133,8 @@ public class ActiveMerchantActivity extends BaseActivity implements TotalMerchan
     @Override
     public void showError(String errorMsg) {
         if (ObjectUtils.isNotEmpty(refreshLayout)) {
-            refreshLayout.v(false);
-            refreshLayout.u(false);
+            refreshLayout.finishLoadMore(false);
+            refreshLayout.finishRefresh(false);
         }
     }
 

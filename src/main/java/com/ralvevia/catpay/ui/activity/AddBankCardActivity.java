@@ -16,12 +16,12 @@ import com.ralvevia.catpay.R;
 import com.ralvevia.catpay.bean.BankDataInfo;
 import com.ralvevia.catpay.bean.CardBinInfo;
 import com.ralvevia.catpay.bean.CardTypeEntity;
-import com.ralvevia.catpay.common.DeviceHelper;
+import com.ralvevia.catpay.helper.DeviceHelper;
 import com.ralvevia.catpay.contract.activity.addbankcard.AddBankCardView;
 import com.ralvevia.catpay.presenter.AddBankCardPresenter;
 import com.ralvevia.catpay.presenter.BasePresenter;
 import com.ralvevia.catpay.ui.base.BaseActivity;
-import com.ralvevia.catpay.ui.dialog.BankSelectDialog;
+import com.ralvevia.catpay.ui.dialog.BankDialog;
 import com.ralvevia.catpay.ui.dialog.CardTypeDialog;
 import com.ralvevia.catpay.ui.dialog.SecurityCodeDialog;
 import com.ralvevia.catpay.utils.ActivityUtils;
@@ -29,7 +29,7 @@ import com.ralvevia.catpay.utils.ClickUtils;
 import com.ralvevia.catpay.utils.KeyboardUtils;
 import com.ralvevia.catpay.utils.LogUtils;
 import com.ralvevia.catpay.utils.ObjectUtils;
-import com.ralvevia.catpay.utils.OptionsPicker;
+import com.ralvevia.catpay.utils.AddressPicker;
 import com.ralvevia.catpay.utils.StringUtils;
 import com.ralvevia.catpay.utils.ToastUtils;
 
@@ -73,7 +73,7 @@ public class AddBankCardActivity extends BaseActivity implements AddBankCardView
     ImageButton ibMessage;
 
     private AddBankCardPresenter presenter;
-    private OptionsPicker areaPicker;
+    private AddressPicker areaPicker;
     private String province;
     /**
      * Stays null until an area is picked in the picker, so getProvince() and getCity() return null
@@ -93,7 +93,7 @@ public class AddBankCardActivity extends BaseActivity implements AddBankCardView
         // initView creates the picker, but the check keeps teardown from failing if the activity
         // is destroyed before that.
         if (ObjectUtils.isNotEmpty(areaPicker)) {
-            areaPicker.destroy();
+            areaPicker.clearInstance();
         }
     }
 
@@ -106,7 +106,7 @@ public class AddBankCardActivity extends BaseActivity implements AddBankCardView
     @Override
     protected void initView() {
         tvTitle.setText("添加银行卡");
-        areaPicker = OptionsPicker.create(this);
+        areaPicker = AddressPicker.getInstance(this);
     }
 
     @Override
@@ -188,7 +188,7 @@ public class AddBankCardActivity extends BaseActivity implements AddBankCardView
     }
 
     private void showBankDialog() {
-        new BankSelectDialog(this).setOnBankSelectListener(bank -> setBankInfo(bank)).show();
+        new BankDialog(this).setBankListener(bank -> setBankInfo(bank)).show();
     }
 
     /**
@@ -199,7 +199,7 @@ public class AddBankCardActivity extends BaseActivity implements AddBankCardView
     }
 
     private void showAreaPicker() {
-        areaPicker.show("区域选择", (options1, option2, options3, v) -> onAreaSelected(options1, option2, options3, v));
+        areaPicker.showThreeLevelPicker("区域选择", (options1, option2, options3, v) -> onAreaSelected(options1, option2, options3, v));
     }
 
     /**
@@ -207,8 +207,8 @@ public class AddBankCardActivity extends BaseActivity implements AddBankCardView
      * index is not used. The label shows province and city joined with no separator.
      */
     private void onAreaSelected(int options1, int option2, int options3, View v) {
-        province = areaPicker.getProvinceItems().get(options1).getPickerViewText();
-        city = areaPicker.getCityItems().get(options1).get(option2);
+        province = areaPicker.getProvinces().get(options1).getPickerViewText();
+        city = areaPicker.getCities().get(options1).get(option2);
         String area = province + city;
         tvArea.setText(area);
     }

@@ -83,7 +83,7 @@ public class AddCardActivity extends BaseActivity implements CardBinContract.Car
         super.onDestroy();
         // pickerHelper exists only after initViews, hence the check before release.
         if (ObjectUtils.isNotEmpty(pickerHelper)) {
-            pickerHelper.release();
+            pickerHelper.clearInstance();
         }
     }
 
@@ -118,9 +118,9 @@ public class AddCardActivity extends BaseActivity implements CardBinContract.Car
     protected void initData() {
         if (!isAddMode && ObjectUtils.isNotEmpty(cardInfo)) {//修改数据的初始化
             btnOk.setVisibility(View.GONE);
-            tvName.setText(FormatUtils.maskRealName(cardInfo.getRealName()));
+            tvName.setText(FormatUtils.maskFirstChar(cardInfo.getRealName()));
             edtCardNo.setEnabled(false);
-            edtCardNo.setText(FormatUtils.maskCardNo(cardInfo.getCardNo()));
+            edtCardNo.setText(FormatUtils.maskCardNumber(cardInfo.getCardNo()));
             tvArea.setText(cardInfo.getBankProvince() + cardInfo.getBankCity());
             tvBankName.setText(cardInfo.getBankName());
             // Any value other than "Y" in either case, null included, shows as not default.

@@ -24,9 +24,9 @@ import com.ralvevia.catpay.utils.AppNavigator;
 import com.ralvevia.catpay.utils.ObjectUtils;
 import com.ralvevia.catpay.utils.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ import java.util.List;
  * Lists the agent's shipping addresses. What tapping a row does depends on the "source_address"
  * extra the caller sent.
  */
-public class AddressActivity extends BaseActivity implements AddressListContract.View {
+public class AddressActivity extends BaseActivity implements AddressListContract.View2 {
 
 
     @BindView(R.id.bar_title)
@@ -63,7 +63,7 @@ public class AddressActivity extends BaseActivity implements AddressListContract
     @Override
     protected void onResume() {
         super.onResume();
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -82,7 +82,7 @@ public class AddressActivity extends BaseActivity implements AddressListContract
 
     @Override
     public void showAddressList(List<AddressInfo> list) {
-        refreshLayout.u(true);
+        refreshLayout.finishRefresh(true);
         // A null list leaves the rows empty, so the adapter's empty view shows instead.
         addresses.clear();
         if (list != null) {
@@ -95,7 +95,7 @@ public class AddressActivity extends BaseActivity implements AddressListContract
     public void showError(String message) {
         ToastUtils.show(message);
         if (ObjectUtils.isNotEmpty(refreshLayout)) {
-            refreshLayout.u(false);
+            refreshLayout.finishRefresh(false);
         }
     }
 
@@ -168,7 +168,7 @@ public class AddressActivity extends BaseActivity implements AddressListContract
     @Override
     protected void initData() {
         // loadAddressList is the refresh handler. The layout argument it receives is not used.
-        refreshLayout.a((OnRefreshListener) layout -> loadAddressList(layout)).h();
+        refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> loadAddressList(layout)).autoRefresh();
     }
 
     private void loadAddressList(RefreshLayout layout) {

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.ralvevia.catpay.R;
 import com.ralvevia.catpay.bean.SubmitEntity;
-import com.ralvevia.catpay.contract.ui.AgentInfoContract;
+import com.ralvevia.catpay.contract2.LoginContract2;
 import com.ralvevia.catpay.presenter.AgentInfoPresenter;
 import com.ralvevia.catpay.presenter.BasePresenter;
 import com.ralvevia.catpay.ui.base.BaseActivity;
@@ -24,7 +24,7 @@ import com.ralvevia.catpay.utils.ObjectUtils;
 /**
  * Shows an apply fragment and a status fragment in one container, for the current agent.
  */
-public class AgentLevelActivity extends BaseActivity implements AgentInfoContract.LoginView, AgentLevelApplyFragment.LevelApplyListener {
+public class AgentLevelActivity extends BaseActivity implements LoginContract2.LoginView, AgentLevelApplyFragment.LevelApplyListener {
 
     @BindView(R.id.bar_title)
     protected TextView mTvBarTitle;
@@ -70,14 +70,14 @@ public class AgentLevelActivity extends BaseActivity implements AgentInfoContrac
 
     @Override
     protected void initData() {
-        fragmentManager = k();
+        fragmentManager = getSupportFragmentManager();
         applyFragment = new AgentLevelApplyFragment();
 
         Bundle bundle = new Bundle();
         // The entity is handed to the apply fragment even when it is null.
         bundle.putParcelable("keyEntity", submitEntity);
 
-        applyFragment.g(bundle);
+        applyFragment.setArguments(bundle);
 
         statusFragment = new AgentLevelStatusFragment();
 
@@ -85,20 +85,20 @@ public class AgentLevelActivity extends BaseActivity implements AgentInfoContrac
         // differ only in which fragment goes to each of the next two calls.
         if (ObjectUtils.isNotEmpty(submitEntity)) {
             //已有提交资料
-            fragmentManager.a()
-                    .a(R.id.container, statusFragment, "status")
-                    .a(R.id.container, applyFragment, "apply")
-                    .b(statusFragment)
-                    .c(applyFragment)
-                    .i();
+            fragmentManager.beginTransaction()
+                    .add(R.id.container, statusFragment, "status")
+                    .add(R.id.container, applyFragment, "apply")
+                    .hide(statusFragment)
+                    .show(applyFragment)
+                    .commit();
         } else {
             //没有提交资料
-            fragmentManager.a()
-                    .a(R.id.container, statusFragment, "status")
-                    .a(R.id.container, applyFragment, "apply")
-                    .b(applyFragment)
-                    .c(statusFragment)
-                    .i();
+            fragmentManager.beginTransaction()
+                    .add(R.id.container, statusFragment, "status")
+                    .add(R.id.container, applyFragment, "apply")
+                    .hide(applyFragment)
+                    .show(statusFragment)
+                    .commit();
         }
     }
 
@@ -124,10 +124,10 @@ public class AgentLevelActivity extends BaseActivity implements AgentInfoContrac
         // user leaves at once.
         setResult(Activity.RESULT_OK);
 
-        fragmentManager.a()
-                .b(R.id.container, statusFragment, "status")
-                .c(statusFragment)
-                .j();
+        fragmentManager.beginTransaction()
+                .replace(R.id.container, statusFragment, "status")
+                .show(statusFragment)
+                .commitAllowingStateLoss();
     }
 
     @Override

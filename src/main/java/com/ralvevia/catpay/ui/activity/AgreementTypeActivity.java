@@ -20,8 +20,8 @@ import com.ralvevia.catpay.ui.base.BaseActivity;
 import com.ralvevia.catpay.utils.ObjectUtils;
 import com.ralvevia.catpay.utils.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ public class AgreementTypeActivity extends BaseActivity implements AgreementType
         adapter.setEmptyView(emptyView);
         View footerView = LayoutInflater.from(this).inflate(R.layout.item_agreement_type_footer, null);
         adapter.addFooterView(footerView);
-        refreshLayout.b(R.color.color_base, R.color.white).a((com.scwang.smartrefresh.layout.b.d) refresh -> loadData(refresh)).h();
+        refreshLayout.setPrimaryColorsId(R.color.color_base, R.color.white).setOnRefreshListener((com.scwang.smart.refresh.layout.listener.OnRefreshListener) refresh -> loadData(refresh)).autoRefresh();
         adapter.setOnItemClickListener((baseQuickAdapter, view, index) -> onItemClick(baseQuickAdapter, view, index));
     }
 
@@ -92,7 +92,7 @@ public class AgreementTypeActivity extends BaseActivity implements AgreementType
      */
     @Override
     public void showTypes(List<AgreementTypeEntity> listBeans) {
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
         typeList.clear();
         typeList.addAll(listBeans);
         adapter.notifyDataSetChanged();
@@ -101,7 +101,7 @@ public class AgreementTypeActivity extends BaseActivity implements AgreementType
     @Override
     public void showError(String errMsg) {
         ToastUtils.showShort(errMsg);
-        if (ObjectUtils.isNotEmpty(refreshLayout)) refreshLayout.u(false);
+        if (ObjectUtils.isNotEmpty(refreshLayout)) refreshLayout.finishRefresh(false);
     }
 
     @OnClick(R.id.ib_back)

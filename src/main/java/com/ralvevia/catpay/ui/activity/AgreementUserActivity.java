@@ -30,9 +30,9 @@ import com.ralvevia.catpay.utils.StringUtils;
 import com.ralvevia.catpay.utils.ToastUtils;
 import com.ralvevia.catpay.utils.WindowUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,8 +73,8 @@ public class AgreementUserActivity extends BaseActivity implements AgreementUser
         rvData.setAdapter(adapter);
         View emptyView = LayoutInflater.from(this).inflate(R.layout.layout_empty_view, null);
         adapter.setEmptyView(emptyView);
-        rvData.a(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
-        refreshLayout.b(R.color.white, R.color.color_default).a(this);
+        rvData.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        refreshLayout.setPrimaryColorsId(R.color.white, R.color.color_default).setOnRefreshLoadMoreListener(this);
         adapter.setOnItemClickListener((baseQuickAdapter, view, index) -> onItemClick(baseQuickAdapter, view, index));
     }
 
@@ -127,7 +127,7 @@ public class AgreementUserActivity extends BaseActivity implements AgreementUser
         keyword = v.getText().toString().trim();
         if (StringUtils.isNotEmpty(keyword)) {
             KeyboardUtils.hideSoftInput(this);
-            refreshLayout.h();
+            refreshLayout.autoRefresh();
             return true;
         }
         ToastUtils.showShort("输入内容不对～");
@@ -149,8 +149,8 @@ public class AgreementUserActivity extends BaseActivity implements AgreementUser
      */
     @Override
     public void showUsers(List<ItemAgreementUserEntity> data) {
-        refreshLayout.c();
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (pageNo == 1) userList.clear();
         userList.addAll(data);
         adapter.notifyDataSetChanged();
@@ -164,8 +164,8 @@ public class AgreementUserActivity extends BaseActivity implements AgreementUser
     public void showError(String errMsg) {
         ToastUtils.showShort(errMsg);
         if (ObjectUtils.isNotEmpty(refreshLayout)){
-            refreshLayout.v(false);
-            refreshLayout.u(false);
+            refreshLayout.finishLoadMore(false);
+            refreshLayout.finishRefresh(false);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.ralvevia.catpay.ui.activity;
 
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.ralvevia.catpay.R;
 import com.ralvevia.catpay.bean.ItemMerchantEntity;
 import com.ralvevia.catpay.bean.TotalMerchantEntity;
-import com.ralvevia.catpay.contract.ui.TotalMerchantContract;
+import com.ralvevia.catpay.contract2.TotalMerchantContract2;
 import com.ralvevia.catpay.presenter.BasePresenter;
 import com.ralvevia.catpay.presenter.MerchantTotalPresenter;
 import com.ralvevia.catpay.ui.adapter.MerchantAdapter;
@@ -21,9 +21,9 @@ import com.ralvevia.catpay.ui.base.BaseActivity;
 import com.ralvevia.catpay.utils.AppNavigator;
 import com.ralvevia.catpay.utils.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ import java.util.Locale;
  * 全部商户 模块
  */
 public class AllMerchantActivity extends BaseActivity implements
-        TotalMerchantContract.TotalMerchantView, OnRefreshLoadMoreListener {
+        TotalMerchantContract2.TotalMerchantView, OnRefreshLoadMoreListener {
     //表头
     @BindView(R.id.tv_title)
     TextView tvTitle;
@@ -91,9 +91,9 @@ public class AllMerchantActivity extends BaseActivity implements
         adapter.setOnItemClickListener((adapter, view1, position) -> onItemClick(adapter, view1, position));
         //设置刷新
         //刷新
-        refreshLayout.b(R.color.white, R.color.color_default)
-                .a(this)
-                .h();
+        refreshLayout.setPrimaryColorsId(R.color.white, R.color.color_default)
+                .setOnRefreshLoadMoreListener(this)
+                .autoRefresh();
 
     }
 
@@ -123,8 +123,8 @@ public class AllMerchantActivity extends BaseActivity implements
     @Override
     public void showTotalMerchant(TotalMerchantEntity entity) {
         //结束刷新和加载
-        refreshLayout.d();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         //设置结果数
         String count = String.format(Locale.CHINA, "%d个商户", entity.getMerchantCount());
         tvCount.setText(count);
@@ -151,13 +151,13 @@ public class AllMerchantActivity extends BaseActivity implements
         // A failure shows no message. Only the refresh layout is reset, and only when it is bound.
         if (ObjectUtils.isNotEmpty(refreshLayout)) {
             //结束刷新和加载
-            refreshLayout.v(false);
-            refreshLayout.u(false);
+            refreshLayout.finishLoadMore(false);
+            refreshLayout.finishRefresh(false);
         }
     }
 
     @Override
-    public void onLoadMore(@af RefreshLayout refreshLayout) {  //加载更多
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {  //加载更多
         // After a refresh, page is 1. Each load-more adds 10, so the next requests send 11, 21,
         // 31.
         page += getTotalMerchantCount();
@@ -165,7 +165,7 @@ public class AllMerchantActivity extends BaseActivity implements
     }
 
     @Override
-    public void onRefresh(@af RefreshLayout refreshlayout) {  //刷新
+    public void onRefresh(@NonNull RefreshLayout refreshlayout) {  //刷新
         // Resetting to 1 makes showTotalMerchant clear the old rows before adding the new ones.
         page = 1;
         presenter.loadTotalMerchant();

@@ -21,9 +21,9 @@ import com.ralvevia.catpay.utils.ActivityUtils;
 import com.ralvevia.catpay.utils.ObjectUtils;
 import com.ralvevia.catpay.utils.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,7 +82,7 @@ public class AlterRecordActivity extends BaseActivity implements AlterRecordView
         rvData.setAdapter(adapter);
         View emptyView = LayoutInflater.from(this).inflate(R.layout.layout_empty_view, null);
         adapter.setEmptyView(emptyView);
-        refreshLayout.b(R.color.white, R.color.color_default).a(this).h();
+        refreshLayout.setPrimaryColorsId(R.color.white, R.color.color_default).setOnRefreshLoadMoreListener(this).autoRefresh();
         adapter.setOnItemChildClickListener((baseQuickAdapter, view, i) -> onItemChildClick(baseQuickAdapter, view, i));
     }
 
@@ -145,8 +145,8 @@ public class AlterRecordActivity extends BaseActivity implements AlterRecordView
     public void showError(String errMsg) {
         ToastUtils.showShort(errMsg);
         if (ObjectUtils.isNotEmpty(refreshLayout)) {
-            refreshLayout.u(false);
-            refreshLayout.v(false);
+            refreshLayout.finishRefresh(false);
+            refreshLayout.finishLoadMore(false);
         }
     }
 
@@ -155,8 +155,8 @@ public class AlterRecordActivity extends BaseActivity implements AlterRecordView
      */
     @Override
     public void showRecords(List<ItemAlterRecordEntity> datas) {
-        refreshLayout.c();
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (pageNo == 1) recordList.clear();
         recordList.addAll(datas);
         adapter.notifyDataSetChanged();

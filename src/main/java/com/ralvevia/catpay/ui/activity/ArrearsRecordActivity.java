@@ -20,9 +20,9 @@ import com.ralvevia.catpay.ui.base.BaseActivity;
 import com.ralvevia.catpay.utils.ObjectUtils;
 import com.ralvevia.catpay.utils.StatusBarUtils;
 import com.ralvevia.catpay.utils.ToastUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +79,7 @@ public class ArrearsRecordActivity extends BaseActivity implements RecordView, O
         // Inflated with no parent, so layout attributes on the XML root are not applied.
         View view = LayoutInflater.from(this).inflate(R.layout.layout_empty_view, null);
         adapter.setEmptyView(view);
-        refreshLayout.b(R.color.color_base, R.color.white).a(this).h();
+        refreshLayout.setPrimaryColorsId(R.color.color_base, R.color.white).setOnRefreshLoadMoreListener(this).autoRefresh();
     }
 
     @Override
@@ -121,15 +121,15 @@ public class ArrearsRecordActivity extends BaseActivity implements RecordView, O
         ToastUtils.show(desc);
         // Skip the layout calls if the field is not bound.
         if (ObjectUtils.isNotEmpty(refreshLayout)) {
-            refreshLayout.u(false);
-            refreshLayout.v(false);
+            refreshLayout.finishRefresh(false);
+            refreshLayout.finishLoadMore(false);
         }
     }
 
     @Override
     public void showRecords(List<ItemBackMoneyEntity> list) {
-        refreshLayout.c();
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // Only pageIndex 1 clears the old rows. Any other value appends the new rows after the
         // existing ones.
         if (pageIndex == 1) records.clear();

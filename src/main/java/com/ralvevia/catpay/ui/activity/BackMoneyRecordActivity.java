@@ -19,9 +19,9 @@ import com.ralvevia.catpay.ui.adapter.BackMoneyAdapter;
 import com.ralvevia.catpay.ui.base.BaseActivity;
 import com.ralvevia.catpay.utils.ObjectUtils;
 import com.ralvevia.catpay.utils.ToastUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +81,7 @@ public class BackMoneyRecordActivity extends BaseActivity implements RecordView,
         // No parent is given, so root layout attributes in the XML are ignored.
         View view = LayoutInflater.from(this).inflate(R.layout.layout_empty_view, null);
         adapter.setEmptyView(view);
-        refreshLayout.b(R.color.color_base, R.color.white).a(this).h();
+        refreshLayout.setPrimaryColorsId(R.color.color_base, R.color.white).setOnRefreshLoadMoreListener(this).autoRefresh();
     }
 
     @OnClick(R.id.ib_back)
@@ -118,15 +118,15 @@ public class BackMoneyRecordActivity extends BaseActivity implements RecordView,
         ToastUtils.show(desc);
         // Only touch the layout when the field is bound.
         if (ObjectUtils.isNotEmpty(refreshLayout)) {
-            refreshLayout.u(false);
-            refreshLayout.v(false);
+            refreshLayout.finishRefresh(false);
+            refreshLayout.finishLoadMore(false);
         }
     }
 
     @Override
     public void showRecords(List<ItemBackMoneyEntity> list) {
-        refreshLayout.c();
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // Rows are replaced only for pageIndex 1. Every later load adds its rows to the end.
         if (pageIndex == 1) records.clear();
         records.addAll(list);

@@ -27,6 +27,7 @@ import com.ralvevia.catpay.ui.dialog.PaySuccessDialog;
 import com.ralvevia.catpay.ui.dialog.ReasonMessageDialog;
 import com.ralvevia.catpay.ui.popupwindow.BottomAgreementMenuPopup;
 import com.ralvevia.catpay.utils.ActivityUtils;
+import com.ralvevia.catpay.utils.AppNavigator;
 import com.ralvevia.catpay.utils.ClickUtils;
 import com.ralvevia.catpay.utils.DateUtils;
 import com.ralvevia.catpay.utils.ImageLoader;
@@ -35,9 +36,9 @@ import com.ralvevia.catpay.utils.SpUtils;
 import com.ralvevia.catpay.utils.StatusBarUtils;
 import com.ralvevia.catpay.utils.StringUtils;
 import com.ralvevia.catpay.utils.ToastUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.math.BigDecimal;
 import java.util.Locale;
@@ -145,7 +146,7 @@ public class BottomAgreementDetailsActivity extends BaseActivity implements Agre
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventRefresh(RefreshEvent event) {
         if (event.getAction() == 5555) {
-            refreshLayout.h();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -171,7 +172,7 @@ public class BottomAgreementDetailsActivity extends BaseActivity implements Agre
         StatusBarUtils.setStatusBar(this);
         tvTitle.setText("协议详情");
         ibMessage.setImageResource(R.drawable.icon_title_menu);
-        refreshLayout.b(R.color.color_base, R.color.white).a(this).b(false).h();
+        refreshLayout.setPrimaryColorsId(R.color.color_base, R.color.white).setOnRefreshListener(this).setEnableLoadMore(false).autoRefresh();
     }
 
 
@@ -190,11 +191,11 @@ public class BottomAgreementDetailsActivity extends BaseActivity implements Agre
                 finish();
                 break;
             case R.id.ib_message:
-                new BottomAgreementMenuPopup(this).setMenuListener(this::openAgreementAction).showAsMenu(ibMessage);
+                new BottomAgreementMenuPopup(this).setMenuListener(this::openAgreementAction).showPopupWindow(ibMessage);
                 break;
             case R.id.tv_cancel:
                 new ReasonMessageDialog(this, "取消", "请如实填写您取消协议的理由")
-                        .setReasonListener(this::cancelAgreement).show();
+                        .setMessageListener(this::cancelAgreement).show();
                 break;
             case R.id.tv_ok:
                 if (ObjectUtils.isEmpty(agreementContent) || ObjectUtils.isEmpty(agreementContent.getAgentInfo()))
@@ -222,7 +223,7 @@ public class BottomAgreementDetailsActivity extends BaseActivity implements Agre
                 if (ObjectUtils.isEmpty(agreementContent) || ObjectUtils.isEmpty(agreementContent.getWaitConfirmSupply()))
                     return;
                 new ReasonMessageDialog(this, "取消", "请如实填写您取消协议的理由")
-                        .setReasonListener(this::cancelSupply).show();
+                        .setMessageListener(this::cancelSupply).show();
                 break;
             case R.id.sing_amount:
                 ActivityUtils.showTipDialog(this, "提示", "当您与上级没有欠款时，当前补签已付款金额如果未充值，将转为您的欠款。", "知道了", 1);
@@ -289,8 +290,8 @@ public class BottomAgreementDetailsActivity extends BaseActivity implements Agre
                 ActivityUtils.startActivity(this, TopAgreementRecordActivity.class, bundle);
                 break;
             case 7:
-                bundle.putString("key_html_url", "http://www.payserver.example/catpay-openapi/openapi/views/agreement/agreement.jsp?agentName=" + ActivityUtils.getAgentName()
-                        + "&idCard=" + ActivityUtils.getIdCard() + "&mobilePhone=" + ActivityUtils.getMobilePhone() + "&createTime=" + ActivityUtils.getCreateTime());
+                bundle.putString("key_html_url", "http://www.payserver.example/catpay-openapi/openapi/views/agreement/agreement.jsp?agentName=" + AppNavigator.getRealName()
+                        + "&idCard=" + ActivityUtils.getIdCard() + "&mobilePhone=" + AppNavigator.getPhone() + "&createTime=" + ActivityUtils.getCreateTime());
 
                 bundle.putString("key_html_title", "贷款协议");
                 ActivityUtils.startActivity(this, HtmlActivity.class, bundle);
@@ -323,14 +324,14 @@ public class BottomAgreementDetailsActivity extends BaseActivity implements Agre
 
     @Override
     public void showAgreement(AgreementContentEntity entity) {
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
         agreementContent = entity;
         supplyId = entity.getSupplyId();
         agreementId = entity.getAgreementId();
         tvId.setText(StringUtils.isEmpty(agreementId) ? DateUtils.formatDate(entity.getCreateTime()) : "协议：" + agreementId);
         String user = entity.getAgentInfo().getAgentName() + "（" + entity.getAgentInfo().getLevelName() + ")" + entity.getAgentInfo().getMobilePhone();
         tvUser.setText(user);
-        ImageLoader.loadImage(this, "http://www.payserver.example/catpay-openapi/" + entity.getDeviceImage(), imgIcon, R.drawable.error_medium);
+        ImageLoader.loadImageWithPlaceholder(this, "http://www.payserver.example/catpay-openapi/" + entity.getDeviceImage(), imgIcon, R.drawable.error_medium);
         tvName.setText(entity.getDeviceName());
         tvContent.setText(entity.getDeviceDescription());
         tvScore.setText("¥" + DeviceHelper.formatMoney(entity.getDevicePrice()));
@@ -443,7 +444,7 @@ public class BottomAgreementDetailsActivity extends BaseActivity implements Agre
                     finish();
                     break;
                 case REQUEST_NEXT_DEVICES:
-                    refreshLayout.h();
+                    refreshLayout.autoRefresh();
                     break;
             }
         }
@@ -459,7 +460,7 @@ public class BottomAgreementDetailsActivity extends BaseActivity implements Agre
     public void showLoadError(String message) {
         ToastUtils.show(message);
         if(ObjectUtils.isNotEmpty(refreshLayout))
-            refreshLayout.u(false);
+            refreshLayout.finishRefresh(false);
     }
 
     @Override
@@ -493,7 +494,7 @@ public class BottomAgreementDetailsActivity extends BaseActivity implements Agre
             confirmRechargeDialog.dismiss();
             confirmRechargeDialog = null;
         }
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
         new PaySuccessDialog(this).show();
     }
 

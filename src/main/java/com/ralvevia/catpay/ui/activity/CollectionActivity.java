@@ -2,7 +2,7 @@ package com.ralvevia.catpay.ui.activity;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -25,9 +25,9 @@ import com.ralvevia.catpay.ui.dialog.IosDialog;
 import com.ralvevia.catpay.utils.AppNavigator;
 import com.ralvevia.catpay.utils.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import org.greenrobot.eventbus.EventBus;
@@ -82,7 +82,7 @@ public class CollectionActivity extends BaseActivity implements ItemTeamContract
         rvData.setLayoutManager(new LinearLayoutManager(this));
         rvData.setAdapter(adapter);
         //设置分隔线
-        rvData.a(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        rvData.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         //设置布局为空显示样式
         View view = LayoutInflater.from(this).inflate(R.layout.layout_empty_view, null);
         adapter.setEmptyView(view);
@@ -92,15 +92,15 @@ public class CollectionActivity extends BaseActivity implements ItemTeamContract
         //子条目长按监听
         adapter.setOnItemLongClickListener((adapter, view1, position) -> onItemLongClick(adapter, view1, position));
         //================ 刷新 ====================
-        refreshLayout.b(R.color.color_base, R.color.white)
-                .b(false)
-                .a(this)
-                .h();
+        refreshLayout.setPrimaryColorsId(R.color.color_base, R.color.white)
+                .setEnableLoadMore(false)
+                .setOnRefreshListener(this)
+                .autoRefresh();
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The position is captured at tap time and used again when the permission result arrives.
-        new RxPermissions(this).d(Manifest.permission.CALL_PHONE)
+        new RxPermissions(this).request(Manifest.permission.CALL_PHONE)
                 .subscribe(granted -> callPhone(position, granted));
 
     }
@@ -141,7 +141,7 @@ public class CollectionActivity extends BaseActivity implements ItemTeamContract
     @Override
     public void showItemTeamList(List<ItemTeamEntity> list) {
         //刷新结束
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
         contacts.clear();
         // The list must not be null, because addAll throws NullPointerException on null.
         contacts.addAll(list);
@@ -163,13 +163,13 @@ public class CollectionActivity extends BaseActivity implements ItemTeamContract
         adapter.notifyItemRemoved(position);
 
         //发送刷新事件
-        EventBus.a().d(new RefreshEvent(3333));
+        EventBus.getDefault().post(new RefreshEvent(3333));
         //提示消息
         ToastUtils.show(message);
     }
 
     @Override
-    public void onRefresh(@af RefreshLayout refreshLayout) {//刷新
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {//刷新
         // The refresh layout argument is not used. The presenter loads the whole list.
         presenter.loadItemTeam();
     }

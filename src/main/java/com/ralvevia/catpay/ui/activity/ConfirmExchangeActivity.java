@@ -30,7 +30,7 @@ import com.ralvevia.catpay.ui.dialog.IosDialog;
 import com.ralvevia.catpay.utils.KeyboardUtils;
 import com.ralvevia.catpay.utils.ObjectUtils;
 import com.ralvevia.catpay.utils.ToastUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
@@ -121,7 +121,7 @@ public class ConfirmExchangeActivity extends BaseActivity implements MerchantLis
         deviceList = new ArrayList<>();
         adapter = new MachinesDeviceAdapter( deviceList);
         rvData.setAdapter(adapter);
-        rvData.a(new android.support.v7.widget.z(this, 1));
+        rvData.addItemDecoration(new android.support.v7.widget.DividerItemDecoration(this, android.support.v7.widget.DividerItemDecoration.VERTICAL));
         // Tapping a row flips its selection. The counter, select-all icon and OK button are then
         // recomputed from the whole list.
         adapter.setOnItemClickListener((adapter1, view, position) -> {
@@ -140,7 +140,7 @@ public class ConfirmExchangeActivity extends BaseActivity implements MerchantLis
     protected void initData() {
         pageNum = 1;
         presenter.loadMerchantList();
-        refreshLayout.a((com.scwang.smartrefresh.layout.b.b) this::onRefresh);
+        refreshLayout.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) this::onRefresh);
     }
 
     /**
@@ -165,7 +165,7 @@ public class ConfirmExchangeActivity extends BaseActivity implements MerchantLis
      */
     @Override
     public void showMerchantList(List<String> list) {
-        refreshLayout.d();
+        refreshLayout.finishLoadMore();
         deviceList.addAll(TextFormatter.toDeviceEntities(list));
         adapter.notifyDataSetChanged();
     }
@@ -186,7 +186,7 @@ public class ConfirmExchangeActivity extends BaseActivity implements MerchantLis
     public void setMerchantCode(String message) {
         ToastUtils.showToast(message);
         if (ObjectUtils.isNotNull(refreshLayout)) {
-            refreshLayout.v(false);
+            refreshLayout.finishLoadMore(false);
         }
     }
 
@@ -198,7 +198,7 @@ public class ConfirmExchangeActivity extends BaseActivity implements MerchantLis
     public void showMerchantKeyword(String message) {
         ToastUtils.showToast(message);
         setResult(RESULT_OK);
-        EventBus.a().d(new RefreshEvent(1111));
+        EventBus.getDefault().post(new RefreshEvent(1111));
         finish();
     }
 
@@ -253,12 +253,12 @@ public class ConfirmExchangeActivity extends BaseActivity implements MerchantLis
             // visible.
             case R.id.img_end:
                 new RxPermissions(this)
-                        .d(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+                        .request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
                         .subscribe(this::onEndScanPermission);
                 break;
             case R.id.img_start:
                 new RxPermissions(this)
-                        .d(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+                        .request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
                         .subscribe(this::onStartScanPermission);
                 break;
             // Submitting needs an explicit confirm in the dialog. The button is enabled only when
@@ -267,7 +267,7 @@ public class ConfirmExchangeActivity extends BaseActivity implements MerchantLis
                 new IosDialog(this)
                         .setTitleText("下拨机具")
                         .setMessageText("请确认是否兑换？")
-                        .setOnConfirmListener(this::submitExchange)
+                        .setOkClickListener(this::submitExchange)
                         .show();
                 break;
             default:
@@ -390,7 +390,7 @@ public class ConfirmExchangeActivity extends BaseActivity implements MerchantLis
     /**
      * Each pull advances pageNum by getMerchantCount() and loads again.
      */
-    private void onRefresh(@android.support.annotation.af com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    private void onRefresh(@android.support.annotation.NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         pageNum = pageNum + getMerchantCount();
         presenter.loadMerchantList();
     }

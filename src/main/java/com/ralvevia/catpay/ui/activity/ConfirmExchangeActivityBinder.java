@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
 import com.ralvevia.catpay.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds eleven fields of the exchange confirmation screen. Six views route to one

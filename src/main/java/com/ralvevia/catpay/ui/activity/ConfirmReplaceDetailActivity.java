@@ -26,9 +26,9 @@ import com.ralvevia.catpay.utils.DateUtils;
 import com.ralvevia.catpay.utils.StatusBarUtils;
 import com.ralvevia.catpay.utils.StringUtils;
 import com.ralvevia.catpay.utils.ToastUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 import java.util.Locale;
@@ -94,7 +94,7 @@ public class ConfirmReplaceDetailActivity extends BaseActivity implements com.ra
     @Override
     protected void initTitle() {
         StatusBarUtils.initStatusBar(this);
-        refreshLayout.b(R.color.white, R.color.color_default).a(this).h();
+        refreshLayout.setPrimaryColorsId(R.color.white, R.color.color_default).setOnRefreshListener(this).autoRefresh();
     }
 
     @Override
@@ -122,12 +122,12 @@ public class ConfirmReplaceDetailActivity extends BaseActivity implements com.ra
             case R.id.tv_cancel:
                 // The dialog hands the entered reason to rejectExchange, which passes it to the
                 // presenter as is.
-                new ReasonMessageDialog(this, "拒绝", "请如实填写您拒绝的理由").setOnConfirmListener(ConfirmReplaceDetailActivity.this::rejectExchange).show();
+                new ReasonMessageDialog(this, "拒绝", "请如实填写您拒绝的理由").setMessageListener(ConfirmReplaceDetailActivity.this::rejectExchange).show();
                 break;
             case R.id.tv_ok:
                 // Tapping outside cannot dismiss this dialog; the user must confirm or back out
                 // explicitly.
-                new ConfirmDialog(this).setCancelOutside(false).setMessage("是否确定换机").setOnConfirmListener(ConfirmReplaceDetailActivity.this::confirmExchange).show();
+                new ConfirmDialog(this).setCancelOutside(false).setMessageText("是否确定换机").setOnConfirmListener(ConfirmReplaceDetailActivity.this::confirmExchange).show();
                 break;
         }
     }
@@ -142,7 +142,7 @@ public class ConfirmReplaceDetailActivity extends BaseActivity implements com.ra
 
     @Override
     public void showDetail(ReplaceDetailEntity entity) {
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
         // Status is a string: "0" is awaiting confirmation and the only state showing the actions,
         // "1" is confirmed, and any other value shows as cancelled. A null status throws, as a
         // string switch cannot take null.
@@ -209,7 +209,7 @@ public class ConfirmReplaceDetailActivity extends BaseActivity implements com.ra
     @Override
     public void showError(String msg) {
         ToastUtils.showToast(msg);
-        refreshLayout.u(false);
+        refreshLayout.finishRefresh(false);
     }
 
     @Override

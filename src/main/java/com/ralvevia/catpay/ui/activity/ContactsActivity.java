@@ -96,10 +96,10 @@ public class ContactsActivity extends BaseActivity implements LevelHeadContract2
             ContactsFragment fragment = new ContactsFragment();
             Bundle bundle = new Bundle();
             bundle.putString("keyId", entity.getLevelId());
-            fragment.g(bundle);
+            fragment.setArguments(bundle);
             fragmentList.add(fragment);
         }
-        HidingFragmentPagerAdapter pagerAdapter = new HidingFragmentPagerAdapter(k(), fragmentList);
+        HidingFragmentPagerAdapter pagerAdapter = new HidingFragmentPagerAdapter(getSupportFragmentManager(), fragmentList);
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setViewPager(viewPager, titles);
     }
@@ -148,7 +148,7 @@ public class ContactsActivity extends BaseActivity implements LevelHeadContract2
                 if (StringUtils.isEmpty((CharSequence) agentPhone)) {
                     return;
                 }
-                new RxPermissions(this).d(Manifest.permission.CALL_PHONE).subscribe(this::callAgent);
+                new RxPermissions(this).request(Manifest.permission.CALL_PHONE).subscribe(this::callAgent);
                 break;
             default:
                 break;
@@ -156,6 +156,6 @@ public class ContactsActivity extends BaseActivity implements LevelHeadContract2
     }
 
     private void callAgent(Boolean aBoolean) throws Exception {
-        AppNavigator.showLoginExpiredDialog(this, agentPhone);
+        AppNavigator.showCallConfirmDialog(this, agentPhone);
     }
 }

@@ -32,7 +32,7 @@ import com.ralvevia.catpay.utils.StatusBarUtils;
 import com.ralvevia.catpay.utils.StringUtils;
 import com.ralvevia.catpay.utils.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
@@ -133,7 +133,7 @@ public class DevicesReplaceActivity extends BaseActivity implements ReplaceDevic
         rvData.setLayoutManager(new LinearLayoutManager(this));
         rvData.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
-        refreshLayout.a((com.scwang.smartrefresh.layout.b.b) refreshLayout -> onLoadMore(refreshLayout));
+        refreshLayout.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) refreshLayout -> onLoadMore(refreshLayout));
     }
 
     /**
@@ -148,7 +148,7 @@ public class DevicesReplaceActivity extends BaseActivity implements ReplaceDevic
         updateSelectionState();
     }
 
-    private void onLoadMore(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    private void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         pageIndex += getPageSize();
         presenter.loadDevices();
     }
@@ -175,7 +175,7 @@ public class DevicesReplaceActivity extends BaseActivity implements ReplaceDevic
                 if (StringUtils.isEmpty(getStartCode()) || StringUtils.isEmpty(getEndCode())) {
                     return;
                 }
-                refreshLayout.b(false);
+                refreshLayout.setEnableLoadMore(false);
                 break;
             case R.id.tv_start:
                 // A user must be chosen first, because the search screen receives their agentId.
@@ -310,7 +310,7 @@ public class DevicesReplaceActivity extends BaseActivity implements ReplaceDevic
                         pageIndex=1;
                         adapter.notifyDataSetChanged();
                         presenter.loadDevices();
-                        refreshLayout.b(true);
+                        refreshLayout.setEnableLoadMore(true);
                         tvStart.setText("");
                         tvEnd.setText("");
                         break;
@@ -337,7 +337,7 @@ public class DevicesReplaceActivity extends BaseActivity implements ReplaceDevic
     public void showError(String errorMsg) {
         LogUtils.print(errorMsg);
         if (ObjectUtils.isNotNull(refreshLayout)) {
-            refreshLayout.v(false);
+            refreshLayout.finishLoadMore(false);
         }
     }
 
@@ -392,7 +392,7 @@ public class DevicesReplaceActivity extends BaseActivity implements ReplaceDevic
      */
     @Override
     public void appendDevices(List<String> list) {
-        refreshLayout.d();
+        refreshLayout.finishLoadMore();
         devices.addAll(DeviceHelper.toDevices(list));
         adapter.notifyDataSetChanged();
     }

@@ -91,7 +91,7 @@ public class DevicesSearchActivity extends BaseActivity implements MerchantStrin
         rvData.setAdapter(adapter);
         View view = getLayoutInflater().inflate(R.layout.layout_empty_view, null);
         adapter.setEmptyView(view);
-        rvData.a(new android.support.v7.widget.z(this, 1));
+        rvData.addItemDecoration(new android.support.v7.widget.DividerItemDecoration(this, android.support.v7.widget.DividerItemDecoration.VERTICAL));
         adapter.setOnItemClickListener((adapter1, view1, position) -> onItemSelected(adapter1, view1, position));
     }
 

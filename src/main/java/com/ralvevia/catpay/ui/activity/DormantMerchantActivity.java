@@ -21,9 +21,9 @@ import com.ralvevia.catpay.ui.base.BaseActivity;
 import com.ralvevia.catpay.utils.AppNavigator;
 import com.ralvevia.catpay.utils.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,9 +73,9 @@ public class DormantMerchantActivity extends BaseActivity implements TotalMercha
             //跳转到商户信息
             openMerchantDetail(adapter, view1, position);
         });
-        refreshLayout.b(R.color.white, R.color.color_default)
-                .a(this)
-                .h();
+        refreshLayout.setPrimaryColorsId(R.color.white, R.color.color_default)
+                .setOnRefreshLoadMoreListener(this)
+                .autoRefresh();
     }
 
     /**
@@ -84,7 +84,7 @@ public class DormantMerchantActivity extends BaseActivity implements TotalMercha
      */
     private void openMerchantDetail(BaseQuickAdapter adapter, View view, int position) {
         //跳转
-        AppNavigator.startActivity(this, MerchantMessageActivity.class,"keyCode",merchants.get(position).getDeviceCode());
+        AppNavigator.startActivityWithString(this, MerchantMessageActivity.class,"keyCode",merchants.get(position).getDeviceCode());
     }
 
     @Override
@@ -109,8 +109,8 @@ public class DormantMerchantActivity extends BaseActivity implements TotalMercha
      */
     @Override
     public void showTotalMerchantSearch(TotalMerchantEntity merchantEntity) {
-        refreshLayout.d();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         // For example, a count of 25 shows "25个商户".
         tvCount.setText(String.format(Locale.CHINA, "%d个商户", merchantEntity.getMerchantCount()));
         List<ItemMerchantEntity> merchantList = merchantEntity.getMerchants();
@@ -130,8 +130,8 @@ public class DormantMerchantActivity extends BaseActivity implements TotalMercha
     @Override
     public void showTotalMerchantSearchError(String error) {
         if (ObjectUtils.isNotNull(refreshLayout)) {
-            refreshLayout.v(false);
-            refreshLayout.u(false);
+            refreshLayout.finishLoadMore(false);
+            refreshLayout.finishRefresh(false);
         }
     }
 

@@ -13,6 +13,6 @@ public final class DormantMerchantActivity_ViewBinder
    */
   @Override
   public Unbinder bind(Finder finder, DormantMerchantActivity target, Object source) {
-    return new com.ralvevia.catpay.ui.activity.DormantMerchantActivity_ViewBinding<>(target, finder, source);
+    return new com.ralvevia.catpay.ui.activity.DormantMerchantActivityBinding<>(target, finder, source);
   }
 }

@@ -9,6 +9,6 @@ public final class EditAddressActivity_ViewBinder
     implements ViewBinder<EditAddressActivity> {
   @Override
   public Unbinder bind(Finder finder, EditAddressActivity target, Object source) {
-    return new com.ralvevia.catpay.ui.activity.EditAddressActivity_ViewBinding<>(target, finder, source);
+    return new com.ralvevia.catpay.ui.activity.EditAddressActivityBinding<>(target, finder, source);
   }
 }

@@ -23,7 +23,7 @@ import com.ralvevia.catpay.utils.ActivityUtils;
 import com.ralvevia.catpay.utils.ClickUtils;
 import com.ralvevia.catpay.utils.ObjectUtils;
 import com.ralvevia.catpay.utils.ToastUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ import java.util.Locale;
  * 鼓励金
  */
 public class EncourageActivity extends BaseActivity implements EncourageView,
-        com.scwang.smartrefresh.layout.b.e {
+        com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
     @BindView(R.id.tv_total_money)
     TextView tvTotalMoney;
     @BindView(R.id.tv_money)
@@ -88,8 +88,8 @@ public class EncourageActivity extends BaseActivity implements EncourageView,
         adapter.setEmptyView(emptyView);
         // This activity listens for both refresh and load-more through onRefresh and onLoadMore
         // below.
-        refreshLayout.b(R.color.white, R.color.color_default)
-                .a(this).h();
+        refreshLayout.setPrimaryColorsId(R.color.white, R.color.color_default)
+                .setOnRefreshLoadMoreListener(this).autoRefresh();
     }
 
 
@@ -144,8 +144,8 @@ public class EncourageActivity extends BaseActivity implements EncourageView,
     public void showToast(String msg) {
         ToastUtils.showToast(msg);
         if (ObjectUtils.isNotNull(refreshLayout)) {
-            refreshLayout.u(false);
-            refreshLayout.v(false);
+            refreshLayout.finishRefresh(false);
+            refreshLayout.finishLoadMore(false);
         }
     }
 
@@ -154,8 +154,8 @@ public class EncourageActivity extends BaseActivity implements EncourageView,
      */
     @Override
     public void showList(List<ItemEncourageEntity> list) {
-        refreshLayout.d();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         if (pageIndex == 1) {
             items.clear();
         }
@@ -164,7 +164,7 @@ public class EncourageActivity extends BaseActivity implements EncourageView,
     }
 
     @Override
-    public void onLoadMore(@android.support.annotation.af com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onLoadMore(@android.support.annotation.NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // Advances by the page size: 1 becomes 11, then 21.
         pageIndex += getPageSize();
         presenter.loadEncourageList();
@@ -174,7 +174,7 @@ public class EncourageActivity extends BaseActivity implements EncourageView,
      * Restarts at page 1 so showList clears the old rows before adding new ones.
      */
     @Override
-    public void onRefresh(@android.support.annotation.af com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onRefresh(@android.support.annotation.NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         pageIndex = 1;
         presenter.loadEncourageList();
     }

@@ -13,6 +13,6 @@ public final class ExamineActivity_ViewBinder
    */
   @Override
   public Unbinder bind(Finder finder, ExamineActivity target, Object source) {
-    return new com.ralvevia.catpay.ui.activity.ExamineActivity_ViewBinding<>(target, finder, source);
+    return new com.ralvevia.catpay.ui.activity.ExamineActivityBinding<>(target, finder, source);
   }
 }

@@ -13,6 +13,6 @@ public final class ExamineDetailsActivity_ViewBinder
    */
   @Override
   public Unbinder bind(Finder finder, ExamineDetailsActivity target, Object source) {
-    return new com.ralvevia.catpay.ui.activity.ExamineDetailsActivity_ViewBinding<>(target, finder, source);
+    return new com.ralvevia.catpay.ui.activity.ExamineDetailsActivityBinding<>(target, finder, source);
   }
 }

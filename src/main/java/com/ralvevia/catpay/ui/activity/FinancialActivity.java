@@ -21,11 +21,12 @@ import com.ralvevia.catpay.presenter.FinancialPresenter;
 import com.ralvevia.catpay.ui.base.BaseActivity;
 import com.ralvevia.catpay.ui.dialog.ConfirmDialog;
 import com.ralvevia.catpay.utils.ActivityUtils;
+import com.ralvevia.catpay.utils.AppNavigator;
 import com.ralvevia.catpay.utils.ClickUtils;
 import com.ralvevia.catpay.utils.SpUtils;
 import com.ralvevia.catpay.utils.ToastUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.Locale;
@@ -110,7 +111,7 @@ public class FinancialActivity extends BaseActivity implements FinancialView {
 
 		// The title icon is shown only for this one account; any other value, null included,
 		// leaves the icon as the layout sets it.
-		String mobile = ActivityUtils.getAccount();
+		String mobile = AppNavigator.getPhone();
 		if ("13800000000".equals(mobile)) {
 			imgTitleIcon.setVisibility(View.VISIBLE);
 		}
@@ -119,14 +120,14 @@ public class FinancialActivity extends BaseActivity implements FinancialView {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		refreshLayout.h();
+		refreshLayout.autoRefresh();
 	}
 
 	@Override
 	protected void initData() {
 		// The pull listener only reaches presenter.loadData; the results come back through
 		// showFinancial or showError.
-		refreshLayout.b(false).b(R.color.color_base, R.color.white).setOnRefreshListener(this::onRefresh);
+		refreshLayout.setEnableLoadMore(false).setPrimaryColorsId(R.color.color_base, R.color.white).setOnRefreshListener(this::onRefresh);
 	}
 
 	private void onRefresh(RefreshLayout refreshlayout) {
@@ -177,9 +178,9 @@ public class FinancialActivity extends BaseActivity implements FinancialView {
 				// The dialog can't be dismissed by back or an outside tap, and the permission is
 				// requested only after confirming.
 				new ConfirmDialog(this)
-						.cancelable(false)
-						.message("是否拨打客服电话？")
-						.onConfirm(() -> requestCallPermission()
+						.setDialogCancelable(false)
+						.setMessageText("是否拨打客服电话？")
+						.setOnConfirmListener(() -> requestCallPermission()
 								).show();
 				break;
 			case R.id.tv_return_amount:
@@ -195,7 +196,7 @@ public class FinancialActivity extends BaseActivity implements FinancialView {
 	 */
 	@Override
 	public void showFinancial(FinancialEntity entity) {
-		refreshLayout.c();
+		refreshLayout.finishRefresh();
 
 		FinancialEntity.WalletEntity wallet = entity.getWallet();
 		tvTotalAmount.setText(DeviceHelper.formatMoney(wallet.getTotalAmount()));
@@ -246,7 +247,7 @@ public class FinancialActivity extends BaseActivity implements FinancialView {
 
 	@Override
 	public void showError(String errorMsg) {
-		refreshLayout.u(false);
+		refreshLayout.finishRefresh(false);
 		ToastUtils.showShort(errorMsg);
 	}
 
@@ -257,7 +258,7 @@ public class FinancialActivity extends BaseActivity implements FinancialView {
 	}
 
 	private void callService(Boolean granted) throws Exception {
-		ActivityUtils.callPhone(this, "0755-12345678");
+		AppNavigator.dialPhone(this, "0755-12345678");
 	}
 
 }

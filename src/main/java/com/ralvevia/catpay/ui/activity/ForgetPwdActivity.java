@@ -151,7 +151,7 @@ public class ForgetPwdActivity extends BaseActivity implements StatusContract.St
     public void resetCodeButton() {
         
         mTvGetYzm.setText("\u83b7\u53d6\u9a8c\u8bc1\u7801");
-        mTvGetYzm.setTextColor(android.support.v4.content.c.c(this, R.color.text_universal));
+        mTvGetYzm.setTextColor(android.support.v4.content.ContextCompat.getColor(this, R.color.text_universal));
         mTvGetYzm.setClickable(true);
     }
 
@@ -213,7 +213,7 @@ public class ForgetPwdActivity extends BaseActivity implements StatusContract.St
     @Override
     protected void initData() {}
 
-    private void initTitle() {
+    protected void initTitle() {
         
         mTvTitle.setText("\u5fd8\u8bb0\u5bc6\u7801");
     }

@@ -21,9 +21,9 @@ import com.ralvevia.catpay.ui.base.BaseActivity;
 import com.ralvevia.catpay.utils.ActivityUtils;
 import com.ralvevia.catpay.utils.ClickUtils;
 import com.ralvevia.catpay.utils.ToastUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,7 +86,7 @@ public class GetEncourageActivity extends BaseActivity implements GetEncourageVi
 		View emptyView = LayoutInflater.from(this).inflate(R.layout.layout_empty_view, null);
 		adapter.setEmptyView(emptyView);
 
-		refreshLayout.b(R.color.color_base, R.color.white).setOnRefreshLoadMoreListener(this).h();
+		refreshLayout.setPrimaryColorsId(R.color.color_base, R.color.white).setOnRefreshLoadMoreListener(this).autoRefresh();
 	}
 
 	@Override
@@ -102,14 +102,14 @@ public class GetEncourageActivity extends BaseActivity implements GetEncourageVi
 	@Override
 	public void showError(String errorMsg) {
 		ToastUtils.showShort(errorMsg);
-		refreshLayout.u(false);
-		refreshLayout.v(false);
+		refreshLayout.finishRefresh(false);
+		refreshLayout.finishLoadMore(false);
 	}
 
 	@Override
 	public void showList(List<ItemGetEncourageEntity> list) {
-		refreshLayout.c();
-		refreshLayout.d();
+		refreshLayout.finishRefresh();
+		refreshLayout.finishLoadMore();
 		// Only the first page replaces the list; any later page is appended to it.
 		if (pageIndex == 1) items.clear();
 

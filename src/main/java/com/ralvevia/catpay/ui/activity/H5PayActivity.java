@@ -10,7 +10,7 @@ import butterknife.OnClick;
 import com.ralvevia.catpay.R;
 import com.ralvevia.catpay.presenter.BasePresenter;
 import com.ralvevia.catpay.ui.base.BaseActivity;
-import com.ralvevia.catpay.utils.EncodeUtils;
+import com.ralvevia.catpay.utils.Base64Utils;
 import com.ralvevia.catpay.utils.LogUtils;
 import com.ralvevia.catpay.widget.X5WebView;
 
@@ -44,13 +44,13 @@ public class H5PayActivity extends BaseActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		webView.r();
+		webView.onResume();
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		webView.q();
+		webView.onPause();
 	}
 
 	@Override
@@ -58,10 +58,10 @@ public class H5PayActivity extends BaseActivity {
 		// The view is detached from its parent between the two calls. The field is then cleared
 		// before super.onDestroy so it isn't used again.
 		if (webView != null) {
-			webView.u();
+			webView.stopLoading();
 			ViewGroup parent = (ViewGroup) webView.getParent();
 			parent.removeView(webView);
-			webView.c();
+			webView.destroy();
 			webView = null;
 		}
 		super.onDestroy();
@@ -77,7 +77,7 @@ public class H5PayActivity extends BaseActivity {
 	protected void initData() {
 		Intent intent = getIntent();
 		String contentToken = intent.getStringExtra(contentKey);
-		byte[] decode = EncodeUtils.decode(contentToken);
+		byte[] decode = Base64Utils.decode(contentToken);
 		// new String uses the platform default charset, which is UTF-8 on Android and matches the
 		// encoding passed to loadData.
 		String content = new String(decode);
@@ -87,8 +87,8 @@ public class H5PayActivity extends BaseActivity {
 
 	@Override
 	public void onBackPressed() {
-		if (webView.h()) {
-			webView.i();
+		if (webView.canGoBack()) {
+			webView.goBack();
 		} else {
 			super.onBackPressed();
 		}

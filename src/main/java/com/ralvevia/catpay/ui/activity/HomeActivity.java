@@ -63,7 +63,7 @@ public class HomeActivity extends BaseActivity {
     @Override
     protected void initViews() {
 
-        org.greenrobot.eventbus.c.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
         rgHome.setOnCheckedChangeListener((group, checkedId) -> onTabChecked(group,checkedId));
     }
@@ -190,41 +190,41 @@ public class HomeActivity extends BaseActivity {
     @SuppressLint("CommitTransaction")
     private void switchTab(String tab) {
         currentTab = tab;
-        hideFragments(k().a());
+        hideFragments(getSupportFragmentManager().beginTransaction());
         switch (tab) {
             case "home":
                 if (homeFragment != null) {
-                    k().a().c(homeFragment).i();
+                    getSupportFragmentManager().beginTransaction().show(homeFragment).commit();
                 } else {
                     homeFragment = new HomeFragment();
-                    k().a().a(R.id.view_main, homeFragment, tab).i();
+                    getSupportFragmentManager().beginTransaction().add(R.id.view_main, homeFragment, tab).commit();
                 }
                 break;
 
             case "my":
                 if (myFragment != null) {
-                    k().a().c(myFragment).i();
+                    getSupportFragmentManager().beginTransaction().show(myFragment).commit();
                 } else {
                     myFragment = new MyFragment();
-                    k().a().a(R.id.view_main, myFragment, tab).i();
+                    getSupportFragmentManager().beginTransaction().add(R.id.view_main, myFragment, tab).commit();
                 }
                 break;
 
             case "team":
                 if (teamFragment != null) {
-                    k().a().c(teamFragment).i();
+                    getSupportFragmentManager().beginTransaction().show(teamFragment).commit();
                 } else {
                     teamFragment = new TeamFragment();
-                    k().a().a(R.id.view_main, teamFragment, tab).i();
+                    getSupportFragmentManager().beginTransaction().add(R.id.view_main, teamFragment, tab).commit();
                 }
                 break;
 
             case "message":
                 if (messageFragment != null) {
-                    k().a().c(messageFragment).i();
+                    getSupportFragmentManager().beginTransaction().show(messageFragment).commit();
                 } else {
                     messageFragment = new MessageFragment();
-                    k().a().a(R.id.view_main, messageFragment, tab).i();
+                    getSupportFragmentManager().beginTransaction().add(R.id.view_main, messageFragment, tab).commit();
                 }
                 break;
         }
@@ -276,7 +276,7 @@ public class HomeActivity extends BaseActivity {
     /**
      * An event whose entity is null is ignored.
      */
-    @org.greenrobot.eventbus.l(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventCount(HomeReadCountEntity entity) {
 
         if (ObjectUtils.isNull(entity))
@@ -289,21 +289,21 @@ public class HomeActivity extends BaseActivity {
      * Only fragments that have already been created are touched. Tabs never selected are still
      * null and are skipped.
      */
-    private void hideFragments(android.support.v4.app.t transaction) {
+    private void hideFragments(android.support.v4.app.FragmentTransaction transaction) {
 
         if (homeFragment != null) {
-            transaction.b(homeFragment);
+            transaction.hide(homeFragment);
         }
         if (teamFragment != null) {
-            transaction.b(teamFragment);
+            transaction.hide(teamFragment);
         }
         if (messageFragment != null) {
-            transaction.b(messageFragment);
+            transaction.hide(messageFragment);
         }
         if (myFragment != null) {
-            transaction.b(myFragment);
+            transaction.hide(myFragment);
         }
 
-        transaction.i();
+        transaction.commit();
     }
 }

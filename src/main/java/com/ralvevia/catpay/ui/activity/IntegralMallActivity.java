@@ -24,9 +24,9 @@ import com.ralvevia.catpay.utils.ObjectUtils;
 import com.ralvevia.catpay.utils.SpUtils;
 import com.ralvevia.catpay.utils.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,7 +89,7 @@ public class IntegralMallActivity extends BaseActivity implements MachinesListCo
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
 
-                int position = parent.h(view);
+                int position = parent.getChildAdapterPosition(view);
                 // Items alternate between two mirrored insets. Odd values get size_14 left and
                 // size_7 right, and even values get the reverse. Every item gets size_11 on top.
                 if ((position & 1) == 1) {
@@ -103,7 +103,7 @@ public class IntegralMallActivity extends BaseActivity implements MachinesListCo
             }
         };
         recyclerView.setLayoutManager(gridLayoutManager);
-        recyclerView.a(itemDecoration);
+        recyclerView.addItemDecoration(itemDecoration);
         // Inflated without a parent. The adapter shows it while the list is empty.
         View emptyView = LayoutInflater.from(this).inflate(R.layout.layout_empty_view, null);
         mallAdapter.setEmptyView(emptyView);
@@ -113,9 +113,9 @@ public class IntegralMallActivity extends BaseActivity implements MachinesListCo
     @Override
     protected void initData() {
         mallAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
-        refreshLayout.b(R.color.white, R.color.color_default)
-                .a(this)
-                .h();
+        refreshLayout.setPrimaryColorsId(R.color.white, R.color.color_default)
+                .setOnRefreshLoadMoreListener(this)
+                .autoRefresh();
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -155,8 +155,8 @@ public class IntegralMallActivity extends BaseActivity implements MachinesListCo
 
     @Override
     public void showMachinesList(List<MachinesListInfo> goodsList) {
-        refreshLayout.d();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         // The first page replaces the list and later pages append. A null or empty result appends
         // nothing, but the adapter is still notified.
         if (pageIndex == 1) {
@@ -170,8 +170,8 @@ public class IntegralMallActivity extends BaseActivity implements MachinesListCo
     public void showMachinesError(String errorMsg) {
         ToastUtils.show(errorMsg);
         if (ObjectUtils.isNotEmpty(refreshLayout)) {
-            refreshLayout.v(false);
-            refreshLayout.u(false);
+            refreshLayout.finishLoadMore(false);
+            refreshLayout.finishRefresh(false);
         }
     }
 

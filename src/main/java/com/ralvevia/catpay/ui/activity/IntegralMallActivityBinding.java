@@ -9,7 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
 import com.ralvevia.catpay.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the mall screen. The record and back buttons share onClick, so the handler has to branch

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.ralvevia.catpay.R;
 import com.ralvevia.catpay.bean.InvitePartnerInfo;
-import com.ralvevia.catpay.common.NameFormatter;
+import com.ralvevia.catpay.format.TextFormatter;
 import com.ralvevia.catpay.contract2.InvitePartnerContract;
 import com.ralvevia.catpay.presenter.BasePresenter;
 import com.ralvevia.catpay.presenter.InvitePartnerPresenter;
@@ -68,8 +68,8 @@ public class InvitePartnerActivity extends BaseActivity implements InvitePartner
         createQrCode(inviteUrl);
         InvitePartnerInfo.AgentBean agent = invitePartnerInfo.getAgent();
         mTvInviteCode.setText("推荐码：" + agent.getInviteCode());
-        mTvName.setText("推荐人：" + NameFormatter.maskName(agent.getRealName()));
-        tvFirst.setText(NameFormatter.firstChar(agent.getRealName()));
+        mTvName.setText("推荐人：" + TextFormatter.maskName(agent.getRealName()));
+        tvFirst.setText(TextFormatter.firstChar(agent.getRealName()));
     }
 
     private void createQrCode(String inviteUrl) {

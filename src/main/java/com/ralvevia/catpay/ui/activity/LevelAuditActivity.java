@@ -65,12 +65,12 @@ public class LevelAuditActivity extends BaseActivity {
                     break;
             }
             LevelAuditFragment auditFragment = new LevelAuditFragment();
-            auditFragment.g(bundle);
+            auditFragment.setArguments(bundle);
             mFragments.add(auditFragment);
         }
 
         //viewpager加载adapter
-        HidingFragmentPagerAdapter mAdapter = new HidingFragmentPagerAdapter(k(), mFragments);
+        HidingFragmentPagerAdapter mAdapter = new HidingFragmentPagerAdapter(getSupportFragmentManager(), mFragments);
         viewPager.setAdapter(mAdapter);
 
         //TabLayout加载viewpager

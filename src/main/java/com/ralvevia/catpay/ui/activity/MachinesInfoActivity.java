@@ -63,7 +63,7 @@ public class MachinesInfoActivity extends BaseActivity implements DeviceDetailCo
     public void setListeners() {
         super.setListeners();
         // deviceCode is null if the extra is absent. The presenter reads it back through
-        // getDeviceId.
+        // getDeviceCode.
         deviceCode = getIntent().getStringExtra("deviceCode");
     }
 
@@ -74,7 +74,7 @@ public class MachinesInfoActivity extends BaseActivity implements DeviceDetailCo
      */
     @Override
     protected void initData() {
-        // No id is passed here; the presenter pulls it from getDeviceId.
+        // No id is passed here; the presenter pulls it from getDeviceCode.
         presenter21.loadDeviceDetail();
     }
 
@@ -111,7 +111,7 @@ public class MachinesInfoActivity extends BaseActivity implements DeviceDetailCo
     }
 
     @Override
-    public String getDeviceId() {
+    public String getDeviceCode() {
         return deviceCode;
     }
 

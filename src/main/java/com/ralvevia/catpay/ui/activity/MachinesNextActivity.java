@@ -32,7 +32,7 @@ import com.ralvevia.catpay.utils.KeyboardUtils;
 import com.ralvevia.catpay.utils.ObjectUtils;
 import com.ralvevia.catpay.utils.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
@@ -94,7 +94,7 @@ public class MachinesNextActivity extends BaseActivity implements RecordListCont
         pageNum = 1;
         presenter22.loadRecordList();
         // Registers loadMore as the load-more callback.
-        refreshLayout.a((com.scwang.smartrefresh.layout.b.b) layout -> loadMore(layout));
+        refreshLayout.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) layout -> loadMore(layout));
     }
 
     @OnClick({R.id.ib_back, R.id.img_end, R.id.img_start, R.id.tv_ok, R.id.tv_search, R.id.ib_message, R.id.img_all, R.id.click_user})
@@ -238,7 +238,7 @@ public class MachinesNextActivity extends BaseActivity implements RecordListCont
 
     @Override
     public void showRecordList(List<String> recordList) {
-        refreshLayout.d();
+        refreshLayout.finishLoadMore();
         // Appends rather than replaces, so each load-more page adds to the rows already shown.
         devices.addAll(TextFormatter.toDeviceEntities(recordList));
         adapter.notifyDataSetChanged();
@@ -264,7 +264,7 @@ public class MachinesNextActivity extends BaseActivity implements RecordListCont
     public void showStatus(String message) {
         ToastUtils.show(message);
         if (ObjectUtils.isNotEmpty(refreshLayout)) {
-            refreshLayout.v(false);
+            refreshLayout.finishLoadMore(false);
         }
     }
 
@@ -280,7 +280,7 @@ public class MachinesNextActivity extends BaseActivity implements RecordListCont
         ToastUtils.show(message);
     }
 
-    private void loadMore(@NonNull com.scwang.smartrefresh.layout.a.j layout) {
+    private void loadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
         pageNum = pageNum + getPage();
         presenter22.loadRecordList();
     }

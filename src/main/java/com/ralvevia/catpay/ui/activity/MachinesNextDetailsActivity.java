@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.ralvevia.catpay.R;
 import com.ralvevia.catpay.bean.NextDetailEntity;
-import com.ralvevia.catpay.mvp.contract.NextDetailContract2;
+import com.ralvevia.catpay.contract2.NextDetailContract;
 import com.ralvevia.catpay.presenter.BasePresenter;
 import com.ralvevia.catpay.presenter.NextDetailPresenter;
 import com.ralvevia.catpay.ui.adapter.StringAdapter;
@@ -26,7 +26,7 @@ import java.util.Locale;
  * Shows one transfer record: agent line, transfer time, device count, a remark chosen by transfer
  * type, and the device codes in a grid.
  */
-public class MachinesNextDetailsActivity extends BaseActivity implements NextDetailContract2.View2 {
+public class MachinesNextDetailsActivity extends BaseActivity implements NextDetailContract.View2 {
     @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.img_status)

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.ralvevia.catpay.R;
 import com.ralvevia.catpay.bean.ItemNextEntity;
-import com.ralvevia.catpay.mvp.contract.ItemNextContract2;
+import com.ralvevia.catpay.contract2.ItemNextContract;
 import com.ralvevia.catpay.presenter.BasePresenter;
 import com.ralvevia.catpay.presenter.ItemNextPresenter;
 import com.ralvevia.catpay.ui.adapter.NextRecordAdapter;
@@ -20,7 +20,7 @@ import com.ralvevia.catpay.utils.AppNavigator;
 import com.ralvevia.catpay.utils.ObjectUtils;
 import com.ralvevia.catpay.utils.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ import java.util.List;
  * A paged list of transfer records with refresh and load-more; tapping a row opens its detail
  * screen.
  */
-public class MachinesNextRecordActivity extends BaseActivity implements ItemNextContract2.View2, com.scwang.smartrefresh.layout.b.e {
+public class MachinesNextRecordActivity extends BaseActivity implements ItemNextContract.View2, com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
     @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.rv_data)
@@ -78,7 +78,7 @@ public class MachinesNextRecordActivity extends BaseActivity implements ItemNext
 
     @Override
     protected void initData() {
-        refreshLayout.b(R.color.color_base,R.color.white).a(this).h();
+        refreshLayout.setPrimaryColorsId(R.color.color_base,R.color.white).setOnRefreshLoadMoreListener(this).autoRefresh();
     }
 
     @OnClick(2131230914)
@@ -90,15 +90,15 @@ public class MachinesNextRecordActivity extends BaseActivity implements ItemNext
     public void showError(String error) {
         ToastUtils.show(error);
         if (ObjectUtils.isNotNull(refreshLayout)) {
-            refreshLayout.d();
-            refreshLayout.c();
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
         }
     }
 
     @Override
     public void showItemNext(List<ItemNextEntity> entries) {
-        refreshLayout.d();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         // Only a refresh sets pageNum to 1, so only that response replaces the rows; every later
         // response is appended.
         if (pageNum == 1) {
@@ -119,7 +119,7 @@ public class MachinesNextRecordActivity extends BaseActivity implements ItemNext
     }
 
     @Override
-    public void onLoadMore(@android.support.annotation.af com.scwang.smartrefresh.layout.a.j refreshlayout) {
+    public void onLoadMore(@android.support.annotation.NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
         // After a refresh this goes 1, 11, 21, 31 on each load-more, because getPage() always
         // returns 10.
         pageNum += getPage();
@@ -127,7 +127,7 @@ public class MachinesNextRecordActivity extends BaseActivity implements ItemNext
     }
 
     @Override
-    public void onRefresh(@android.support.annotation.af com.scwang.smartrefresh.layout.a.j refreshlayout) {
+    public void onRefresh(@android.support.annotation.NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
         // Back to the first page; showItemNext then clears the old rows before adding the new
         // ones.
         pageNum = 1;

@@ -73,10 +73,10 @@ public class MachinesReceiptActivity extends BaseActivity {
                     break;
             }
             MachinesReceiptFragment fragment = new MachinesReceiptFragment();
-            fragment.g(bundle);
+            fragment.setArguments(bundle);
             fragmentList.add(fragment);
         }
-        HidingFragmentPagerAdapter pagerAdapter = new HidingFragmentPagerAdapter(k(), fragmentList);
+        HidingFragmentPagerAdapter pagerAdapter = new HidingFragmentPagerAdapter(getSupportFragmentManager(), fragmentList);
         viewpager.setAdapter(pagerAdapter);
         // The titles are passed in the same order as fragmentList, so each title sits over its own
         // fragment.

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.ralvevia.catpay.R;
 import com.ralvevia.catpay.bean.ReceiptReturnDetailEntity;
 import com.ralvevia.catpay.bean.event.RefreshEvent;
-import com.ralvevia.catpay.mvp.contract.ReceiptReturnStatusContract2;
+import com.ralvevia.catpay.contract2.ReceiptReturnStatusContract;
 import com.ralvevia.catpay.presenter.BasePresenter;
 import com.ralvevia.catpay.presenter.ReceiptReturnPresenter2;
 import com.ralvevia.catpay.ui.adapter.StringAdapter;
@@ -31,7 +31,7 @@ import java.util.Locale;
  * Detail of one return receipt. While it is pending ("0") it offers confirm and reject. A
  * successful action shows a message, sets RESULT_OK and closes the screen.
  */
-public class MachinesReceiptDetailsActivity extends BaseActivity implements ReceiptReturnStatusContract2.View2 {
+public class MachinesReceiptDetailsActivity extends BaseActivity implements ReceiptReturnStatusContract.View2 {
     @BindView(R.id.img_status)
     ImageView imgStatus;
     @BindView(R.id.rv_data)
@@ -102,16 +102,16 @@ public class MachinesReceiptDetailsActivity extends BaseActivity implements Rece
                         .show();
                 break;
             case R.id.tv_ok:
-                presenter.confirmReturn();
+                presenter.submitReturn();
                 break;
         }
     }
 
     private void submitReason(String reason) {
-        // The entered text is kept in a field that getReceiptId returns, and only then is the
+        // The entered text is kept in a field that getReason returns, and only then is the
         // reject request made.
         this.reason = reason;
-        presenter.rejectReturn();
+        presenter.loadReturnStatus();
     }
 
     @Override
@@ -122,7 +122,7 @@ public class MachinesReceiptDetailsActivity extends BaseActivity implements Rece
     @Override
     public void showReturnAction(String msg) {
         ToastUtils.show(msg);
-        org.greenrobot.eventbus.c.a().d(new RefreshEvent(2222));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshEvent(2222));
         // RESULT_OK lets a caller that started this screen for a result know that the action went
         // through.
         setResult(RESULT_OK);
@@ -184,11 +184,11 @@ public class MachinesReceiptDetailsActivity extends BaseActivity implements Rece
 
     @Override
     public String getReceiptId() {
-        return reason;
+        return agentId;
     }
 
     @Override
     public String getReason() {
-        return agentId;
+        return reason;
     }
 }

@@ -22,7 +22,7 @@ import com.ralvevia.catpay.bean.ItemDeviceEntity;
 import com.ralvevia.catpay.format.TextFormatter;
 import com.ralvevia.catpay.contract2.ChannelListContract;
 import com.ralvevia.catpay.presenter.BasePresenter;
-import com.ralvevia.catpay.presenter.ReasonDetailPresenter;
+import com.ralvevia.catpay.presenter.MachineReturnPresenter;
 import com.ralvevia.catpay.ui.adapter.MachinesDeviceAdapter;
 import com.ralvevia.catpay.ui.base.BaseActivity;
 import com.ralvevia.catpay.ui.dialog.ReasonDialog;
@@ -33,8 +33,8 @@ import com.ralvevia.catpay.utils.ObjectUtils;
 import com.ralvevia.catpay.utils.StatusBarUtils;
 import com.ralvevia.catpay.utils.StringUtils;
 import com.ralvevia.catpay.utils.ToastUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
@@ -85,14 +85,14 @@ public class MachinesReturnActivity extends BaseActivity implements ChannelListC
      * getPage() (10), so it runs 1, 11, 21.
      */
     private int pageNo;
-    private ReasonDetailPresenter presenter;
+    private MachineReturnPresenter presenter;
     private static final int REQUEST_CODE_DEVICES_START = 4;
     private static final int REQUEST_CODE_DEVICES_END = 5;
     private String reason;
 
     @Override
     public BasePresenter createPresenter() {
-        presenter = new ReasonDetailPresenter(this);
+        presenter = new MachineReturnPresenter(this);
         return null;
     }
 
@@ -113,7 +113,7 @@ public class MachinesReturnActivity extends BaseActivity implements ChannelListC
 
 
         rvData.setLayoutManager(new LinearLayoutManager(this));
-        rvData.a(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        rvData.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
 
         //点击事件
         deviceAdapter.setOnItemClickListener((adapter, view1, position) -> {
@@ -302,7 +302,7 @@ public class MachinesReturnActivity extends BaseActivity implements ChannelListC
     public void showStartDate(String startDate) {
         LogUtils.print(startDate);
         if (ObjectUtils.isNotNull(refreshLayout)) {
-            refreshLayout.v(false);
+            refreshLayout.finishLoadMore(false);
         }
     }
 
@@ -367,7 +367,7 @@ public class MachinesReturnActivity extends BaseActivity implements ChannelListC
      */
     @Override
     public void showChannelList(List<String> channels) {
-        refreshLayout.d();
+        refreshLayout.finishLoadMore();
         devices.addAll(TextFormatter.toDeviceEntities(channels));
         deviceAdapter.notifyDataSetChanged();
     }

@@ -5,7 +5,7 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Butter Knife binder that hands this activity to MachinesReturnActivity_ViewBinding.
+ * Butter Knife binder that hands this activity to MachinesReturnActivityBinding.
  */
 public final class MachinesReturnActivity_ViewBinder implements ViewBinder<MachinesReturnActivity> {
   @Override
@@ -14,6 +14,6 @@ public final class MachinesReturnActivity_ViewBinder implements ViewBinder<Machi
   }
 
   public Unbinder bindActivity(Finder finder, MachinesReturnActivity target, Object source) {
-    return new MachinesReturnActivity_ViewBinding<>(target, finder, source);
+    return new MachinesReturnActivityBinding<>(target, finder, source);
   }
 }

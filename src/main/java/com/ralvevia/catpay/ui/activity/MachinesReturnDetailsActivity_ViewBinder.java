@@ -5,7 +5,7 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Butter Knife binder that hands this activity to MachinesReturnDetailsActivity_ViewBinding.
+ * Butter Knife binder that hands this activity to MachinesReturnDetailsActivityBinding.
  */
 public final class MachinesReturnDetailsActivity_ViewBinder implements ViewBinder<MachinesReturnDetailsActivity> {
   @Override
@@ -14,6 +14,6 @@ public final class MachinesReturnDetailsActivity_ViewBinder implements ViewBinde
   }
 
   public Unbinder bindActivity(Finder finder, MachinesReturnDetailsActivity target, Object source) {
-    return new MachinesReturnDetailsActivity_ViewBinding<>(target, finder, source);
+    return new MachinesReturnDetailsActivityBinding<>(target, finder, source);
   }
 }

@@ -22,9 +22,9 @@ import com.ralvevia.catpay.ui.base.BaseActivity;
 import com.ralvevia.catpay.utils.ActivityUtils;
 import com.ralvevia.catpay.utils.ObjectUtils;
 import com.ralvevia.catpay.utils.StatusBarUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +73,7 @@ public class MachinesReturnRecordActivity extends BaseActivity implements ItemRe
 
         View view = LayoutInflater.from(this).inflate(R.layout.layout_empty_view, null);
         receiptAdapter.setEmptyView(view);
-        refreshLayout.b(R.color.color_base, R.color.white).setOnRefreshLoadMoreListener(this).h();
+        refreshLayout.setPrimaryColorsId(R.color.color_base, R.color.white).setOnRefreshLoadMoreListener(this).autoRefresh();
 
         receiptAdapter.setOnItemClickListener((adapter, view1, position) -> {
             Bundle args = new Bundle();
@@ -110,15 +110,15 @@ public class MachinesReturnRecordActivity extends BaseActivity implements ItemRe
     public void showError(String message) {
         // On failure the list itself is left unchanged.
         if (ObjectUtils.isNotNull(refreshLayout)) {
-            refreshLayout.v(false);
-            refreshLayout.u(false);
+            refreshLayout.finishLoadMore(false);
+            refreshLayout.finishRefresh(false);
         }
     }
 
     @Override
     public void showItemReceipts(List<ItemReceiptEntity> entities) {
-        refreshLayout.c();
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // Only page 1 replaces the list; later pages append to it.
         if (pageNo == 1) {
             receipts.clear();
@@ -145,7 +145,7 @@ public class MachinesReturnRecordActivity extends BaseActivity implements ItemRe
         // Only a RESULT_OK from the details screen triggers a reload, and that screen sets it only
         // after its status call succeeds.
         if (resultCode == RESULT_OK && requestCode == REQUEST_CODE_DETAIL) {
-            refreshLayout.h();
+            refreshLayout.autoRefresh();
         }
     }
 }

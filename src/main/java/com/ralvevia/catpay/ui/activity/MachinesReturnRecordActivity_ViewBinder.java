@@ -5,7 +5,7 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Butter Knife binder that hands this activity to MachinesReturnRecordActivity_ViewBinding.
+ * Butter Knife binder that hands this activity to MachinesReturnRecordActivityBinding.
  */
 public final class MachinesReturnRecordActivity_ViewBinder implements ViewBinder<MachinesReturnRecordActivity> {
   @Override
@@ -14,6 +14,6 @@ public final class MachinesReturnRecordActivity_ViewBinder implements ViewBinder
   }
 
   public Unbinder bindActivity(Finder finder, MachinesReturnRecordActivity target, Object source) {
-    return new MachinesReturnRecordActivity_ViewBinding<>(target, finder, source);
+    return new MachinesReturnRecordActivityBinding<>(target, finder, source);
   }
 }

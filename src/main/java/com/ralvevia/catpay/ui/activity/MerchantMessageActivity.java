@@ -32,7 +32,7 @@ import java.util.List;
  * Shows one merchant's device, activation, referrer and trade totals, with its order list below;
  * the trade to load comes from the "keyCode" intent extra.
  */
-public class MerchantMessageActivity extends BaseActivity implements TradeContract.View {
+public class MerchantMessageActivity extends BaseActivity implements TradeContract.View2 {
 
     @BindView(R.id.tv_title)
     TextView tvTitle;
@@ -98,8 +98,8 @@ public class MerchantMessageActivity extends BaseActivity implements TradeContra
         rvData.setAdapter(adapter);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         adapter.setEmptyView(view);
-        manager.d(true);
-        manager.e();
+        manager.setStackFromEnd(true);
+        manager.requestLayout();
         rvData.setLayoutManager(manager);
         rvData.setHasFixedSize(true);
         rvData.setNestedScrollingEnabled(false);

@@ -14,6 +14,6 @@ public final class MerchantMessageActivity_ViewBinder implements ViewBinder<Merc
    */
   @Override
   public Unbinder bind(Finder finder, MerchantMessageActivity target, Object source) {
-    return new MerchantMessageActivity_ViewBinding<>(target, finder, source);
+    return new MerchantMessageActivityBinding<>(target, finder, source);
   }
 }

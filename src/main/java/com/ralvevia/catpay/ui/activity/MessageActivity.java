@@ -17,9 +17,9 @@ import com.ralvevia.catpay.presenter.BasePresenter;
 import com.ralvevia.catpay.presenter.MessagePresenter;
 import com.ralvevia.catpay.ui.adapter.MessageAdapter;
 import com.ralvevia.catpay.ui.base.BaseActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ import java.util.List;
  * Message list with pull-to-refresh and load-more; the current page is passed to the presenter
  * through getMessageType.
  */
-public class MessageActivity extends BaseActivity implements MessageListContract.View, OnRefreshLoadMoreListener {
+public class MessageActivity extends BaseActivity implements MessageListContract.View2, OnRefreshLoadMoreListener {
     @BindView(R.id.rv_data)
     RecyclerView rvData;
     @BindView(R.id.tv_title)
@@ -63,8 +63,8 @@ public class MessageActivity extends BaseActivity implements MessageListContract
     protected void initData() {
         // This activity is registered here as the refresh and load-more listener; no presenter
         // call is made directly.
-        refreshLayout.b(R.color.color_base, R.color.white)
-                .a(this).h();
+        refreshLayout.setPrimaryColorsId(R.color.color_base, R.color.white)
+                .setOnRefreshLoadMoreListener(this).autoRefresh();
     }
 
     @OnClick(R.id.ib_back)
@@ -109,14 +109,14 @@ public class MessageActivity extends BaseActivity implements MessageListContract
      */
     @Override
     public void showError(String message) {
-        refreshLayout.u(false);
-        refreshLayout.v(false);
+        refreshLayout.finishRefresh(false);
+        refreshLayout.finishLoadMore(false);
     }
 
     @Override
     public void showMessageList(List<MessageListEntity> t) {
-        refreshLayout.c();
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // Only a first-page result replaces the list; later pages are appended.
         if (page == 1) {
             messages.clear();

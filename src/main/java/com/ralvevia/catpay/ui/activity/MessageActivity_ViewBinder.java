@@ -11,6 +11,6 @@ public final class MessageActivity_ViewBinder implements ViewBinder<MessageActiv
    */
   @Override
   public Unbinder bind(Finder finder, MessageActivity target, Object source) {
-    return new MessageActivity_ViewBinding<>(target, finder, source);
+    return new MessageActivityBinding<>(target, finder, source);
   }
 }

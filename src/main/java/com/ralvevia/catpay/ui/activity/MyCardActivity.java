@@ -26,9 +26,9 @@ import com.ralvevia.catpay.utils.AppNavigator;
 import com.ralvevia.catpay.utils.ObjectUtils;
 import com.ralvevia.catpay.utils.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ import java.util.List;
  * <p>我的银行卡.<p/>
  *
  */
-public class MyCardActivity extends BaseActivity implements CardListContract.View {
+public class MyCardActivity extends BaseActivity implements CardListContract.View2 {
 
     @BindView(R.id.tv_title)
     TextView mTvTitle;
@@ -70,14 +70,14 @@ public class MyCardActivity extends BaseActivity implements CardListContract.Vie
     public void showError(String message) {
         // The refresh layout is checked before it is used; the toast is shown either way.
         if (ObjectUtils.isNotNull(refreshLayout)) {
-            refreshLayout.u(false);
+            refreshLayout.finishRefresh(false);
         }
         ToastUtils.show(message);
     }
 
     @Override
     public void showCardList(List<CardListInfo> t) {
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
         cards.clear();
         cards.addAll(t);
         adapter.notifyDataSetChanged();
@@ -115,7 +115,7 @@ public class MyCardActivity extends BaseActivity implements CardListContract.Vie
         View view = LayoutInflater.from(this).inflate(R.layout.layout_empty_view, null);
         adapter.setEmptyView(view);
         // Pull-to-refresh reloads the full card list.
-        refreshLayout.a((OnRefreshListener) this::onRefreshCards).h();
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this::onRefreshCards).autoRefresh();
     }
 
     private void onChildClick(BaseQuickAdapter adapter, View view, int position) {

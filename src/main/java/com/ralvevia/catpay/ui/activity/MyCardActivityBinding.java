@@ -10,7 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
 import com.ralvevia.catpay.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds MyCardActivity's views. ib_message and ib_back both call onClick(View), which has to

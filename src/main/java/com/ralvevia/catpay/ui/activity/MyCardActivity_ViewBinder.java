@@ -14,6 +14,6 @@ public final class MyCardActivity_ViewBinder implements ViewBinder<MyCardActivit
    */
   @Override
   public Unbinder bind(Finder finder, MyCardActivity target, Object source) {
-    return new MyCardActivity_ViewBinding<>(target, finder, source);
+    return new MyCardActivityBinding<>(target, finder, source);
   }
 }

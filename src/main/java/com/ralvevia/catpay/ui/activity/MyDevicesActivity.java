@@ -13,9 +13,9 @@ import butterknife.OnClick;
 
 import com.ralvevia.catpay.R;
 import com.ralvevia.catpay.bean.DeviceIndexEntity;
-import com.ralvevia.catpay.bean.TabHeadEntity;
+import com.ralvevia.catpay.bean.LevelHeadEntity;
 import com.ralvevia.catpay.bean.UserMachinesEntity;
-import com.ralvevia.catpay.common.DeviceHelper;
+import com.ralvevia.catpay.helper.DeviceHelper;
 import com.ralvevia.catpay.contract.activity.MyDevicesContract.IMyDevicesView;
 import com.ralvevia.catpay.presenter.BasePresenter;
 import com.ralvevia.catpay.presenter.MyDevicesPresenter;
@@ -23,6 +23,7 @@ import com.ralvevia.catpay.ui.adapter.DevicesPagerAdapter;
 import com.ralvevia.catpay.ui.base.BaseActivity;
 import com.ralvevia.catpay.ui.fragment.DevicesFragment;
 import com.ralvevia.catpay.utils.ActivityUtils;
+import com.ralvevia.catpay.utils.AppNavigator;
 import com.ralvevia.catpay.utils.ClickUtils;
 import com.ralvevia.catpay.utils.KeyboardUtils;
 import com.ralvevia.catpay.utils.ObjectUtils;
@@ -121,12 +122,12 @@ public class MyDevicesActivity extends BaseActivity implements IMyDevicesView {
                 // held by ActivityUtils. The entity is passed under "key_entity", so renaming that
                 // key means changing the reader too.
                 userMachinesEntity.setActivateDeviceCount(deviceIndex.getMyActivateDeviceCount())
-                        .setUserId(ActivityUtils.getUserId())
+                        .setUserId(AppNavigator.getAgentId())
                         .setBindDeviceCount(deviceIndex.getMyBindDeviceCount())
                         .setDeviceCount(deviceIndex.getMyDeviceCount())
-                        .setLevelName(ActivityUtils.getLevelName())
-                        .setPhone(ActivityUtils.getPhone())
-                        .setName(ActivityUtils.getName());
+                        .setLevelName(AppNavigator.getRankName())
+                        .setPhone(AppNavigator.getPhone())
+                        .setName(AppNavigator.getRealName());
                 bundle.putParcelable("key_entity",userMachinesEntity);
                 ActivityUtils.startActivity(this, TeamMachinesActivity.class,bundle);
                 break;
@@ -183,7 +184,7 @@ public class MyDevicesActivity extends BaseActivity implements IMyDevicesView {
             // titles[i] and fragments[i] come from the same level entry, so tab i always shows the
             // fragment for that level's agentLevel.
             for (int i = 0; i < deviceIndex.getLevelHead().size(); i++) {
-                TabHeadEntity tabHeadEntity = deviceIndex.getLevelHead().get(i);
+                LevelHeadEntity tabHeadEntity = deviceIndex.getLevelHead().get(i);
                 titles[i] = tabHeadEntity.getLevelName();
                 DevicesFragment devicesFragment = new DevicesFragment();
                 Bundle bundle = new Bundle();

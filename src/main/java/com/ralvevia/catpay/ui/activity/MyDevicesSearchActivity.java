@@ -28,9 +28,9 @@ import com.ralvevia.catpay.utils.StringUtils;
 import com.ralvevia.catpay.utils.ToastUtils;
 import com.ralvevia.catpay.utils.WindowUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +84,7 @@ public class MyDevicesSearchActivity extends BaseActivity implements IMyDevicesS
         View view = LayoutInflater.from(this).inflate(R.layout.layout_empty_view, null);
         adapter.setEmptyView(view);
         adapter.setOnItemClickListener(this::onItemClick);
-        refreshLayout.b(R.color.white, R.color.color_default)
+        refreshLayout.setPrimaryColorsId(R.color.white, R.color.color_default)
                 .setOnRefreshLoadMoreListener(this);
     }
 
@@ -107,7 +107,7 @@ public class MyDevicesSearchActivity extends BaseActivity implements IMyDevicesS
         if (StringUtils.isNotEmpty((CharSequence) text)) {
             KeyboardUtils.hideKeyboard(this);
             keyword = text;
-            refreshLayout.h();
+            refreshLayout.autoRefresh();
             return true;
         }
         ToastUtils.showToast("输入内容不能为空～");
@@ -127,8 +127,8 @@ public class MyDevicesSearchActivity extends BaseActivity implements IMyDevicesS
 
     @Override
     public void showDevices(List<String> data) {
-        refreshLayout.c();
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // Page 1 replaces the results and later pages append. An empty first page clears the list,
         // which shows the empty view.
         if (pageIndex == 1)
@@ -142,8 +142,8 @@ public class MyDevicesSearchActivity extends BaseActivity implements IMyDevicesS
         ToastUtils.showToast(message);
         // The null check keeps a late message from failing when refreshLayout is not set.
         if (ObjectUtils.isNotEmpty(refreshLayout)) {
-            refreshLayout.u(false);
-            refreshLayout.v(false);
+            refreshLayout.finishRefresh(false);
+            refreshLayout.finishLoadMore(false);
         }
     }
 

@@ -203,10 +203,10 @@ public class MyMachinesActivity extends BaseActivity implements DeviceIndexContr
                 Bundle bundle = new Bundle();
                 // Each fragment gets its own level id under "keyId".
                 bundle.putString("keyId", levelHeadEntity.getLevelId());
-                devicesFragment.g(bundle);
+                devicesFragment.setArguments(bundle);
                 mFragments.add(devicesFragment);
             }
-            HidingFragmentPagerAdapter adapter = new HidingFragmentPagerAdapter(k(), mFragments);
+            HidingFragmentPagerAdapter adapter = new HidingFragmentPagerAdapter(getSupportFragmentManager(), mFragments);
             viewpager.setAdapter(adapter);
             tabLayout.setViewPager(viewpager, mTitles);
         }

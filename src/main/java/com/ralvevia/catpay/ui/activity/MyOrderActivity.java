@@ -52,10 +52,10 @@ public class MyOrderActivity extends BaseActivity {
             Bundle bundle = new Bundle();
             OrderFragment orderFragment = new OrderFragment();
             bundle.putInt("intent_type", i);
-            orderFragment.g(bundle);
+            orderFragment.setArguments(bundle);
             mFragments.add(orderFragment);
         }
-        HidingFragmentPagerAdapter adapter = new HidingFragmentPagerAdapter(k(), mFragments);
+        HidingFragmentPagerAdapter adapter = new HidingFragmentPagerAdapter(getSupportFragmentManager(), mFragments);
         viewPager.setAdapter(adapter);
         tabLayout.setViewPager(viewPager, mTitles);
     }

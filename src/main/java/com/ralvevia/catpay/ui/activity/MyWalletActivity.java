@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.ralvevia.catpay.R;
 import com.ralvevia.catpay.bean.ItemWalletEntity;
 import com.ralvevia.catpay.bean.WalletEntity;
-import com.ralvevia.catpay.common.DeviceHelper;
+import com.ralvevia.catpay.helper.DeviceHelper;
 import com.ralvevia.catpay.contract.activity.MyWalletContract.IMyWalletView;
 import com.ralvevia.catpay.presenter.BasePresenter;
 import com.ralvevia.catpay.presenter.MyWalletPresenter;
@@ -30,9 +30,9 @@ import com.ralvevia.catpay.utils.ObjectUtils;
 import com.ralvevia.catpay.utils.SpUtils;
 import com.ralvevia.catpay.utils.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -112,9 +112,9 @@ public class MyWalletActivity extends BaseActivity implements IMyWalletView, OnR
         adapter.setEmptyView(emptyView);
         rvData.setLayoutManager(new LinearLayoutManager(this));
         adapter.setOnItemClickListener(this::onItemClick);
-        refreshLayout.b(R.color.white, R.color.color_default)
+        refreshLayout.setPrimaryColorsId(R.color.white, R.color.color_default)
                 .setOnRefreshLoadMoreListener(this)
-                .h();
+                .autoRefresh();
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -179,7 +179,7 @@ public class MyWalletActivity extends BaseActivity implements IMyWalletView, OnR
         typeIndex = type;
         tvType.setText(typeStr);
         statusFilter = status;
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -199,8 +199,8 @@ public class MyWalletActivity extends BaseActivity implements IMyWalletView, OnR
 
     @Override
     public void showWalletItems(List<ItemWalletEntity> datas) {
-        refreshLayout.c();
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // Page 1 replaces the list and later pages append to it.
         if (pageIndex == 1)
             walletItems.clear();
@@ -212,8 +212,8 @@ public class MyWalletActivity extends BaseActivity implements IMyWalletView, OnR
     public void showMessage(String message) {
         ToastUtils.showToast(message);
         if (ObjectUtils.isNotEmpty(refreshLayout)) {
-            refreshLayout.u(false);
-            refreshLayout.v(false);
+            refreshLayout.finishRefresh(false);
+            refreshLayout.finishLoadMore(false);
         }
     }
 

@@ -37,8 +37,8 @@ import com.ralvevia.catpay.utils.SpUtils;
 import com.ralvevia.catpay.utils.StringUtils;
 import com.ralvevia.catpay.utils.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
@@ -238,7 +238,7 @@ public class NextDevicesActivity extends BaseActivity implements DevicesContract
         // The first load uses page 1. Later pages are requested from onRefresh.
         pageNumber = 1;
         presenter.loadDevices();
-        refreshLayout.a((com.scwang.smartrefresh.layout.b.b) this::onRefresh);
+        refreshLayout.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) this::onRefresh);
     }
 
     private void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -312,7 +312,7 @@ public class NextDevicesActivity extends BaseActivity implements DevicesContract
                 if (StringUtils.isEmpty((CharSequence) getStartCode()) || StringUtils.isEmpty((CharSequence) getEndCode())) {
                     return;
                 }
-                refreshLayout.b(false);
+                refreshLayout.setEnableLoadMore(false);
                 break;
             case R.id.tv_ok:
                 new ConfirmDialog(this)
@@ -427,7 +427,7 @@ public class NextDevicesActivity extends BaseActivity implements DevicesContract
 
     @Override
     public void appendDevices(List<String> list) {
-        refreshLayout.d();
+        refreshLayout.finishLoadMore();
         // Paged results are appended. Existing rows and their selection state are kept.
         deviceList.addAll(DeviceHelper.toDeviceEntities(list));
         deviceAdapter.notifyDataSetChanged();
@@ -465,7 +465,7 @@ public class NextDevicesActivity extends BaseActivity implements DevicesContract
     public void onLoadError(String msg) {
         ToastUtils.show(msg);
         if (ObjectUtils.isNotNull(refreshLayout))
-            refreshLayout.v(false);
+            refreshLayout.finishLoadMore(false);
     }
 
     @Override

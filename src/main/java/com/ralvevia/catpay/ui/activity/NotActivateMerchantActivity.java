@@ -20,9 +20,9 @@ import com.ralvevia.catpay.ui.base.BaseActivity;
 import com.ralvevia.catpay.utils.AppNavigator;
 import com.ralvevia.catpay.utils.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +76,7 @@ public class NotActivateMerchantActivity extends BaseActivity implements NotMerc
         adapter.setEmptyView(emptyView);
         rvData.setLayoutManager(new LinearLayoutManager(this));
         adapter.setOnItemClickListener(this::onItemClick);
-        refreshLayout.b(R.color.white, R.color.color_default).a(this).h();
+        refreshLayout.setPrimaryColorsId(R.color.white, R.color.color_default).setOnRefreshLoadMoreListener(this).autoRefresh();
     }
 
     /**
@@ -99,8 +99,8 @@ public class NotActivateMerchantActivity extends BaseActivity implements NotMerc
 
     @Override
     public void showNotMerchant(NotMerchantEntity notMerchantEntity) {
-        refreshLayout.d();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         String count = String.format(Locale.CHINA, "%d个商户", notMerchantEntity.getMerchantCount());
         tvCount.setText(count);
         // This local list shadows the field; the field is the one the adapter shows.
@@ -118,8 +118,8 @@ public class NotActivateMerchantActivity extends BaseActivity implements NotMerc
     public void showError(String message) {
         // Guards against a call that arrives when the layout is not bound.
         if (ObjectUtils.isNotEmpty(refreshLayout)) {
-            refreshLayout.v(false);
-            refreshLayout.u(false);
+            refreshLayout.finishLoadMore(false);
+            refreshLayout.finishRefresh(false);
         }
     }
 

@@ -17,9 +17,9 @@ import com.ralvevia.catpay.presenter.BasePresenter;
 import com.ralvevia.catpay.presenter.ItemNoticePresenter;
 import com.ralvevia.catpay.ui.adapter.NoticeAdapter;
 import com.ralvevia.catpay.ui.base.BaseActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +69,7 @@ public class NoticeActivity extends BaseActivity implements ItemNoticeContract.V
         rvData.setAdapter(adapter);
         View view = LayoutInflater.from(this).inflate(R.layout.layout_empty_view, null);
         adapter.setEmptyView(view);
-        refreshLayout.b(R.color.color_base,R.color.white).a(this).h();
+        refreshLayout.setPrimaryColorsId(R.color.color_base,R.color.white).setOnRefreshLoadMoreListener(this).autoRefresh();
     }
 
     @Override
@@ -80,8 +80,8 @@ public class NoticeActivity extends BaseActivity implements ItemNoticeContract.V
 
     @Override
     public void showItemNotices(List<ItemNoticeEntity> data) {
-        refreshLayout.c();
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // Only a page-1 response replaces the list. Every other page is appended, so a refresh
         // must set page to 1 before loading.
         if(page == 1) {
@@ -93,8 +93,8 @@ public class NoticeActivity extends BaseActivity implements ItemNoticeContract.V
 
     @Override
     public void showError(String msg) {
-        refreshLayout.u(false);
-        refreshLayout.v(false);
+        refreshLayout.finishRefresh(false);
+        refreshLayout.finishLoadMore(false);
     }
 
     @OnClick(R.id.ib_back)

@@ -22,9 +22,9 @@ import com.ralvevia.catpay.utils.DatePickerHelper;
 import com.ralvevia.catpay.utils.DateUtils;
 import com.ralvevia.catpay.utils.ObjectUtils;
 import com.ralvevia.catpay.utils.StringUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -117,7 +117,7 @@ public class ProfitDetailedActivity extends BaseActivity implements TeamProfitCo
         View view = getLayoutInflater().inflate(R.layout.layout_empty_view, null);
         adapter.setEmptyView(view);
 
-        refreshLayout.b(R.color.white, R.color.color_default).a(this).h();
+        refreshLayout.setPrimaryColorsId(R.color.white, R.color.color_default).setOnRefreshLoadMoreListener(this).autoRefresh();
     }
 
     /**
@@ -156,8 +156,8 @@ public class ProfitDetailedActivity extends BaseActivity implements TeamProfitCo
     @Override
     public void showDate(String date) {
         if (ObjectUtils.isNotEmpty(refreshLayout)) {
-            refreshLayout.v(false);
-            refreshLayout.u(false);
+            refreshLayout.finishLoadMore(false);
+            refreshLayout.finishRefresh(false);
         }
     }
 
@@ -167,8 +167,8 @@ public class ProfitDetailedActivity extends BaseActivity implements TeamProfitCo
      */
     @Override
     public void showTeamProfitItems(List<ItemProfitEntity> list) {
-        refreshLayout.d();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
 
         if (page == 1) {
             profitList.clear();
@@ -225,6 +225,6 @@ public class ProfitDetailedActivity extends BaseActivity implements TeamProfitCo
         tvTime.setText(String.format(Locale.CHINA, "时间周期：%s", time));
 
         presenter.loadTeamProfit();
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
     }
 }

@@ -16,7 +16,7 @@ import com.ralvevia.catpay.utils.ClickUtils;
 import com.ralvevia.catpay.utils.DateUtils;
 import com.ralvevia.catpay.utils.TimePickerDialog;
 import com.ralvevia.catpay.utils.ToastUtils;
-import com.ralvevia.catpay.widget.SwitchButton;
+import com.suke.widget.SwitchButton;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

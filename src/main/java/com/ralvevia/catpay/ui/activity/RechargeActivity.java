@@ -11,8 +11,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ralvevia.catpay.R;
-import com.ralvevia.catpay.common.DeviceHelper;
-import com.ralvevia.catpay.common.MoneyTextWatcher;
+import com.ralvevia.catpay.helper.DeviceHelper;
+import com.ralvevia.catpay.format.ButtonEnabler;
 import com.ralvevia.catpay.bean.ItemBankCardEntity;
 import com.ralvevia.catpay.bean.RechargeEntity;
 import com.ralvevia.catpay.contract.activity.RechargeContract;
@@ -85,7 +85,7 @@ public class RechargeActivity extends BaseActivity implements RechargeContract.R
         //展示银行卡信息
         showBankCardInfo();
         //金额输入监听
-        edtMoney.addTextChangedListener(new MoneyTextWatcher(tvOk, edtMoney));
+        edtMoney.addTextChangedListener(new ButtonEnabler(tvOk, edtMoney));
     }
 
     @OnClick({R.id.ib_back, R.id.view_address, R.id.tv_ok, R.id.ib_message})
@@ -115,7 +115,7 @@ public class RechargeActivity extends BaseActivity implements RechargeContract.R
                 // the user confirms.
                 new ConfirmDialog(this)
                         .setTitleText("注意")
-                        .setContent(String.format(Locale.getDefault(), "充值金额为：%s元整，充值的金额仅为抵扣货款，不可提现。", edtMoney.getText().toString()))
+                        .setMessageText(String.format(Locale.getDefault(), "充值金额为：%s元整，充值的金额仅为抵扣货款，不可提现。", edtMoney.getText().toString()))
                         .setOnConfirmListener(this::submitRecharge)
                         .show();
                 break;

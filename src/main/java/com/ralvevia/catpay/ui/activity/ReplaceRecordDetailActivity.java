@@ -26,9 +26,9 @@ import com.ralvevia.catpay.utils.DateUtils;
 import com.ralvevia.catpay.utils.StatusBarUtils;
 import com.ralvevia.catpay.utils.StringUtils;
 import com.ralvevia.catpay.utils.ToastUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -92,7 +92,7 @@ public class ReplaceRecordDetailActivity extends BaseActivity implements Replace
     @Override
     protected void initView() {
         StatusBarUtils.setTransparent(this);
-        refreshLayout.b(R.color.white, R.color.color_default).a(this).h();
+        refreshLayout.setPrimaryColorsId(R.color.white, R.color.color_default).setOnRefreshListener(this).autoRefresh();
     }
 
 
@@ -117,7 +117,7 @@ public class ReplaceRecordDetailActivity extends BaseActivity implements Replace
                 // cancelled only through the positive button.
                 new ConfirmDialog(this)
                         .setDialogCancelable(false)
-                        .setMessage("是否取消?")
+                        .setMessageText("是否取消?")
                         .setNegativeButton("否")
                         .setPositiveButton("是")
                         .setOnConfirmListener(() -> cancelRecord())
@@ -132,7 +132,7 @@ public class ReplaceRecordDetailActivity extends BaseActivity implements Replace
 
     @Override
     public void showDetail(ReplaceDetailEntity entity) {
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
         // Status "1" shows confirmed and "0" shows waiting. Any other value falls through to the
         // cancelled look. Only the waiting state shows the cancel button. A null status throws
         // from the string switch.
@@ -189,14 +189,14 @@ public class ReplaceRecordDetailActivity extends BaseActivity implements Replace
     @Override
     public void showError(String message) {
         ToastUtils.showToast(message);
-        refreshLayout.u(false);
+        refreshLayout.finishRefresh(false);
     }
 
     @Override
     public void showCancelSuccess(String message) {
         ToastUtils.showToast(message);
         // RefreshEvent subscribers get the event before this screen closes.
-        EventBus.getDefault().d(new RefreshEvent(7777));
+        EventBus.getDefault().post(new RefreshEvent(7777));
         finish();
     }
 

@@ -26,7 +26,7 @@ import com.ralvevia.catpay.R;
 import com.ralvevia.catpay.bean.AgreementTypeEntity;
 import com.ralvevia.catpay.bean.MachinesListInfo;
 import com.ralvevia.catpay.helper.DeviceHelper;
-import com.ralvevia.catpay.helper.MoneyTextWatcher;
+import com.ralvevia.catpay.format.ButtonEnabler;
 import com.ralvevia.catpay.interfaces.SimpleTextWatcher;
 import com.ralvevia.catpay.interfaces.contract.RetroactiveAgreementContract.RetroactiveAgreementView;
 import com.ralvevia.catpay.presenter.BasePresenter;
@@ -144,8 +144,8 @@ public class RetroactiveAgreementActivity extends BaseActivity implements Retroa
         // Starts disabled. Both MoneyTextWatchers get tvOk together with the count and
         // first-payment fields.
         tvOk.setEnabled(false);
-        edtCount.addTextChangedListener(new MoneyTextWatcher(tvOk, edtCount, edtFirstMoney));
-        edtFirstMoney.addTextChangedListener(new MoneyTextWatcher(tvOk, edtCount, edtFirstMoney));
+        edtCount.addTextChangedListener(new ButtonEnabler(tvOk, edtCount, edtFirstMoney));
+        edtFirstMoney.addTextChangedListener(new ButtonEnabler(tvOk, edtCount, edtFirstMoney));
         // A preset scheme code locks the scheme row (not clickable, no arrow) and shows the passed
         // message. getSchemeCode uses this clickability to tell a preset scheme from a picked one.
         if (StringUtils.isNotEmpty(schemeCode)) {
@@ -314,7 +314,7 @@ public class RetroactiveAgreementActivity extends BaseActivity implements Retroa
     @Override
     public void showMachineInfo(MachinesListInfo info) {
         // The device image path is appended to a fixed gateway base URL.
-        ImageLoader.load(this, "http://www.merchant.example/gateway/" + info.getDeviceImage(), imgIcon, R.drawable.error_medium);
+        ImageLoader.loadImageWithPlaceholder(this, "http://www.merchant.example/gateway/" + info.getDeviceImage(), imgIcon, R.drawable.error_medium);
         tvName.setText(info.getName());
         tvContent.setText(info.getDescription());
         price = info.getPrice().doubleValue();

@@ -32,7 +32,7 @@ import com.ralvevia.catpay.utils.ObjectUtils;
 import com.ralvevia.catpay.utils.StatusBarUtils;
 import com.ralvevia.catpay.utils.StringUtils;
 import com.ralvevia.catpay.utils.ToastUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
@@ -151,7 +151,7 @@ public class SendDevicesActivity extends BaseActivity implements SendDevicesCont
         presenter.loadDevices();
 
         // Loads the next page when the list is pulled
-        refreshLayout.a((com.scwang.smartrefresh.layout.b.b) refreshLayout -> {
+        refreshLayout.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) refreshLayout -> {
             onLoadMore(refreshLayout);
         });
     }
@@ -200,7 +200,7 @@ public class SendDevicesActivity extends BaseActivity implements SendDevicesCont
                 // With either code empty, this returns before the refresh layout call below.
                 if (StringUtils.isEmpty(getStartCode()) || StringUtils.isEmpty(getEndCode()))
                     return;
-                refreshLayout.b(false);
+                refreshLayout.setEnableLoadMore(false);
                 break;
             case R.id.tv_start:
                 ActivityUtils.startActivityForResult(this, NextSearchActivity.class, REQUEST_SEARCH_START);
@@ -219,9 +219,9 @@ public class SendDevicesActivity extends BaseActivity implements SendDevicesCont
             case R.id.tv_ok:
                 // Submitting takes two steps: confirm the codes, then enter a reason.
                 new ConfirmDialog(this)
-                        .setCancelable(true)
-                        .setTitle("提示")
-                        .setMessage("请核实换机申请中，原机具编号和新机具编号是否准确")
+                        .setDialogCancelable(true)
+                        .setTitleText("提示")
+                        .setMessageText("请核实换机申请中，原机具编号和新机具编号是否准确")
                         .setOnConfirmListener(this::showReasonDialog)
                         .show();
                 break;
@@ -244,7 +244,7 @@ public class SendDevicesActivity extends BaseActivity implements SendDevicesCont
 
     private void showReasonDialog() {
         new ReasonMessageDialog(this, "更换机具", "请如实填写您更换机具的理由。")
-                .setOnSubmitListener(this::submitReason)
+                .setMessageListener(this::submitReason)
                 .show();
     }
 
@@ -321,7 +321,7 @@ public class SendDevicesActivity extends BaseActivity implements SendDevicesCont
 
     @Override
     public void appendDevices(List<String> serials) {
-        refreshLayout.d();
+        refreshLayout.finishLoadMore();
         devices.addAll(DeviceHelper.toEntities(serials));
         adapter.notifyDataSetChanged();
     }
@@ -340,7 +340,7 @@ public class SendDevicesActivity extends BaseActivity implements SendDevicesCont
     public void showLoadError(String msg) {
         ToastUtils.showShort(msg);
         if (ObjectUtils.isNotNull(refreshLayout)) {
-            refreshLayout.v(false);
+            refreshLayout.finishLoadMore(false);
         }
     }
 
@@ -359,7 +359,7 @@ public class SendDevicesActivity extends BaseActivity implements SendDevicesCont
         ToastUtils.showShort(msg);
     }
 
-    private void onLoadMore(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    private void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         page += getPageSize();
         presenter.loadDevices();
     }

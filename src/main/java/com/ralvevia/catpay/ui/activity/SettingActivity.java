@@ -130,8 +130,8 @@ public class SettingActivity extends BaseActivity implements VersionContract.Vie
     private void showLogoutDialog() {
         IosConfirmDialog dialog = new IosConfirmDialog(this);
         dialog.setTitleText("提示");
-        dialog.setMessage("是否退出登录");
-        dialog.setOnDialogClickListener(new IosConfirmDialog.IosConfirmListener() {
+        dialog.setMessageText("是否退出登录");
+        dialog.setConfirmListener(new IosConfirmDialog.IosConfirmListener() {
             @Override
             public void onConfirm() {
                 // Clears the session, then queues push tag removal, then opens login and closes
@@ -150,8 +150,8 @@ public class SettingActivity extends BaseActivity implements VersionContract.Vie
 
     private void showUpdateDialog(VersionInfo info) {
         IosConfirmDialog dialog = new IosConfirmDialog(SettingActivity.this);
-        dialog.setConfirmText("更新");
-        dialog.setMessage(info.getReleaseNotes());
+        dialog.setOkText("更新");
+        dialog.setMessageText(info.getReleaseNotes());
         dialog.setShowCancel(true);
         dialog.setTitleText(info.getReleaseName());
         // Only the exact value "Y" sets force mode. Null or any other value leaves the dialog as
@@ -159,7 +159,7 @@ public class SettingActivity extends BaseActivity implements VersionContract.Vie
         if ("Y".equals(info.getForceStatus())) {
             dialog.setForceMode();
         }
-        dialog.setOnDialogClickListener(new IosConfirmDialog.IosConfirmListener() {
+        dialog.setConfirmListener(new IosConfirmDialog.IosConfirmListener() {
             @Override
             public void onConfirm() {
                 String downUrl = info.getReleaseUrl();

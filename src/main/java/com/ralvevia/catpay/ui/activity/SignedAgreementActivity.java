@@ -24,10 +24,10 @@ import butterknife.OnTextChanged;
 
 import com.ralvevia.catpay.R;
 import com.ralvevia.catpay.helper.DeviceHelper;
-import com.ralvevia.catpay.helper.MoneyTextWatcher;
+import com.ralvevia.catpay.format.ButtonEnabler;
 import com.ralvevia.catpay.bean.AgreementTypeEntity;
 import com.ralvevia.catpay.bean.MachinesListInfo;
-import com.ralvevia.catpay.common.SimpleTextWatcher;
+import com.ralvevia.catpay.interfaces.SimpleTextWatcher;
 import com.ralvevia.catpay.common.contract.SignedAgreementContract.SignedAgreementView;
 import com.ralvevia.catpay.presenter.BasePresenter;
 import com.ralvevia.catpay.presenter.SignedAgreementPresenter;
@@ -145,8 +145,8 @@ public class SignedAgreementActivity extends BaseActivity implements SignedAgree
         // Submit starts disabled. Both edit fields get a MoneyTextWatcher that holds the button
         // and both fields.
         tvOk.setEnabled(false);
-        edtCount.addTextChangedListener(new MoneyTextWatcher(tvOk, edtCount, edtFirstMoney));
-        edtFirstMoney.addTextChangedListener(new MoneyTextWatcher(tvOk, edtCount, edtFirstMoney));
+        edtCount.addTextChangedListener(new ButtonEnabler(tvOk, edtCount, edtFirstMoney));
+        edtFirstMoney.addTextChangedListener(new ButtonEnabler(tvOk, edtCount, edtFirstMoney));
     }
 
     @Override
@@ -293,7 +293,7 @@ public class SignedAgreementActivity extends BaseActivity implements SignedAgree
     public void showMachineInfo(MachinesListInfo info) {
         // price is stored as a double and feeds every total. machineId is what getMachineId
         // returns for submission.
-        ImageLoader.load(this, "http://www.service.example/gateway/" + info.getDeviceImage(), imgIcon, R.drawable.error_medium);
+        ImageLoader.loadImageWithPlaceholder(this, "http://www.service.example/gateway/" + info.getDeviceImage(), imgIcon, R.drawable.error_medium);
         tvName.setText(info.getName());
         tvContent.setText(info.getDescription());
         price = info.getPrice().doubleValue();

@@ -24,7 +24,7 @@ import com.ralvevia.catpay.utils.WeakHandler;
 /**
  * Entry screen. After a delay it routes to home or the guide, then may start a version check.
  */
-public class SplashActivity extends BaseActivity implements VersionCheckContract.View2, WeakHandler.Callback {
+public class SplashActivity extends BaseActivity implements VersionCheckContract.View2, WeakHandler.MessageListener {
 
     private static final int MSG_NAVIGATE = 1;
 
@@ -50,8 +50,7 @@ public class SplashActivity extends BaseActivity implements VersionCheckContract
 
     @Override
     public void showError(String msg) {
-        // A failed check still moves on to the next screen.
-        navigateNext();
+        // The next screen was already opened before the check started.
     }
 
     @Override
@@ -65,14 +64,14 @@ public class SplashActivity extends BaseActivity implements VersionCheckContract
 
     private void showUpdateDialog(VersionInfo info) {
         IosConfirmDialog dialog = new IosConfirmDialog(this);
-        dialog.setConfirmText("更新");
-        dialog.setMessage(info.getReleaseNotes());
+        dialog.setOkText("更新");
+        dialog.setMessageText(info.getReleaseNotes());
         dialog.setShowCancel(true);
         dialog.setTitleText(info.getReleaseName());
         if ("Y".equals(info.getForceStatus())) {
             dialog.setForceMode();
         }
-        dialog.setOnDialogClickListener(new IosConfirmDialog.IosConfirmListener() {
+        dialog.setConfirmListener(new IosConfirmDialog.IosConfirmListener() {
             @Override
             public void onConfirm() {
                 String downUrl = info.getReleaseUrl();
@@ -131,12 +130,12 @@ public class SplashActivity extends BaseActivity implements VersionCheckContract
     }
 
     @Override
-    public void handleMessage(Message msg) {
+    public void onMessage(Message msg) {
         if (msg.what == MSG_NAVIGATE) {
             // Navigation comes first. The version check runs only if a presenter remains and the
             // network is connected.
             redirectAndFinish();
-            if (ObjectUtils.isNotNull(presenter)&& NetworkUtils.isConnected())
+            if (ObjectUtils.isNotNull(presenter)&& NetworkUtils.isAppNetworkConnected())
                 presenter.checkVersionUpdate();
         }
     }

@@ -21,9 +21,9 @@ import com.ralvevia.catpay.ui.base.BaseActivity;
 import com.ralvevia.catpay.utils.AppNavigator;
 import com.ralvevia.catpay.utils.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,7 +82,7 @@ public class SuperiorMerchantActivity extends BaseActivity implements TotalMerch
         merchantAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
 
         // initData sends no request itself; loading runs only through onRefresh and onLoadMore.
-        refreshLayout.b(R.color.white, R.color.color_default).a(this).h();
+        refreshLayout.setPrimaryColorsId(R.color.white, R.color.color_default).setOnRefreshLoadMoreListener(this).autoRefresh();
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -107,8 +107,8 @@ public class SuperiorMerchantActivity extends BaseActivity implements TotalMerch
 
     @Override
     public void showTotalMerchantDetail(TotalMerchantEntity entity) {
-        refreshLayout.d();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
 
         // For example, a count of 25 shows as "25个商户".
         String count = String.format(Locale.CHINA, "%d个商户", entity.getMerchantCount());
@@ -129,8 +129,8 @@ public class SuperiorMerchantActivity extends BaseActivity implements TotalMerch
     @Override
     public void showError(String msg) {
         if (ObjectUtils.isNotNull(refreshLayout)) {
-            refreshLayout.v(false);
-            refreshLayout.u(false);
+            refreshLayout.finishLoadMore(false);
+            refreshLayout.finishRefresh(false);
         }
     }
 

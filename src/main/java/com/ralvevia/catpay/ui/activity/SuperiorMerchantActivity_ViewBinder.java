@@ -6,11 +6,11 @@ import butterknife.internal.ViewBinder;
 
 /**
  * Butter Knife entry point that hands binding to the generated
- * SuperiorMerchantActivity_ViewBinding.
+ * SuperiorMerchantActivityBinding.
  */
 public final class SuperiorMerchantActivity_ViewBinder implements ViewBinder<SuperiorMerchantActivity> {
   @Override
   public Unbinder bind(Finder finder, SuperiorMerchantActivity target, Object source) {
-    return new SuperiorMerchantActivity_ViewBinding<>(target, finder, source);
+    return new SuperiorMerchantActivityBinding<>(target, finder, source);
   }
 }

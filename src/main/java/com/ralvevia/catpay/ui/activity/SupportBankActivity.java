@@ -30,7 +30,7 @@ public class SupportBankActivity extends BaseActivity {
     @Override
     protected void initViews() {
         String imgUrl = "http://www.service.example/gateway/upload/20190904/bank_support.png";
-        ImageLoader.loadDefault(imgUrl, imgIcon);
+        ImageLoader.loadImage(imgUrl, imgIcon);
     }
 
     @Override

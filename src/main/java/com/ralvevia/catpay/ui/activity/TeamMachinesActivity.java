@@ -75,10 +75,10 @@ public class TeamMachinesActivity extends BaseActivity {
         tvBinCount.setText(String.valueOf(machines.getBindDeviceCount()));
         tvActivationCount.setText(String.valueOf(machines.getActivateDeviceCount()));
 
-        fragmentManager = k();
+        fragmentManager = getSupportFragmentManager();
         // The first tab is added directly, so switchTab always has a current fragment to look up.
         Fragment fragment = FragmentFactory.createTeamMachinesFragment("TAB_BIN_ACTIVATION", machines.getUserId());
-        fragmentManager.a().a(R.id.view_pager, fragment, "TAB_BIN_ACTIVATION").i();
+        fragmentManager.beginTransaction().add(R.id.view_pager, fragment, "TAB_BIN_ACTIVATION").commit();
         // Must match the tag of the fragment just added, because switchTab finds the visible
         // fragment by this tag.
         currentTab = "TAB_BIN_ACTIVATION";
@@ -108,22 +108,22 @@ public class TeamMachinesActivity extends BaseActivity {
     }
 
     private void switchTab(String target) {
-        Fragment targetFrag = fragmentManager.a(target);
-        Fragment currentFrag = fragmentManager.a(currentTab);
+        Fragment targetFrag = fragmentManager.findFragmentByTag(target);
+        Fragment currentFrag = fragmentManager.findFragmentByTag(currentTab);
         // Reselecting the visible tab does nothing.
         if (target.equals(currentTab)) return;
 
         // A fragment found by its tag is reused; otherwise one is created and added under the
         // target tag.
         if (targetFrag != null) {
-            fragmentManager.a().c(targetFrag).b(currentFrag).i();
+            fragmentManager.beginTransaction().show(targetFrag).hide(currentFrag).commit();
         } else {
             targetFrag = FragmentFactory.createTeamMachinesFragment(target, machines.getUserId());
-            fragmentManager.a().a(R.id.view_pager, targetFrag, target).b(currentFrag).i();
+            fragmentManager.beginTransaction().add(R.id.view_pager, targetFrag, target).hide(currentFrag).commit();
         }
 
-        currentFrag.h(false);
-        targetFrag.h(true);
+        currentFrag.setUserVisibleHint(false);
+        targetFrag.setUserVisibleHint(true);
 
         // Updated last, because the lookups above need the previous tab.
         currentTab = target;

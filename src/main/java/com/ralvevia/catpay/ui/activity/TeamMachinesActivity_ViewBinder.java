@@ -5,11 +5,11 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Butter Knife entry point that delegates to TeamMachinesActivity_ViewBinding.
+ * Butter Knife entry point that delegates to TeamMachinesActivityBinding.
  */
 public final class TeamMachinesActivity_ViewBinder implements ViewBinder<TeamMachinesActivity> {
   @Override
   public Unbinder bind(Finder finder, TeamMachinesActivity target, Object source) {
-    return new TeamMachinesActivity_ViewBinding<>(target, finder, source);
+    return new TeamMachinesActivityBinding<>(target, finder, source);
   }
 }

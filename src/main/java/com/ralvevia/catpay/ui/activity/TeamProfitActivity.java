@@ -120,7 +120,7 @@ public class TeamProfitActivity extends BaseActivity implements TeamLevelContrac
         currentMonth = DateUtils.format(date, new SimpleDateFormat("yyyy-MM", Locale.getDefault()));
         tvTime.setText(String.format(Locale.CHINA, "时间周期：%s", currentMonth));
         presenter.loadTeamProfitLevel();
-        EventBus.a().d(new TimeEvent(1, currentMonth));
+        EventBus.getDefault().post(new TimeEvent(1, currentMonth));
     }
 
     /**
@@ -149,11 +149,11 @@ public class TeamProfitActivity extends BaseActivity implements TeamLevelContrac
             args.putString("keyId", entity.getLevelId());
             // Each fragment takes the month that is current when the levels arrive.
             args.putString("keyTime", currentMonth);
-            fragment.g(args);
+            fragment.setArguments(args);
             fragments.add(fragment);
         }
 
-        HidingFragmentPagerAdapter adapter = new HidingFragmentPagerAdapter(k(), fragments);
+        HidingFragmentPagerAdapter adapter = new HidingFragmentPagerAdapter(getSupportFragmentManager(), fragments);
         viewPager.setAdapter(adapter);
         tabLayout.setViewPager(viewPager, levels);
     }

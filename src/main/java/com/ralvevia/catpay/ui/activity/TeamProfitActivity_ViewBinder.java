@@ -5,11 +5,11 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Butter Knife entry point that delegates to TeamProfitActivity_ViewBinding.
+ * Butter Knife entry point that delegates to TeamProfitActivityBinder.
  */
 public final class TeamProfitActivity_ViewBinder implements ViewBinder<TeamProfitActivity> {
   @Override
   public Unbinder bind(Finder finder, TeamProfitActivity target, Object source) {
-    return new TeamProfitActivity_ViewBinding<>(target, finder, source);
+    return new TeamProfitActivityBinder<>(target, finder, source);
   }
 }

@@ -34,15 +34,16 @@ import com.ralvevia.catpay.ui.dialog.PaySuccessDialog;
 import com.ralvevia.catpay.ui.dialog.ReasonMessageDialog;
 import com.ralvevia.catpay.ui.popupwindow.MessagePopup;
 import com.ralvevia.catpay.utils.ActivityUtils;
+import com.ralvevia.catpay.utils.AppNavigator;
 import com.ralvevia.catpay.utils.DateUtils;
 import com.ralvevia.catpay.utils.ImageLoader;
 import com.ralvevia.catpay.utils.ObjectUtils;
 import com.ralvevia.catpay.utils.SpUtils;
 import com.ralvevia.catpay.utils.StringUtils;
 import com.ralvevia.catpay.utils.ToastUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.math.BigDecimal;
 import java.util.Locale;
@@ -155,21 +156,21 @@ public class TopAgreementActivity extends BaseActivity implements AgreementView,
     protected void onCreate(@Nullable Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
 
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventRefresh(RefreshEvent event) {
 
         if (event.getAction() == 5555) {
-            refreshLayout.h();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -191,10 +192,10 @@ public class TopAgreementActivity extends BaseActivity implements AgreementView,
     @Override
     protected void initRefresh() {
 
-        refreshLayout.b(R.color.color_base, R.color.white)
-                .a(this)
-                .b(false)
-                .h();
+        refreshLayout.setPrimaryColorsId(R.color.color_base, R.color.white)
+                .setOnRefreshListener(this)
+                .setEnableLoadMore(false)
+                .autoRefresh();
     }
 
     @OnClick({R.id.ib_back, R.id.ib_message, 2131231372, R.id.tv_first_cancel, R.id.tv_ok,
@@ -210,7 +211,7 @@ public class TopAgreementActivity extends BaseActivity implements AgreementView,
                         .showAt(ibMessage);
                 break;
             case R.id.tv_first_cancel:
-                new ReasonMessageDialog(this, "取消", "请如实填写您取消协议的理由").setOnReasonListener(
+                new ReasonMessageDialog(this, "取消", "请如实填写您取消协议的理由").setMessageListener(
                         reason -> cancelFirstAgreement(reason))
                         .show();
                 break;
@@ -220,12 +221,12 @@ public class TopAgreementActivity extends BaseActivity implements AgreementView,
                     return;
                 }
                 if ("confirm".equals(btnType)) {
-                    new ConfirmDialog(this).setCancelEnabled(false)
-                            .setContent("是否确定该协议？")
+                    new ConfirmDialog(this).setDialogCancelable(false)
+                            .setMessageText("是否确定该协议？")
                             .setOnConfirmListener(() -> confirmAgreement())
                             .show();
                 } else if ("pay".equals(btnType)) {
-                    presenter.requestRecharge(supplyId, ActivityUtils.getMobilePhone(),
+                    presenter.requestRecharge(supplyId, AppNavigator.getPhone(),
                                 agreementEntity.getInitialAmount(), true);
                 }
                 break;
@@ -235,8 +236,8 @@ public class TopAgreementActivity extends BaseActivity implements AgreementView,
                     return;
                 }
                 if ("confirm".equals(waitConfirmBtnType)) {
-                    new ConfirmDialog(this).setCancelEnabled(false)
-                            .setContent("是否确定该协议？")
+                    new ConfirmDialog(this).setDialogCancelable(false)
+                            .setMessageText("是否确定该协议？")
                             .setOnConfirmListener(() -> confirmSupplyAgreement())
                             .show();
                 } else if ("pay".equals(waitConfirmBtnType)) {
@@ -249,7 +250,7 @@ public class TopAgreementActivity extends BaseActivity implements AgreementView,
                     }
                     presenter.requestRecharge(
                             agreementEntity.getWaitConfirmSupply()
-                                    .getSupplyId(), ActivityUtils.getMobilePhone(), initialAmount, true);
+                                    .getSupplyId(), AppNavigator.getPhone(), initialAmount, true);
                 }
                 break;
             case R.id.tv_cancel:
@@ -257,7 +258,7 @@ public class TopAgreementActivity extends BaseActivity implements AgreementView,
                         agreementEntity.getWaitConfirmSupply())) {
                     return;
                 }
-                new ReasonMessageDialog(this, "取消", "请如实填写您取消协议的理由").setOnReasonListener(
+                new ReasonMessageDialog(this, "取消", "请如实填写您取消协议的理由").setMessageListener(
                         reason -> cancelAgreement(reason))
                         .show();
                 break;
@@ -295,16 +296,16 @@ public class TopAgreementActivity extends BaseActivity implements AgreementView,
             case 5:
                 bundle.putString("key_html_url",
                                  "http://www.pay-service.example/openapi-root/openapi/views/agreement/agreement.jsp?agentName="
-                                         + ActivityUtils.getAgentName() +
+                                         + AppNavigator.getRealName() +
                                          "&idCard=" + ActivityUtils.getIdCard() + "&mobilePhone=" +
-                                         ActivityUtils.getMobilePhone() + "&createTime=" +
+                                         AppNavigator.getPhone() + "&createTime=" +
                                          ActivityUtils.getCreateTime());
                 bundle.putString("key_html_title", "贷款协议");
                 ActivityUtils.startActivity(this, HtmlActivity.class, bundle);
                 break;
             case 6:
-                rechargeDialog = new ConfirmRechargeDialog(this, ActivityUtils.getMobilePhone(), null);
-                rechargeDialog.setOnRechargeListener((type, mobile, money) -> performRecharge(type, mobile, money))
+                rechargeDialog = new ConfirmRechargeDialog(this, AppNavigator.getPhone(), null);
+                rechargeDialog.setRechargeListener((type, mobile, money) -> performRecharge(type, mobile, money))
                         .show();
                 break;
             default:
@@ -316,7 +317,7 @@ public class TopAgreementActivity extends BaseActivity implements AgreementView,
 
         switch (type) {
             case 0:
-                presenter.sendCode(ActivityUtils.getMobilePhone());
+                presenter.sendCode(AppNavigator.getPhone());
                 break;
             case 1:
                 presenter.recharge(agreementId, mobile, money);
@@ -366,14 +367,14 @@ public class TopAgreementActivity extends BaseActivity implements AgreementView,
 
         agreementEntity = entity;
         supplyId = entity.getSupplyId();
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
         btnType = entity.getBtnType();
         agreementId = entity.getAgreementId();
         String id = StringUtils.isEmpty(agreementId) ?
                 DateUtils.formatDate(entity.getCreateTime()) :
                 "协议：" + agreementId;
         tvId.setText(id);
-        ImageLoader.loadImage(this, "http://www.pay-service.example/openapi-root/" + entity.getDeviceImage(), imgIcon,
+        ImageLoader.loadImageWithPlaceholder(this, "http://www.pay-service.example/openapi-root/" + entity.getDeviceImage(), imgIcon,
                       R.drawable.error_medium);
         tvName.setText(entity.getDeviceName());
         tvContent.setText(entity.getDeviceDescription());
@@ -513,7 +514,7 @@ public class TopAgreementActivity extends BaseActivity implements AgreementView,
     public void onError(String error) {
 
         ToastUtils.showShort(error);
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -538,7 +539,7 @@ public class TopAgreementActivity extends BaseActivity implements AgreementView,
                 rechargeDialog = null;
             }
         }
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
         new PaySuccessDialog(this).show();
     }
 
@@ -547,7 +548,7 @@ public class TopAgreementActivity extends BaseActivity implements AgreementView,
 
         ToastUtils.showShort(error);
         if (ObjectUtils.isNotNull(refreshLayout)) {
-            refreshLayout.u(false);
+            refreshLayout.finishRefresh(false);
         }
     }
 
@@ -565,7 +566,7 @@ public class TopAgreementActivity extends BaseActivity implements AgreementView,
             return;
         }
         rechargeDialog = new ConfirmRechargeDialog(this, mobile, money);
-        rechargeDialog.setOnRechargeListener(((type, number, amount) -> onRechargeConfirmed(supplyId, mobile, money,
+        rechargeDialog.setRechargeListener(((type, number, amount) -> onRechargeConfirmed(supplyId, mobile, money,
                                                                          type, number, amount)))
                 .show();
     }

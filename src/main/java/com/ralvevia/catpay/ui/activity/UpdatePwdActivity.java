@@ -69,7 +69,7 @@ public class UpdatePwdActivity extends BaseActivity implements ChangePasswordCon
         mEdtSurePwd.addTextChangedListener(new ButtonEnabler(btnOK, mEdtOldPwd, mEdtNewPwd, mEdtSurePwd));
     }
 
-    private void initTitle() {
+    protected void initTitle() {
         mTvTitle.setText("密码设置");
     }
 

@@ -81,7 +81,7 @@ public class WithdrawActivity extends BaseActivity implements DrawListContract.V
         adapter.setEmptyView(emptyView);
         rvData.setAdapter(adapter);
         rvData.setLayoutManager(new LinearLayoutManager(this));
-        rvData.a(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        rvData.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
 
         adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
 

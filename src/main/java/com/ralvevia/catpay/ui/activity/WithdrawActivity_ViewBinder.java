@@ -5,11 +5,11 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Butter Knife entry point that delegates to WithdrawActivity_ViewBinding.
+ * Butter Knife entry point that delegates to WithdrawActivityBinder.
  */
 public final class WithdrawActivity_ViewBinder implements ViewBinder<WithdrawActivity> {
   @Override
   public Unbinder bind(Finder finder, WithdrawActivity target, Object source) {
-    return new WithdrawActivity_ViewBinding<>(target, finder, source);
+    return new WithdrawActivityBinder<>(target, finder, source);
   }
 }

@@ -192,7 +192,7 @@ public class WithdrawDetailsActivity extends BaseActivity implements CardContrac
                 if (money > MAX_AMOUNT) {
                     ToastUtils.showShort("提现最大金额为 50000 ");
                 } else if (ObjectUtils.isNotNull(itemDrawEntity) &&
-                        money > itemDrawEntity.getAvailableBalance()) {
+                        money > itemDrawEntity.getAvailableBalance().doubleValue()) {
                     ToastUtils.showShort("余额不足");
                 }
             } else {
@@ -230,7 +230,7 @@ public class WithdrawDetailsActivity extends BaseActivity implements CardContrac
         // 5, an input of 8 shows 余额不足, not the minimum warning.
         Double money = Double.valueOf(string);
         //判断余额不足
-        if (money > itemDrawEntity.getAvailableBalance()) {
+        if (money > itemDrawEntity.getAvailableBalance().doubleValue()) {
             ToastUtils.showLong("余额不足");
             return;
         }

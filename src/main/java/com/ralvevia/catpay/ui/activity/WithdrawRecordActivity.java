@@ -18,7 +18,7 @@ import com.ralvevia.catpay.ui.adapter.WithdrawAdapter;
 import com.ralvevia.catpay.ui.base.BaseActivity;
 import com.ralvevia.catpay.utils.ObjectUtils;
 import com.ralvevia.catpay.utils.ToastUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * Paged list of withdrawal records. pageNo reaches the presenter as a string through getStatus.
  */
-public class WithdrawRecordActivity extends BaseActivity implements WithdrawListContract.View2, com.scwang.smartrefresh.layout.b.e {
+public class WithdrawRecordActivity extends BaseActivity implements WithdrawListContract.View2, com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
 
     @BindView(R.id.tv_title)
     TextView tvTitle;
@@ -62,7 +62,7 @@ public class WithdrawRecordActivity extends BaseActivity implements WithdrawList
         rvData.setLayoutManager(new LinearLayoutManager(this));
         View emptyView = LayoutInflater.from(this).inflate(R.layout.layout_empty_view, null);
         adapter.setEmptyView(emptyView);
-        refreshLayout.a(this).h();
+        refreshLayout.setOnRefreshLoadMoreListener(this).autoRefresh();
     }
 
     @Override
@@ -79,15 +79,15 @@ public class WithdrawRecordActivity extends BaseActivity implements WithdrawList
     public void showError(String desc) {
         ToastUtils.showShort(desc);
         if (ObjectUtils.isNotNull(refreshLayout)) {
-            refreshLayout.v(false);
-            refreshLayout.u(false);
+            refreshLayout.finishLoadMore(false);
+            refreshLayout.finishRefresh(false);
         }
     }
 
     @Override
     public void showWithdrawList(List<ItemWithdrawEntity> list) {
-        refreshLayout.d();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         // Page 1 replaces the list and later pages append, so a refresh drops stale rows.
         if (pageNo == 1) {
             dataList.clear();
@@ -102,14 +102,14 @@ public class WithdrawRecordActivity extends BaseActivity implements WithdrawList
     }
 
     @Override
-    public void onLoadMore(@android.support.annotation.af com.scwang.smartrefresh.layout.a.j refreshlayout) {
+    public void onLoadMore(@android.support.annotation.NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
         // Advances by getPage(), not by one. After a refresh, successive loads send 1, 11, 21.
         pageNo += getPage();
         presenter.loadWithdrawList();
     }
 
     @Override
-    public void onRefresh(@android.support.annotation.af com.scwang.smartrefresh.layout.a.j refreshlayout) {
+    public void onRefresh(@android.support.annotation.NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
         pageNo = 1;
         presenter.loadWithdrawList();
     }

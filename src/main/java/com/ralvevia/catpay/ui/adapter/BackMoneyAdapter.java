@@ -1,6 +1,6 @@
 package com.ralvevia.catpay.ui.adapter;
 
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 
 import com.ralvevia.catpay.R;
 import com.ralvevia.catpay.helper.DeviceHelper;
@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class BackMoneyAdapter extends BaseQuickAdapter<ItemBackMoneyEntity, BaseViewHolder> {
 
-  public BackMoneyAdapter(@ag List<ItemBackMoneyEntity> data) {
+  public BackMoneyAdapter(@Nullable List<ItemBackMoneyEntity> data) {
     super(R.layout.item_back_money_record, data);
   }
 

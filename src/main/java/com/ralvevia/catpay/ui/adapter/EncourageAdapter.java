@@ -1,6 +1,6 @@
 package com.ralvevia.catpay.ui.adapter;
 
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 
 import com.ralvevia.catpay.R;
 import com.ralvevia.catpay.helper.DeviceHelper;
@@ -17,7 +17,7 @@ import java.util.List;
 public class EncourageAdapter extends BaseQuickAdapter<ItemEncourageEntity, BaseViewHolder> {
 
 
-  public EncourageAdapter(@ag List<ItemEncourageEntity> data) {
+  public EncourageAdapter(@Nullable List<ItemEncourageEntity> data) {
     super(R.layout.item_encourage, data);
   }
 

@@ -1,7 +1,7 @@
 package com.ralvevia.catpay.ui.adapter;
 
 import android.graphics.Color;
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 
 import com.ralvevia.catpay.R;
 import com.ralvevia.catpay.helper.DeviceHelper;
@@ -14,7 +14,7 @@ import java.util.List;
 
 public class GetEncourageAdapter extends BaseQuickAdapter<ItemGetEncourageEntity, BaseViewHolder> {
 
-  public GetEncourageAdapter(@ag List<ItemGetEncourageEntity> data) {
+  public GetEncourageAdapter(@Nullable List<ItemGetEncourageEntity> data) {
     super(R.layout.item_get_encourage, data);
   }
 

@@ -1,6 +1,6 @@
 package com.ralvevia.catpay.ui.adapter;
 
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 
 import com.ralvevia.catpay.R;
 import com.ralvevia.catpay.helper.DeviceHelper;
@@ -13,7 +13,7 @@ import java.util.Locale;
 
 public class ItemAgreementUserAdapter extends BaseQuickAdapter<ItemAgreementUserEntity, BaseViewHolder> {
 
-  public ItemAgreementUserAdapter(@ag List<ItemAgreementUserEntity> data) {
+  public ItemAgreementUserAdapter(@Nullable List<ItemAgreementUserEntity> data) {
     super(R.layout.item_agreement_user, data);
   }
 

@@ -1,6 +1,6 @@
 package com.ralvevia.catpay.ui.adapter;
 
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 
 import com.ralvevia.catpay.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -13,7 +13,7 @@ import java.util.List;
  */
 public class MyDevicesAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
-  public MyDevicesAdapter(@ag List<String> data) {
+  public MyDevicesAdapter(@Nullable List<String> data) {
     super(R.layout.item_my_devices, data);
   }
 

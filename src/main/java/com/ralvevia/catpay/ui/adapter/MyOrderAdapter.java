@@ -1,7 +1,7 @@
 package com.ralvevia.catpay.ui.adapter;
 
 import android.graphics.Color;
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
 import com.ralvevia.catpay.R;
@@ -22,7 +22,7 @@ public class MyOrderAdapter extends BaseQuickAdapter<ItemOrderEntity, BaseViewHo
     /**
      * Every row inflates item_my_order, and the list becomes the adapter's data.
      */
-    public MyOrderAdapter(@ag List<ItemOrderEntity> list) {
+    public MyOrderAdapter(@Nullable List<ItemOrderEntity> list) {
         super(R.layout.item_my_order, list);
     }
 

@@ -1,7 +1,7 @@
 package com.ralvevia.catpay.ui.adapter;
 
 import android.graphics.Color;
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 
 import com.ralvevia.catpay.R;
 import com.ralvevia.catpay.bean.ItemReceiptEntity;
@@ -19,7 +19,7 @@ public class MyReceiptAdapter extends BaseQuickAdapter<ItemReceiptEntity, BaseVi
     /**
      * Shares item_machines_record with NextRecordAdapter, so both bind the same view ids.
      */
-    public MyReceiptAdapter(@ag List<ItemReceiptEntity> list) {
+    public MyReceiptAdapter(@Nullable List<ItemReceiptEntity> list) {
         super(R.layout.item_machines_record, list);
     }
 

@@ -1,6 +1,6 @@
 package com.ralvevia.catpay.ui.adapter;
 
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 
 import com.ralvevia.catpay.R;
 import com.ralvevia.catpay.bean.ItemNextEntity;
@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class NextRecordAdapter extends BaseQuickAdapter<ItemNextEntity, BaseViewHolder> {
 
-    public NextRecordAdapter(@ag List<ItemNextEntity> list) {
+    public NextRecordAdapter(@Nullable List<ItemNextEntity> list) {
         // Same row layout as MyReceiptAdapter, so tv_status and tv_agent_level exist here too.
         super(R.layout.item_machines_record, list);
     }

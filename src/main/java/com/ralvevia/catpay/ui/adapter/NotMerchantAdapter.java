@@ -1,6 +1,6 @@
 package com.ralvevia.catpay.ui.adapter;
 
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 
 import com.ralvevia.catpay.R;
 import com.ralvevia.catpay.bean.NotMerchantEntity;
@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class NotMerchantAdapter extends BaseQuickAdapter<NotMerchantEntity.MerchantsEntity, BaseViewHolder> {
 
-    public NotMerchantAdapter(@ag List<NotMerchantEntity.MerchantsEntity> list) {
+    public NotMerchantAdapter(@Nullable List<NotMerchantEntity.MerchantsEntity> list) {
         super(R.layout.item_not_merchant, list);
     }
 

@@ -1,6 +1,6 @@
 package com.ralvevia.catpay.ui.adapter;
 
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 
 import com.ralvevia.catpay.R;
 import com.ralvevia.catpay.bean.ItemNoticeEntity;
@@ -18,7 +18,7 @@ public class NoticeAdapter extends BaseQuickAdapter<ItemNoticeEntity, BaseViewHo
     /**
      * Each notice uses item_notice.
      */
-    public NoticeAdapter(@ag List<ItemNoticeEntity> list) {
+    public NoticeAdapter(@Nullable List<ItemNoticeEntity> list) {
         super(R.layout.item_notice, list);
     }
 

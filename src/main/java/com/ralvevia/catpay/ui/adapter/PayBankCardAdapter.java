@@ -1,6 +1,6 @@
 package com.ralvevia.catpay.ui.adapter;
 
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 
 import com.ralvevia.catpay.R;
 import com.ralvevia.catpay.helper.DeviceHelper;
@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class PayBankCardAdapter extends BaseQuickAdapter<ItemBankCardEntity, BaseViewHolder> {
 
-  public PayBankCardAdapter(@ag List<ItemBankCardEntity> data) {
+  public PayBankCardAdapter(@Nullable List<ItemBankCardEntity> data) {
     super(R.layout.item_my_card, data);
   }
 

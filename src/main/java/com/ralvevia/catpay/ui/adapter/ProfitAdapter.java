@@ -1,6 +1,6 @@
 package com.ralvevia.catpay.ui.adapter;
 
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 
 import com.ralvevia.catpay.R;
 import com.ralvevia.catpay.bean.ItemProfitEntity;
@@ -18,7 +18,7 @@ import java.util.Locale;
  */
 public class ProfitAdapter extends BaseQuickAdapter<ItemProfitEntity, BaseViewHolder> {
 
-    public ProfitAdapter(@ag List<ItemProfitEntity> list) {
+    public ProfitAdapter(@Nullable List<ItemProfitEntity> list) {
         super(R.layout.item_profit, list);
     }
 

@@ -1,6 +1,6 @@
 package com.ralvevia.catpay.ui.adapter;
 
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 
 import com.ralvevia.catpay.R;
 import com.ralvevia.catpay.bean.ItemPromoteEntity;
@@ -15,7 +15,7 @@ import java.util.Locale;
  * 推广查询适配器
  */
 public class PromoteAdapter extends BaseQuickAdapter<ItemPromoteEntity, BaseViewHolder> {
-    public PromoteAdapter(@ag List<ItemPromoteEntity> list) {
+    public PromoteAdapter(@Nullable List<ItemPromoteEntity> list) {
         super(R.layout.item_promote, list);
     }
 

@@ -1,6 +1,6 @@
 package com.ralvevia.catpay.ui.adapter;
 
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 
 import com.ralvevia.catpay.R;
 import com.ralvevia.catpay.bean.MachineUserEntity;
@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class SelectUserAdapter extends BaseQuickAdapter<MachineUserEntity, BaseViewHolder> {
 
-    public SelectUserAdapter(@ag List<MachineUserEntity> list) {
+    public SelectUserAdapter(@Nullable List<MachineUserEntity> list) {
         super(R.layout.item_user, list);
     }
 

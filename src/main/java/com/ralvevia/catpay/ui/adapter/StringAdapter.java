@@ -1,6 +1,6 @@
 package com.ralvevia.catpay.ui.adapter;
 
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 
 import com.ralvevia.catpay.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -12,7 +12,7 @@ import java.util.List;
  * 字符串列表适配器
  */
 public class StringAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
-    public StringAdapter(@ag List<String> list) {
+    public StringAdapter(@Nullable List<String> list) {
         super(R.layout.item_string, list);
     }
 

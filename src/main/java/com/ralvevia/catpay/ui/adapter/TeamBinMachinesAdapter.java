@@ -1,6 +1,6 @@
 package com.ralvevia.catpay.ui.adapter;
 
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 
 import com.ralvevia.catpay.R;
 import com.ralvevia.catpay.bean.TeamMachinesEntity;
@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class TeamBinMachinesAdapter extends BaseQuickAdapter<TeamMachinesEntity.DeviceStatusEntity, BaseViewHolder> {
 
-    public TeamBinMachinesAdapter(@ag List<TeamMachinesEntity.DeviceStatusEntity> list) {
+    public TeamBinMachinesAdapter(@Nullable List<TeamMachinesEntity.DeviceStatusEntity> list) {
         super(R.layout.item_team_machines, list);
     }
 

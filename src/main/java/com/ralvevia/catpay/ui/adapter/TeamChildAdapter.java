@@ -1,6 +1,6 @@
 package com.ralvevia.catpay.ui.adapter;
 
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 
 import com.ralvevia.catpay.R;
 import com.ralvevia.catpay.bean.ItemTeamEntity;
@@ -19,7 +19,7 @@ public class TeamChildAdapter extends BaseMultiItemQuickAdapter<ItemTeamEntity, 
      * Type 1 maps to item_team_one and type 2 to item_team_two. getItemType must return one of
      * these, since no other type has a registered layout.
      */
-    public TeamChildAdapter(@ag List<ItemTeamEntity> list) {
+    public TeamChildAdapter(@Nullable List<ItemTeamEntity> list) {
         super(list);
         addItemType(1, R.layout.item_team_one);
         addItemType(2, R.layout.item_team_two);

@@ -1,6 +1,6 @@
 package com.ralvevia.catpay.ui.adapter;
 
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 
 import com.ralvevia.catpay.R;
 import com.ralvevia.catpay.bean.TeamProfitEntity;
@@ -16,7 +16,7 @@ import java.util.Locale;
  */
 public class TeamProfitAdapter extends BaseQuickAdapter<TeamProfitEntity, BaseViewHolder> {
 
-    public TeamProfitAdapter(@ag List<TeamProfitEntity> list) {
+    public TeamProfitAdapter(@Nullable List<TeamProfitEntity> list) {
         super(R.layout.item_team_profit, list);
     }
 

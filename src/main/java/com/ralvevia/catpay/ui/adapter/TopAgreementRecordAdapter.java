@@ -1,7 +1,7 @@
 package com.ralvevia.catpay.ui.adapter;
 
 import com.ralvevia.catpay.R;
-import com.ralvevia.catpay.common.DeviceHelper;
+import com.ralvevia.catpay.helper.DeviceHelper;
 import com.ralvevia.catpay.bean.ItemTopEntity;
 import com.ralvevia.catpay.utils.DateUtils;
 import com.ralvevia.catpay.utils.StringUtils;

@@ -1,6 +1,6 @@
 package com.ralvevia.catpay.ui.adapter;
 
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 
 import com.ralvevia.catpay.R;
 import com.ralvevia.catpay.bean.TradeEntity;
@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class TransactionAdapter extends BaseQuickAdapter<TradeEntity.OrderListEntity, BaseViewHolder> {
 
-    public TransactionAdapter(@ag List<TradeEntity.OrderListEntity> list) {
+    public TransactionAdapter(@Nullable List<TradeEntity.OrderListEntity> list) {
         super(R.layout.item_transaction, list);
     }
 

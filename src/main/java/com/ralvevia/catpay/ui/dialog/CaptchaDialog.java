@@ -3,7 +3,7 @@ package com.ralvevia.catpay.ui.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -27,7 +27,7 @@ public class CaptchaDialog extends Dialog implements View.OnClickListener {
         void onGetYzm();
     }
 
-    public CaptchaDialog(@af Context context) {
+    public CaptchaDialog(@NonNull Context context) {
         super(context, R.style.MyDialog);
         this.context=context;
         initView();

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.ralvevia.catpay.R;
-import com.ralvevia.catpay.common.DeviceHelper;
+import com.ralvevia.catpay.helper.DeviceHelper;
 import com.ralvevia.catpay.utils.ObjectUtils;
 import com.ralvevia.catpay.utils.ScreenUtils;
 import com.ralvevia.catpay.utils.SpUtils;

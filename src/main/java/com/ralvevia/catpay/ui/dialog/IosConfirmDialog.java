@@ -75,6 +75,18 @@ public class IosConfirmDialog extends Dialog implements View.OnClickListener {
         return this;
     }
 
+    public IosConfirmDialog setShowCancel(boolean show) {
+        cancelButton.setVisibility(show ? View.VISIBLE : View.GONE);
+        div.setVisibility(show ? View.VISIBLE : View.GONE);
+        return this;
+    }
+
+    //强制模式：只有确认按钮，返回键不能关闭
+    public IosConfirmDialog setForceMode() {
+        setCancelable(false);
+        return setSingleButtonStyle();
+    }
+
     public IosConfirmDialog setOkText(String str){
         okButton.setText(str);
         return this;

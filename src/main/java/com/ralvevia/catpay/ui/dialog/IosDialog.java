@@ -77,6 +77,11 @@ public class IosDialog extends Dialog implements View.OnClickListener {
         return this;
     }
 
+    public IosDialog setMessageGravity(int gravity) {
+        messageView.setGravity(gravity);
+        return this;
+    }
+
     public IosDialog setOkText(String str){
         okButton.setText(str);
         return this;

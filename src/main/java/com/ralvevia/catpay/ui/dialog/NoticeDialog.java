@@ -37,7 +37,7 @@ public class NoticeDialog extends Dialog {
         ButterKnife.bind(this);
         // getNoticeImage is appended straight to a fixed base URL, so it is taken as a relative
         // path.
-        ImageLoader.load("http://www.pay-server.example/catpay-openapi/" + notice.getNoticeImage(), imgIcon);
+        ImageLoader.loadImage("http://www.pay-server.example/catpay-openapi/" + notice.getNoticeImage(), imgIcon);
     }
 
 

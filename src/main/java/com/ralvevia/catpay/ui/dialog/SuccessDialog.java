@@ -2,7 +2,7 @@ package com.ralvevia.catpay.ui.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,7 +21,7 @@ public class SuccessDialog extends Dialog implements View.OnClickListener{
         void onDismissed();
     }
 
-    public SuccessDialog(@af Context context) {
+    public SuccessDialog(@NonNull Context context) {
         super(context, R.style.MyDialog);
         initView();
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.z;
+import android.support.v7.widget.DividerItemDecoration;
 import android.view.View;
 import android.widget.TextView;
 
@@ -96,9 +96,9 @@ public class AgentLevelApplyFragment extends BaseFragment implements AgentLevelC
         // The adapter wraps this same list, so changes to levelList appear after
         // notifyDataSetChanged.
         adapter = new AgentLevelAdapter(levelList);
-        z decoration = new z(activity, LinearLayoutManager.VERTICAL);
+        DividerItemDecoration decoration = new DividerItemDecoration(activity, LinearLayoutManager.VERTICAL);
         rvData.setLayoutManager(new LinearLayoutManager(getContext()));
-        rvData.a(decoration);
+        rvData.addItemDecoration(decoration);
         rvData.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter1, view, position) -> onLevelItemClick(adapter1, view, position));
     }
@@ -176,7 +176,7 @@ public class AgentLevelApplyFragment extends BaseFragment implements AgentLevelC
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.apply:
-                presenter.applyAgentLevel();
+                presenter.loadAgentLevels();
                 break;
         }
     }

@@ -14,7 +14,7 @@ import com.ralvevia.catpay.presenter.BasePresenter;
 import com.ralvevia.catpay.ui.adapter.BottomActivateAdapter;
 import com.ralvevia.catpay.ui.base.BaseFragment;
 import com.ralvevia.catpay.utils.ObjectUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public class BottomActivateFragment extends BaseFragment {
     @Override
     protected void readArguments() {
         super.readArguments();
-        Bundle arguments = y_();
+        Bundle arguments = getArguments();
         if (ObjectUtils.isNotEmpty(arguments)) {
             // Without arguments, or without a keyType entry, type keeps its initial value of 0.
             type = arguments.getInt("keyType");

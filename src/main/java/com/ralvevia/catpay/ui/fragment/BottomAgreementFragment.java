@@ -21,7 +21,7 @@ import com.ralvevia.catpay.utils.ClickUtils;
 import com.ralvevia.catpay.utils.ObjectUtils;
 import com.ralvevia.catpay.utils.ToastUtils;
 import com.ralvevia.catpay.presenter.BasePresenter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ import java.util.List;
  * onLoadMore set page before each load.
  */
 public class BottomAgreementFragment extends BaseFragment implements AgreementView,
-        com.scwang.smartrefresh.layout.b.e {
+        com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
 
     public static final String KEY_INTENT_TYPE = "intent_type";
     @BindView(R.id.rv_data)
@@ -46,9 +46,9 @@ public class BottomAgreementFragment extends BaseFragment implements AgreementVi
     private ItemAgreementUserAdapter adapter;
 
     @Override
-    public void X() {
-        super.X();
-        refreshLayout.h();
+    public void onResume() {
+        super.onResume();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -60,7 +60,7 @@ public class BottomAgreementFragment extends BaseFragment implements AgreementVi
     @Override
     protected void readArguments() {
         super.readArguments();
-        Bundle arguments = y_();
+        Bundle arguments = getArguments();
         if (ObjectUtils.isNotEmpty(arguments)) {
             // Falls back to 1 when the key is missing. With no arguments at all, agreementType
             // stays 0.
@@ -80,9 +80,9 @@ public class BottomAgreementFragment extends BaseFragment implements AgreementVi
 
         adapter.setEmptyView(view);
 
-        rvData.a(new android.support.v7.widget.x(context, 1));
+        rvData.addItemDecoration(new android.support.v7.widget.DividerItemDecoration(context, android.support.v7.widget.DividerItemDecoration.VERTICAL));
 
-        refreshLayout.b(R.color.white, R.color.color_default).a(this);
+        refreshLayout.setPrimaryColorsId(R.color.white, R.color.color_default).setOnRefreshLoadMoreListener(this);
 
         // items and the adapter share one list, so position indexes the entry shown.
         adapter.setOnItemClickListener((adapter, view1, position) -> {
@@ -140,8 +140,8 @@ public class BottomAgreementFragment extends BaseFragment implements AgreementVi
 
     @Override
     public void showList(List<ItemAgreementUserEntity> userEntityList) {
-        refreshLayout.c();
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // Only a result for page 1 replaces the list; any other page appends to what is shown.
         if (page == 1) {
             items.clear();
@@ -155,13 +155,13 @@ public class BottomAgreementFragment extends BaseFragment implements AgreementVi
         ToastUtils.show(summary);
         // Guarded so an error arriving without a bound refreshLayout only shows the toast.
         if (ObjectUtils.isNotEmpty(refreshLayout)) {
-            refreshLayout.v(false);
-            refreshLayout.u(false);
+            refreshLayout.finishLoadMore(false);
+            refreshLayout.finishRefresh(false);
         }
     }
 
     @Override
-    public void onLoadMore(@android.support.annotation.af com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onLoadMore(@android.support.annotation.NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // page is sent as-is by getPage. After a refresh it is 1, then 21, 41, 61 on each
         // load-more.
         page = page + getPageSize();
@@ -169,7 +169,7 @@ public class BottomAgreementFragment extends BaseFragment implements AgreementVi
     }
 
     @Override
-    public void onRefresh(@android.support.annotation.af com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onRefresh(@android.support.annotation.NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // Resetting to 1 makes the next showList clear the old items before adding.
         page = 1;
         presenter.loadList();

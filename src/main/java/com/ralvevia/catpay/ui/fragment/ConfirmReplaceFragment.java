@@ -1,7 +1,7 @@
 package com.ralvevia.catpay.ui.fragment;
 
 import android.os.Bundle;
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -23,7 +23,7 @@ import com.ralvevia.catpay.utils.ActivityUtils;
 import com.ralvevia.catpay.utils.ObjectUtils;
 import com.ralvevia.catpay.utils.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * detail goes through the shared items list.
  */
 public class ConfirmReplaceFragment extends BaseFragment implements ConfirmReplaceView,
-        com.scwang.smartrefresh.layout.b.e {
+        com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
 
     @BindView(R.id.rv_data)
     RecyclerView rvData;
@@ -51,23 +51,23 @@ public class ConfirmReplaceFragment extends BaseFragment implements ConfirmRepla
     private ConfirmReplacePresenter presenter;
 
     @Override
-    public void a(@ag Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // This call and the one in t_() are the only event-bus calls here. onEventRefresh depends
         // on them, so keep them paired.
-        org.greenrobot.eventbus.c.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
-    public void t_() {
-        super.t_();
-        org.greenrobot.eventbus.c.a().c(this);
+    public void onDestroy() {
+        super.onDestroy();
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override
     protected void readArguments() {
         super.readArguments();
-        Bundle arguments = y_();
+        Bundle arguments = getArguments();
         if (ObjectUtils.isNotEmpty(arguments)){
             type = arguments.getInt("keyType", -1);
         }
@@ -85,7 +85,7 @@ public class ConfirmReplaceFragment extends BaseFragment implements ConfirmRepla
         adapter = new ConfirmReplaceAdapter(items);
         View view = LayoutInflater.from(context).inflate(R.layout.layout_empty_view, null);
         adapter.setEmptyView(view);
-        rvData.setLayoutManager(new LinearLayoutManager(x()));
+        rvData.setLayoutManager(new LinearLayoutManager(getContext()));
         rvData.setAdapter(adapter);
         // Both listeners forward to private methods with the clicked position.
         adapter.setOnItemChildClickListener((adapter1, view1, position) -> {
@@ -97,7 +97,7 @@ public class ConfirmReplaceFragment extends BaseFragment implements ConfirmRepla
         });
 
         // Colors and this fragment as listener are set before h() is called.
-        refreshLayout.b(R.color.white, R.color.color_default).a(this).h();
+        refreshLayout.setPrimaryColorsId(R.color.white, R.color.color_default).setOnRefreshLoadMoreListener(this).autoRefresh();
     }
 
     private void onChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -108,8 +108,8 @@ public class ConfirmReplaceFragment extends BaseFragment implements ConfirmRepla
         // buttons.
         if (view.getId() == R.id.tv_ok) {
             new ConfirmDialog(context)
-                    .setCanCancel(false)
-                    .setContent("是否确定换机")
+                    .setDialogCancelable(false)
+                    .setMessageText("是否确定换机")
                     .setOnConfirmListener(() -> {
                         confirmReplace(replaceEntity);
                     }).show();
@@ -158,8 +158,8 @@ public class ConfirmReplaceFragment extends BaseFragment implements ConfirmRepla
 
     @Override
     public void showList(List<ItemConfirmReplaceEntity> confirmReplaceEntityList) {
-        refreshLayout.c();
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // Only a page-1 result replaces the list; load-more results append.
         if (page == 1) {
             items.clear();
@@ -171,7 +171,7 @@ public class ConfirmReplaceFragment extends BaseFragment implements ConfirmRepla
     @Override
     public void showError(String summary) {
         ToastUtils.show(summary);
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -179,8 +179,8 @@ public class ConfirmReplaceFragment extends BaseFragment implements ConfirmRepla
         ToastUtils.show(summary);
         // Guarded so an error arriving without a bound refreshLayout only shows the toast.
         if (ObjectUtils.isNotEmpty(refreshLayout)) {
-            refreshLayout.u(false);
-            refreshLayout.v(false);
+            refreshLayout.finishRefresh(false);
+            refreshLayout.finishLoadMore(false);
         }
     }
 
@@ -190,7 +190,7 @@ public class ConfirmReplaceFragment extends BaseFragment implements ConfirmRepla
     }
 
     @Override
-    public void onLoadMore(@android.support.annotation.af com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onLoadMore(@android.support.annotation.NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // page is sent as-is by getPage. After a refresh it is 1, then 11, 21, 31 on each
         // load-more.
         page = page + getPageSize();
@@ -198,18 +198,18 @@ public class ConfirmReplaceFragment extends BaseFragment implements ConfirmRepla
     }
 
     @Override
-    public void onRefresh(@android.support.annotation.af com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onRefresh(@android.support.annotation.NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         page = 1;
         presenter.loadList();
     }
 
-    @org.greenrobot.eventbus.l(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventRefresh(RefreshEvent event) {
         // Only action 6666 is acted on; other RefreshEvents are ignored. The guard covers an event
         // arriving without a bound refreshLayout.
         if (event.getAction() == 6666) {
             if (ObjectUtils.isNotEmpty(refreshLayout)) {
-                refreshLayout.h();
+                refreshLayout.autoRefresh();
             }
         }
     }

@@ -27,9 +27,9 @@ import com.ralvevia.catpay.utils.ToastUtils;
 import com.ralvevia.catpay.utils.AppNavigator;
 import com.ralvevia.catpay.utils.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.ArrayList;
@@ -62,15 +62,15 @@ public class ContactsFragment extends BaseFragment implements ItemTeamEditView,
      * delivered to a fragment that has gone.
      */
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        EventBus.a().a(this);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    public void v_() {
-        super.v_();
-        EventBus.a().c(this);
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -82,7 +82,7 @@ public class ContactsFragment extends BaseFragment implements ItemTeamEditView,
     public void onEventRefresh(RefreshEvent event) {
         if (event.getAction() == 3333 &&
                 ObjectUtils.isNotEmpty(refreshLayout)) {
-            refreshLayout.h();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -121,7 +121,7 @@ public class ContactsFragment extends BaseFragment implements ItemTeamEditView,
         contactsAdapter.setEmptyView(view);
         rvData.setAdapter(contactsAdapter);
         rvData.setLayoutManager(new LinearLayoutManager(activity));
-        rvData.a(new DividerItemDecoration(activity, LinearLayoutManager.VERTICAL));
+        rvData.addItemDecoration(new DividerItemDecoration(activity, LinearLayoutManager.VERTICAL));
         contactsAdapter.setOnItemClickListener((adapter, view1, position) -> {
             requestCallPermission(adapter, view1, position);
         });
@@ -132,7 +132,7 @@ public class ContactsFragment extends BaseFragment implements ItemTeamEditView,
 
     private void requestCallPermission(BaseQuickAdapter adapter, View view, int position) {
         new RxPermissions(this)
-                .d(Manifest.permission.CALL_PHONE)
+                .request(Manifest.permission.CALL_PHONE)
                 .subscribe(granted -> {
                     dialContact(position, granted);
                 });
@@ -149,9 +149,9 @@ public class ContactsFragment extends BaseFragment implements ItemTeamEditView,
     @Override
     protected void initData() {
         refreshLayout
-                .b(R.color.white, R.color.color_default)
-                .a(this)
-                .h();
+                .setPrimaryColorsId(R.color.white, R.color.color_default)
+                .setOnRefreshLoadMoreListener(this)
+                .autoRefresh();
     }
 
     /**
@@ -164,8 +164,8 @@ public class ContactsFragment extends BaseFragment implements ItemTeamEditView,
 
     @Override
     public void showItemTeamEditList(List<ItemTeamEntity> entities) {
-        refreshLayout.d();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         // Page 1 replaces the list and later pages append. An empty first page leaves the list
         // empty, and the empty view is shown.
         if (pageNum == 1) {
@@ -192,8 +192,8 @@ public class ContactsFragment extends BaseFragment implements ItemTeamEditView,
     public void showItemTeamEditError(String throwable) {
         ToastUtils.show(throwable);
         if (ObjectUtils.isNotEmpty(refreshLayout)) {
-            refreshLayout.v(false);
-            refreshLayout.u(false);
+            refreshLayout.finishLoadMore(false);
+            refreshLayout.finishRefresh(false);
         }
     }
 
@@ -217,13 +217,13 @@ public class ContactsFragment extends BaseFragment implements ItemTeamEditView,
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // pageNum steps by the page size: 1 after refresh, then 11, then 21.
         pageNum = pageNum + getItemTeamEditCount();
-        teamItemPresenter.loadData();
+        teamItemPresenter.loadItemTeamEdit();
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageNum = 1;
-        teamItemPresenter.loadData();
+        teamItemPresenter.loadItemTeamEdit();
     }
 
     /**
@@ -250,10 +250,10 @@ public class ContactsFragment extends BaseFragment implements ItemTeamEditView,
     }
 
     private void cancelCollect(ItemTeamEntity entity, int position) {
-        teamItemPresenter.cancelCollect(entity.getAgentId(), position, entity);
+        teamItemPresenter.removeItemTeamEdit(entity.getAgentId(), position, entity);
     }
 
     private void collectContact(ItemTeamEntity entity, int position) {
-        teamItemPresenter.collect(entity.getAgentId(), position, entity);
+        teamItemPresenter.addItemTeamEdit(entity.getAgentId(), position, entity);
     }
 }

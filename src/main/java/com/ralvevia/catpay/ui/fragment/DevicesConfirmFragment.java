@@ -46,7 +46,7 @@ public class DevicesConfirmFragment extends BaseFragment {
         tvName.setText("我来确定一下");
         tvContent.setText("上级给我发起了更换机具归属");
         tvNext.setText("确定更换归属");
-        Drawable background = D().getDrawable(R.drawable.shape_replace_bg);
+        Drawable background = getResources().getDrawable(R.drawable.shape_replace_bg);
         tvNext.setBackgroundDrawable(background);
         // Set explicitly because the shared layout's text color would otherwise apply.
         tvNext.setTextColor(Color.parseColor("#DD6B0F"));

@@ -22,9 +22,9 @@ import com.ralvevia.catpay.utils.ToastUtils;
 import com.ralvevia.catpay.utils.AppNavigator;
 import com.ralvevia.catpay.utils.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,9 +107,9 @@ public class DevicesFragment extends BaseFragment implements
     @Override
     protected void initData() {
         refreshLayout
-                .b(R.color.white, R.color.color_default)
-                .a(this)
-                .h();
+                .setPrimaryColorsId(R.color.white, R.color.color_default)
+                .setOnRefreshLoadMoreListener(this)
+                .autoRefresh();
     }
 
     @Override
@@ -117,19 +117,19 @@ public class DevicesFragment extends BaseFragment implements
         // pageNum starts at 0 until the first refresh sets it to 1; each load more adds
         // getLevel(): 1, 6, 11.
         pageNum = pageNum + getLevel();
-        promotePresenter.loadData();
+        promotePresenter.loadPromoteItems();
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageNum = 1;
-        promotePresenter.loadData();
+        promotePresenter.loadPromoteItems();
     }
 
     @Override
     public void showPromoteItems(List<ItemPromoteEntity> entities) {
-        refreshLayout.c();
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // Page 1 replaces the list and later pages append.
         if (pageNum == 1) {
             promoteItems.clear();
@@ -142,8 +142,8 @@ public class DevicesFragment extends BaseFragment implements
     public void showError(String throwable) {
         ToastUtils.show(throwable);
         if (ObjectUtils.isNotEmpty(refreshLayout)) {
-            refreshLayout.u(false);
-            refreshLayout.v(false);
+            refreshLayout.finishRefresh(false);
+            refreshLayout.finishLoadMore(false);
         }
     }
 

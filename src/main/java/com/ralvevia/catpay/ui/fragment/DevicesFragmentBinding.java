@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
 import com.ralvevia.catpay.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the list and its refresh layout; construction fails if either id is missing from source or

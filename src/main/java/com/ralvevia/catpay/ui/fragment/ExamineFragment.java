@@ -25,9 +25,9 @@ import com.ralvevia.catpay.utils.ToastUtils;
 import com.ralvevia.catpay.utils.AppNavigator;
 import com.ralvevia.catpay.utils.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,15 +64,15 @@ public class ExamineFragment extends BaseFragment implements
      * Paired with the EventBus call in v_(); change both together.
      */
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        EventBus.a().a(this);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    public void v_() {
-        super.v_();
-        EventBus.a().c(this);
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -82,7 +82,7 @@ public class ExamineFragment extends BaseFragment implements
     public void onEventRefresh(RefreshEvent event) {
         if (event.getAction() == 1111 &&
                 ObjectUtils.isNotEmpty(refreshLayout)) {
-            refreshLayout.h();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -158,7 +158,7 @@ public class ExamineFragment extends BaseFragment implements
     }
 
     private void rejectExamine(int position, String message) {
-        orderShipPresenter.reject(position, orders.get(position).getId(), message);
+        orderShipPresenter.updateItemOrder(position, orders.get(position).getId(), message);
     }
 
     @Override
@@ -167,9 +167,9 @@ public class ExamineFragment extends BaseFragment implements
         // the list.
         pageNum = 1;
         refreshLayout
-                .b(R.color.white, R.color.color_default)
-                .a(this)
-                .h();
+                .setPrimaryColorsId(R.color.white, R.color.color_default)
+                .setOnRefreshLoadMoreListener(this)
+                .autoRefresh();
     }
 
     @Override
@@ -194,8 +194,8 @@ public class ExamineFragment extends BaseFragment implements
 
     @Override
     public void showItemOrderList(List<ItemOrderEntity> entities) {
-        refreshLayout.d();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         // Page 1 replaces the list and later pages append; an empty first page shows the empty
         // view.
         if (pageNum == 1) {
@@ -208,8 +208,8 @@ public class ExamineFragment extends BaseFragment implements
     @Override
     public void showItemOrderError(String throwable) {
         if (ObjectUtils.isNotEmpty(refreshLayout)) {
-            refreshLayout.v(false);
-            refreshLayout.u(false);
+            refreshLayout.finishLoadMore(false);
+            refreshLayout.finishRefresh(false);
         }
         ToastUtils.show(throwable);
     }
@@ -217,7 +217,7 @@ public class ExamineFragment extends BaseFragment implements
     @Override
     public void showItemOrderStatus(int position, String message) {
         ToastUtils.show(message);
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -229,12 +229,12 @@ public class ExamineFragment extends BaseFragment implements
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // start index of the next page, aligned to the page size
         pageNum = (pageNum / getItemOrderCount() + 1) * getItemOrderCount() + 1;
-        orderShipPresenter.loadData();
+        orderShipPresenter.loadItemOrder();
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageNum = 1;
-        orderShipPresenter.loadData();
+        orderShipPresenter.loadItemOrder();
     }
 }

@@ -41,8 +41,8 @@ import com.ralvevia.catpay.utils.StringUtils;
 import com.ralvevia.catpay.utils.ToastUtils;
 import com.ralvevia.catpay.widget.MarqueTextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.shizhefei.view.indicator.BannerComponent;
 import com.shizhefei.view.indicator.FixedIndicatorView;
 
@@ -102,32 +102,32 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView 
     private boolean refreshed;
     private HomePresenter presenter;
     @Override
-    public void m() {
-        super.m();
-        bannerAutoPlay.c();
+    public void onStart() {
+        super.onStart();
+        bannerAutoPlay.startAutoPlay();
     }
 
     @Override
-    public void V() {
-        super.V();
+    public void onResume() {
+        super.onResume();
         // Without a token no account data is requested and zeros are shown instead.
         if (StringUtils.isNotEmpty(AppNavigator.getSpToken())){
             refreshed = false;
-            presenter.loadHomeData();
-            presenter.loadReadCount();
-            presenter.loadNotices();
-            presenter.loadUnreadCount();
+            presenter.loadHomeBanner();
+            presenter.loadHomeReadCount();
+            presenter.loadHomeNotice();
+            presenter.loadHomeUnreadCount();
         }else {
             showEmptyData();
         }
         // Banners load whether or not the user is logged in.
-        presenter.loadBanners();
+        presenter.loadHome();
     }
 
     @Override
-    public void x_() {
-        super.x_();
-        bannerAutoPlay.d();
+    public void onStop() {
+        super.onStop();
+        bannerAutoPlay.stopAutoPlay();
     }
 
     /**
@@ -164,12 +164,12 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView 
         tvTitle.setText("猫付创客");
 
         bannerAutoPlay = new BannerComponent(indicatorView, viewPager, true);
-        bannerAutoPlay.a(5000L);
+        bannerAutoPlay.setAutoPlayTime(5000L);
         // Keeps up to three banner pages on each side of the current one in memory.
         viewPager.setOffscreenPageLimit(3);
-        bannerAdapter = new BannerIndicatorAdapter(v(), banners);
+        bannerAdapter = new BannerIndicatorAdapter(getContext(), banners);
         bannerAdapter.setOnBannerClickListener(this::onBannerClick);
-        bannerAutoPlay.a(bannerAdapter);
+        bannerAutoPlay.setAdapter(bannerAdapter);
     }
 
     private void onBannerClick(BannerInfo info) {
@@ -191,19 +191,19 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView 
         rvDate.setAdapter(menuAdapter);
         menuAdapter.setOnItemClickListener(this::onMenuItemClick);
 
-        refreshLayout.b(R.color.color_base, R.color.white).setOnRefreshListener(layout -> {
+        refreshLayout.setPrimaryColorsId(R.color.color_base, R.color.white).setOnRefreshListener(layout -> {
             refreshData(layout);
-        }).b(false);
+        }).setEnableLoadMore(false);
     }
 
     private void refreshData(RefreshLayout refreshLayout) {
         // Same loads as V(), but flagged as a user refresh.
         if (StringUtils.isNotEmpty(AppNavigator.getSpToken())) {
             refreshed = true;
-            presenter.loadHomeData();
-            presenter.loadReadCount();
-            presenter.loadNotices();
-            presenter.loadUnreadCount();
+            presenter.loadHomeBanner();
+            presenter.loadHomeReadCount();
+            presenter.loadHomeNotice();
+            presenter.loadHomeUnreadCount();
         } else {
             // Without a token there is nothing to load, so the spinner is closed after 2000 ms and
             // marked as not successful.
@@ -219,7 +219,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView 
 
     @Override
     public void showHomeError(String error) {
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
         ToastUtils.show(error);
     }
 
@@ -228,13 +228,13 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView 
         // A null or empty result keeps the banners already shown.
         if (beans != null && beans.size() > 0) {
             banners = beans;
-            bannerAdapter.setBanners(banners).c();
+            bannerAdapter.setBanners(banners).notifyDataSetChanged();
         }
     }
 
     @Override
     public void showHome(HomeEntity entity) {
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
         // An empty entity leaves the previous figures on screen.
         if (ObjectUtils.isEmpty(entity)) return;
 
@@ -289,7 +289,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView 
 
             // Counts are passed on only after a pull-to-refresh, never after a load started from
             // V().
-            if (refreshed) EventBus.getDefault().d(entity);
+            if (refreshed) EventBus.getDefault().post(entity);
         }
     }
 

@@ -11,7 +11,7 @@ import butterknife.internal.Finder;
 
 import com.ralvevia.catpay.R;
 import com.ralvevia.catpay.widget.MarqueTextView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.shizhefei.view.indicator.FixedIndicatorView;
 
 /**

@@ -5,12 +5,12 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Connects HomeFragment to HomeFragment_ViewBinding. The returned Unbinder releases the bound
+ * Connects HomeFragment to HomeFragmentBinding. The returned Unbinder releases the bound
  * views.
  */
 public final class HomeFragment_ViewBinder implements ViewBinder<HomeFragment> {
   @Override
   public Unbinder bind(Finder finder, HomeFragment target, Object source) {
-    return new HomeFragment_ViewBinding<>(target, finder, source);
+    return new HomeFragmentBinding<>(target, finder, source);
   }
 }

@@ -21,9 +21,9 @@ import com.ralvevia.catpay.ui.dialog.ReasonMessageDialog;
 import com.ralvevia.catpay.utils.ObjectUtils;
 import com.ralvevia.catpay.utils.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ public class LevelAuditFragment extends BaseFragment implements AgentLevelAuditC
 
     @Override
     protected void initViews() {
-        refreshLayout.b(R.color.white, R.color.color_default);
+        refreshLayout.setPrimaryColorsId(R.color.white, R.color.color_default);
     }
 
     @Override
@@ -73,11 +73,11 @@ public class LevelAuditFragment extends BaseFragment implements AgentLevelAuditC
         adapter = new LevelAuditAdapter(auditList);
         View emptyRef = LayoutInflater.from(activity).inflate(R.layout.layout_empty_view, null);
         adapter.setEmptyView(emptyRef);
-        rvData.setLayoutManager(new LinearLayoutManager(v()));
+        rvData.setLayoutManager(new LinearLayoutManager(getContext()));
         rvData.setAdapter(adapter);
         adapter.setOnItemChildClickListener(this::onItemChildClick);
 
-        refreshLayout.setOnRefreshLoadMoreListener(this).h();
+        refreshLayout.setOnRefreshLoadMoreListener(this).autoRefresh();
     }
 
     private void onItemChildClick(BaseQuickAdapter adapter, View child, int pos) {
@@ -112,7 +112,7 @@ public class LevelAuditFragment extends BaseFragment implements AgentLevelAuditC
     @Override
     protected void setupBeforeViews() {
         super.setupBeforeViews();
-        Bundle data = r();
+        Bundle data = getArguments();
         if (ObjectUtils.isNotEmpty(data)) {
             // Missing arguments or a missing key leave auditType at 0.
             auditType = data.getInt(TYPE_KEY, 0);
@@ -138,8 +138,8 @@ public class LevelAuditFragment extends BaseFragment implements AgentLevelAuditC
 
     @Override
     public void showAgentLevelAuditList(List<AgentLevelAuditInfo> infos) {
-        refreshLayout.d();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         // A load at pageNo 1 replaces the list. Later pages are appended.
         if (pageNo == 1) auditList.clear();
         auditList.addAll(infos);
@@ -150,15 +150,15 @@ public class LevelAuditFragment extends BaseFragment implements AgentLevelAuditC
     public void showAgentLevelAuditError(String error) {
         ToastUtils.show(error);
         if (ObjectUtils.isNotEmpty(refreshLayout)) {
-            refreshLayout.v(false);
-            refreshLayout.u(false);
+            refreshLayout.finishLoadMore(false);
+            refreshLayout.finishRefresh(false);
         }
     }
 
     @Override
     public void setAgentLevelAuditStatus(String msg) {
         ToastUtils.show(msg);
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -169,12 +169,12 @@ public class LevelAuditFragment extends BaseFragment implements AgentLevelAuditC
     @Override
     public void onLoadMore(@NonNull RefreshLayout layout) {
         pageNo += getAgentLevelAuditCount();
-        presenter.loadAgentLevelAudits();
+        presenter.loadAgentLevelAudit();
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout layout) {
         pageNo = 1;
-        presenter.loadAgentLevelAudits();
+        presenter.loadAgentLevelAudit();
     }
 }

@@ -5,12 +5,12 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Connects LevelAuditFragment to LevelAuditFragment_ViewBinding. The returned Unbinder releases
+ * Connects LevelAuditFragment to LevelAuditFragmentBinding. The returned Unbinder releases
  * the bound views.
  */
 public final class LevelAuditFragment_ViewBinder implements ViewBinder<LevelAuditFragment> {
   @Override
   public Unbinder bind(Finder finder, LevelAuditFragment target, Object source) {
-    return new LevelAuditFragment_ViewBinding<>(target, finder, source);
+    return new LevelAuditFragmentBinding<>(target, finder, source);
   }
 }

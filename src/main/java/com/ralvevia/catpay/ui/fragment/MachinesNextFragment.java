@@ -9,9 +9,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ralvevia.catpay.R;
-import com.ralvevia.catpay.mvp.contract.MachinesNextContract;
+import com.ralvevia.catpay.contract2.CountContract;
 import com.ralvevia.catpay.presenter.BasePresenter;
-import com.ralvevia.catpay.presenter.MachinesNextPresenter;
+import com.ralvevia.catpay.presenter.CountPresenter;
 import com.ralvevia.catpay.ui.activity.MachinesNextActivity;
 import com.ralvevia.catpay.ui.base.BaseFragment;
 import com.ralvevia.catpay.utils.ActivityUtils;
@@ -26,7 +26,7 @@ import java.util.Locale;
  * Card for handing out machines. It shares the item_card layout with the return card, and only
  * this card shows tv_msg.
  */
-public class MachinesNextFragment extends BaseFragment implements MachinesNextContract.View {
+public class MachinesNextFragment extends BaseFragment implements CountContract.View2 {
 
 
     @BindView(R.id.img_icon)
@@ -44,12 +44,12 @@ public class MachinesNextFragment extends BaseFragment implements MachinesNextCo
      * reports a number.
      */
     private int count = -1;
-    private MachinesNextPresenter presenter;
+    private CountPresenter presenter;
 
     @Override
-    public void X() {
-        super.X();
-        presenter.loadData();
+    public void onResume() {
+        super.onResume();
+        presenter.loadCount();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class MachinesNextFragment extends BaseFragment implements MachinesNextCo
 
     @Override
     public BasePresenter createPresenter() {
-        presenter = new MachinesNextPresenter(this);
+        presenter = new CountPresenter(this);
         return presenter;
     }
 

@@ -22,9 +22,9 @@ import com.ralvevia.catpay.ui.base.BaseFragment;
 import com.ralvevia.catpay.utils.AppNavigator;
 import com.ralvevia.catpay.utils.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Paged receipt list filtered by the status argument. It reloads on a RefreshEvent whose action is
  * 2222.
  */
-public class MachinesReceiptFragment extends BaseFragment implements ItemReceiptListContract.ItemReceiptListView, OnRefreshLoadMoreListener {
+public class MachinesReceiptFragment extends BaseFragment implements ItemReceiptListContract.View2, OnRefreshLoadMoreListener {
     @BindView(R.id.rv_data)
     RecyclerView rvData;
     @BindView(R.id.refresh_layout)
@@ -50,15 +50,15 @@ public class MachinesReceiptFragment extends BaseFragment implements ItemReceipt
     public static final String KEY_STATUS = "keyStatus";
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        EventBus.getDefault().a(this);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    public void v_() {
-        super.v_();
-        EventBus.getDefault().c(this);
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class MachinesReceiptFragment extends BaseFragment implements ItemReceipt
     @Override
     protected void setupBeforeViews() {
         super.setupBeforeViews();
-        Bundle data = r();
+        Bundle data = getArguments();
         if (ObjectUtils.isNotEmpty(data)) {
             // A Bundle without the key gives -1. With no Bundle at all status stays 0, so
             // getStatus sends "0" rather than "".
@@ -85,7 +85,7 @@ public class MachinesReceiptFragment extends BaseFragment implements ItemReceipt
 
     @Override
     protected void initViews() {
-        refreshLayout.b(R.color.white, R.color.color_default).setOnRefreshLoadMoreListener(this).h();
+        refreshLayout.setPrimaryColorsId(R.color.white, R.color.color_default).setOnRefreshLoadMoreListener(this).autoRefresh();
     }
 
     @Override
@@ -131,15 +131,15 @@ public class MachinesReceiptFragment extends BaseFragment implements ItemReceipt
     public void showError(String error) {
         // Unlike LevelAuditFragment, no message is shown for the error.
         if (ObjectUtils.isNotEmpty(refreshLayout)) {
-            refreshLayout.v(false);
-            refreshLayout.u(false);
+            refreshLayout.finishLoadMore(false);
+            refreshLayout.finishRefresh(false);
         }
     }
 
     @Override
     public void showItemReceipts(List<ItemReceiptEntity> receiptList) {
-        refreshLayout.d();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         // A load at pageNo 1 replaces the list. Later pages are appended.
         if (pageNo == 1) this.receiptList.clear();
         this.receiptList.addAll(receiptList);
@@ -162,7 +162,7 @@ public class MachinesReceiptFragment extends BaseFragment implements ItemReceipt
     public void onEventRefresh(RefreshEvent event) {
         // Other actions are ignored, and nothing happens while refreshLayout is not set.
         if (event.getAction() == 2222 && ObjectUtils.isNotEmpty(refreshLayout)) {
-            refreshLayout.h();
+            refreshLayout.autoRefresh();
         }
     }
 }

@@ -5,12 +5,12 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Connects MachinesReceiptFragment to MachinesReceiptFragment_ViewBinding. The returned Unbinder
+ * Connects MachinesReceiptFragment to MachinesReceiptFragmentBinding. The returned Unbinder
  * releases the bound views.
  */
 public final class MachinesReceiptFragment_ViewBinder implements ViewBinder<MachinesReceiptFragment> {
   @Override
   public Unbinder bind(Finder finder, MachinesReceiptFragment target, Object source) {
-    return new MachinesReceiptFragment_ViewBinding<>(target, finder, source);
+    return new MachinesReceiptFragmentBinding<>(target, finder, source);
   }
 }

@@ -127,7 +127,7 @@ public class MessageFragment extends BaseFragment implements MessageContract.Mes
         if (noticeRead && messageRead) {
             noticeRead = false;
             messageRead = false;
-            EventBus.a().d(new HomeReadCountEntity().setToReadMessageCount(0));
+            EventBus.getDefault().post(new HomeReadCountEntity().setToReadMessageCount(0));
         }
     }
 

@@ -5,11 +5,11 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Hands binding of MessageFragment's annotated views to MessageFragment_ViewBinding.
+ * Hands binding of MessageFragment's annotated views to MessageFragmentBinding.
  */
 public final class MessageFragment_ViewBinder implements ViewBinder<MessageFragment> {
   @Override
   public Unbinder bind(Finder finder, MessageFragment target, Object source) {
-    return new MessageFragment_ViewBinding<>(target, finder, source);
+    return new MessageFragmentBinding<>(target, finder, source);
   }
 }

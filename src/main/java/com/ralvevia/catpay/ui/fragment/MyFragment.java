@@ -33,8 +33,8 @@ import com.ralvevia.catpay.ui.base.BaseFragment;
 import com.ralvevia.catpay.utils.AppNavigator;
 import com.ralvevia.catpay.utils.ObjectUtils;
 import com.ralvevia.catpay.utils.SpUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -64,26 +64,26 @@ public class MyFragment extends BaseFragment implements LoginInfoContract.View2 
     @BindView(R.id.refresh_layout)
     protected SmartRefreshLayout refreshLayout;
     private LoginInfoPresenter presenter;
-    private io.reactivex.disposables.b loginDisposable, infoDisposable, dataDisposable;
+    private io.reactivex.disposables.Disposable loginDisposable, infoDisposable, dataDisposable;
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Paired with EventBus.a().c(this) in n().
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    public void V() {
-        super.V();
+    public void onResume() {
+        super.onResume();
         // Shows the stored values right away. showLoginInfo redraws them once the request answers.
         presenter.loadLoginInfo();
         refreshUserInfo();
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void onDestroy() {
+        super.onDestroy();
         // Each disposable is released only if present and not yet disposed, then nulled so a
         // repeat call skips it.
         if (loginDisposable != null && !loginDisposable.isDisposed()) {
@@ -98,7 +98,7 @@ public class MyFragment extends BaseFragment implements LoginInfoContract.View2 
             dataDisposable.dispose();
             dataDisposable = null;
         }
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -109,7 +109,7 @@ public class MyFragment extends BaseFragment implements LoginInfoContract.View2 
             if (!ObjectUtils.isNotEmpty(refreshLayout)) {
                 return;
             }
-            refreshLayout.h();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -204,7 +204,7 @@ public class MyFragment extends BaseFragment implements LoginInfoContract.View2 
 
         mIbMessage.setImageResource(R.drawable.icon_my_setting);
 
-        refreshLayout.b(R.color.color_base, R.color.white).b(false).a((com.scwang.smartrefresh.layout.b.d) layout -> {
+        refreshLayout.setPrimaryColorsId(R.color.color_base, R.color.white).setEnableLoadMore(false).setOnRefreshListener((com.scwang.smart.refresh.layout.listener.OnRefreshListener) layout -> {
             refreshData(layout);
         });
     }
@@ -279,7 +279,7 @@ public class MyFragment extends BaseFragment implements LoginInfoContract.View2 
 
     @Override
     public void showLoginInfo(LoginInfo data) {
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
         // Saved first because refreshUserInfo reads only what is stored.
         AppNavigator.saveLoginInfo(data);
         refreshUserInfo();
@@ -287,7 +287,7 @@ public class MyFragment extends BaseFragment implements LoginInfoContract.View2 
 
     @Override
     public void showError(String msg) {
-        refreshLayout.u(false);
+        refreshLayout.finishRefresh(false);
     }
 
     /**

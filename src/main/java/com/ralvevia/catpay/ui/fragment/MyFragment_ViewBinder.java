@@ -5,11 +5,11 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Hands binding of MyFragment's annotated views to MyFragment_ViewBinding.
+ * Hands binding of MyFragment's annotated views to MyFragmentBinding.
  */
 public final class MyFragment_ViewBinder implements ViewBinder<MyFragment> {
   @Override
   public Unbinder bind(Finder finder, MyFragment target, Object source) {
-    return new MyFragment_ViewBinding<>(target, finder, source);
+    return new MyFragmentBinding<>(target, finder, source);
   }
 }

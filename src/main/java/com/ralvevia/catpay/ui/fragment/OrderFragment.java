@@ -23,9 +23,9 @@ import com.ralvevia.catpay.utils.ObjectUtils;
 import com.ralvevia.catpay.utils.SpUtils;
 import com.ralvevia.catpay.utils.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,7 +88,7 @@ public class OrderFragment extends BaseFragment implements ItemOrderContract.Vie
         rvData.setLayoutManager(new LinearLayoutManager(activity));
         adapter.setOnItemClickListener((adapter1, view1, position) -> onItemClick(adapter1, view1, position));
         adapter.setOnItemChildClickListener((adapter1, view1, position) -> onItemChildClick(adapter1, view1, position));
-        refreshLayout.b(R.color.white, R.color.color_default).a(this).h();
+        refreshLayout.setPrimaryColorsId(R.color.white, R.color.color_default).setOnRefreshLoadMoreListener(this).autoRefresh();
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -151,8 +151,8 @@ public class OrderFragment extends BaseFragment implements ItemOrderContract.Vie
 
     @Override
     public void showItemOrders(List<ItemOrderEntity> entities) {
-        refreshLayout.d();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         // Page 1 replaces the list; later pages append to it.
         if (pageIndex == 1) {
             dataList.clear();
@@ -164,8 +164,8 @@ public class OrderFragment extends BaseFragment implements ItemOrderContract.Vie
     @Override
     public void showError(String message) {
         if (ObjectUtils.isNotEmpty(refreshLayout)) {
-            refreshLayout.v(false);
-            refreshLayout.u(false);
+            refreshLayout.finishLoadMore(false);
+            refreshLayout.finishRefresh(false);
         }
         ToastUtils.showShort(message);
     }
@@ -187,13 +187,13 @@ public class OrderFragment extends BaseFragment implements ItemOrderContract.Vie
         int score = SpUtils.getInstance().getInt("score") + dataList.get(position).getScore();
         SpUtils.getInstance().put("score", score);
         ToastUtils.showShort(message);
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
     }
 
     @Override
     public void showKeyword(String message) {
         ToastUtils.showShort(message);
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.ralvevia.catpay.ui.fragment;
 
 import android.os.Bundle;
-import android.support.annotation.af;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -24,7 +24,7 @@ import com.ralvevia.catpay.utils.ActivityUtils;
 import com.ralvevia.catpay.utils.ObjectUtils;
 import com.ralvevia.catpay.utils.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Paged list of replacement records. Tapping a row opens its details, and tapping a child view
  * asks whether to cancel that record.
  */
-public class ReplaceRecordFragment extends BaseFragment implements ReplaceRecordContract.View, com.scwang.smartrefresh.layout.b.e {
+public class ReplaceRecordFragment extends BaseFragment implements ReplaceRecordContract.View, com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
 
     /**
      * Set to 1 on refresh, and each load-more adds getPageSize(), giving 1, 11, 21 and so on.
@@ -60,15 +60,15 @@ public class ReplaceRecordFragment extends BaseFragment implements ReplaceRecord
     }
 
     @Override
-    public void a(@ag Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        org.greenrobot.eventbus.c.a().a(this);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
-    public void t_() {
-        super.t_();
-        org.greenrobot.eventbus.c.a().c(this);
+    public void onDestroy() {
+        super.onDestroy();
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -93,9 +93,9 @@ public class ReplaceRecordFragment extends BaseFragment implements ReplaceRecord
         // The adapter shows this view while dataList is empty.
         View emptyView = LayoutInflater.from(context).inflate(R.layout.layout_empty_view, null);
         adapter.setEmptyView(emptyView);
-        rvData.setLayoutManager(new LinearLayoutManager(x()));
+        rvData.setLayoutManager(new LinearLayoutManager(getContext()));
         rvData.setAdapter(adapter);
-        refreshLayout.b(R.color.white, R.color.color_default).a(this).h();
+        refreshLayout.setPrimaryColorsId(R.color.white, R.color.color_default).setOnRefreshLoadMoreListener(this).autoRefresh();
         adapter.setOnItemChildClickListener(this::onChildClick);
         adapter.setOnItemClickListener(this::onItemClick);
     }
@@ -107,7 +107,7 @@ public class ReplaceRecordFragment extends BaseFragment implements ReplaceRecord
         ItemConfirmReplaceEntity entity = dataList.get(position);
         new ConfirmDialog(context)
                 .setDialogCancelable(false)
-                .setMessage("是否取消?")
+                .setMessageText("是否取消?")
                 .setNegativeButton("否")
                 .setPositiveButton("是")
                 .setOnConfirmListener(() -> cancelRecord(entity))
@@ -148,8 +148,8 @@ public class ReplaceRecordFragment extends BaseFragment implements ReplaceRecord
 
     @Override
     public void showList(List<ItemConfirmReplaceEntity> list) {
-        refreshLayout.d();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         // A page-1 result replaces the whole list, and any other page is appended to it.
         if (pageIndex == 1) {
             dataList.clear();
@@ -161,15 +161,15 @@ public class ReplaceRecordFragment extends BaseFragment implements ReplaceRecord
     @Override
     public void showError(String error) {
         ToastUtils.show(error);
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
     }
 
     @Override
     public void showLoadEnd(String message) {
         ToastUtils.show(message);
         if (ObjectUtils.isNotNull(refreshLayout)) {
-            refreshLayout.u(false);
-            refreshLayout.v(false);
+            refreshLayout.finishRefresh(false);
+            refreshLayout.finishLoadMore(false);
         }
     }
 
@@ -179,25 +179,25 @@ public class ReplaceRecordFragment extends BaseFragment implements ReplaceRecord
     }
 
     @Override
-    public void onLoadMore(@af com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // From 1 this gives 11, then 21. A failed load leaves pageIndex already advanced.
         pageIndex += getPageSize();
         presenter.loadData();
     }
 
     @Override
-    public void onRefresh(@af com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         pageIndex = 1;
         presenter.loadData();
     }
 
 
-    @org.greenrobot.eventbus.l(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventRefresh(RefreshEvent event) {
         // Only events whose action equals 7777 act here, and all others are ignored.
         if (event.getAction() == 7777) {
             if (ObjectUtils.isNotNull(refreshLayout)) {
-                refreshLayout.h();
+                refreshLayout.autoRefresh();
             }
         }
     }

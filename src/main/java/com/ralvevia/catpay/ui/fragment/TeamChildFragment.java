@@ -19,9 +19,9 @@ import com.ralvevia.catpay.presenter.TeamSortPresenter;
 import com.ralvevia.catpay.ui.adapter.TeamChildAdapter;
 import com.ralvevia.catpay.ui.base.BaseFragment;
 import com.ralvevia.catpay.utils.ObjectUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,16 +46,16 @@ public class TeamChildFragment extends BaseFragment implements TeamMemberContrac
     private TeamChildAdapter adapter;
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Paired with EventBus.a().c(this) in v_().
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    public void v_() {
-        super.v_();
-        EventBus.a().c(this);
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class TeamChildFragment extends BaseFragment implements TeamMemberContrac
         if (event.getAction() == 2) {
             startTime = event.getTime();
             if (ObjectUtils.isNotEmpty(refreshLayout))
-                refreshLayout.h();
+                refreshLayout.autoRefresh();
         }
     }
 
@@ -97,7 +97,7 @@ public class TeamChildFragment extends BaseFragment implements TeamMemberContrac
         rvData.setLayoutManager(new LinearLayoutManager(activity));
         View view = LayoutInflater.from(activity).inflate(R.layout.layout_empty_view, null);
         adapter.setEmptyView(view);
-        refreshLayout.b(R.color.white, R.color.color_default).a(this).h();
+        refreshLayout.setPrimaryColorsId(R.color.white, R.color.color_default).setOnRefreshLoadMoreListener(this).autoRefresh();
     }
 
     /**
@@ -117,8 +117,8 @@ public class TeamChildFragment extends BaseFragment implements TeamMemberContrac
 
     @Override
     public void showTeamMembers(List<ItemTeamEntity> entities) {
-        refreshLayout.d();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         // Page 1 replaces the list; later pages append to it.
         if (pageIndex == 1) {
             dataList.clear();
@@ -153,8 +153,8 @@ public class TeamChildFragment extends BaseFragment implements TeamMemberContrac
         // The message is not displayed here.
         if (!ObjectUtils.isNotEmpty(refreshLayout))
             return;
-        refreshLayout.v(false);
-        refreshLayout.u(false);
+        refreshLayout.finishLoadMore(false);
+        refreshLayout.finishRefresh(false);
     }
 
     @Override

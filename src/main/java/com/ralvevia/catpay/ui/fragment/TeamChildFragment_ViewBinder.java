@@ -5,11 +5,11 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Hands binding of TeamChildFragment's annotated views to TeamChildFragment_ViewBinding.
+ * Hands binding of TeamChildFragment's annotated views to TeamChildFragmentBinding.
  */
 public final class TeamChildFragment_ViewBinder implements ViewBinder<TeamChildFragment> {
   @Override
   public Unbinder bind(Finder finder, TeamChildFragment target, Object source) {
-    return new TeamChildFragment_ViewBinding<>(target, finder, source);
+    return new TeamChildFragmentBinding<>(target, finder, source);
   }
 }

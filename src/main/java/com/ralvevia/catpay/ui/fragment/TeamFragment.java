@@ -118,10 +118,10 @@ public class TeamFragment extends BaseFragment implements LevelHeadContract.View
             bundle.putString("keyId", head.getLevelId());
             // Each child gets the month current at load time, not a later pick.
             bundle.putString("keyTime", selectedMonth);
-            childFragment.g(bundle);
+            childFragment.setArguments(bundle);
             fragments.add(childFragment);
         }
-        HidingFragmentPagerAdapter adapter = new HidingFragmentPagerAdapter(E(), fragments);
+        HidingFragmentPagerAdapter adapter = new HidingFragmentPagerAdapter(getChildFragmentManager(), fragments);
         viewPager.setAdapter(adapter);
         tabLayout.setViewPager(viewPager, titles);
     }

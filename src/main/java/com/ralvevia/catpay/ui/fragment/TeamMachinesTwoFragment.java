@@ -1,7 +1,7 @@
 package com.ralvevia.catpay.ui.fragment;
 
 import android.os.Bundle;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -20,7 +20,7 @@ import com.ralvevia.catpay.ui.base.BaseFragment;
 import com.ralvevia.catpay.utils.AppNavigator;
 import com.ralvevia.catpay.utils.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ import java.util.List;
  * Paged list of one agent's devices, reloaded by pull-to-refresh and extended by load-more. This
  * fragment sends "4" from getEndDate.
  */
-public class TeamMachinesTwoFragment extends BaseFragment implements TeamMachinesContract.View2, com.scwang.smartrefresh.layout.b.e {
+public class TeamMachinesTwoFragment extends BaseFragment implements TeamMachinesContract.View2, com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
     @BindView(R.id.rv_data)
     RecyclerView rvData;
     @BindView(R.id.refresh_layout)
@@ -58,7 +58,7 @@ public class TeamMachinesTwoFragment extends BaseFragment implements TeamMachine
     @Override
     protected void setupBeforeViews() {
         super.setupBeforeViews();
-        Bundle bundle = r();
+        Bundle bundle = getArguments();
         if (ObjectUtils.isEmpty(bundle)) return;
         // Without arguments, agentId stays null and getStartDate returns null.
         agentId = bundle.getString("agentId");
@@ -72,7 +72,7 @@ public class TeamMachinesTwoFragment extends BaseFragment implements TeamMachine
         View view = LayoutInflater.from(activity).inflate(R.layout.layout_empty_view, null);
         adapter.setEmptyView(view);
         rvData.setLayoutManager(new LinearLayoutManager(activity));
-        refreshLayout.b(R.color.white, R.color.color_default);
+        refreshLayout.setPrimaryColorsId(R.color.white, R.color.color_default);
         adapter.setOnItemClickListener(this::onDeviceClick);
     }
 
@@ -84,7 +84,7 @@ public class TeamMachinesTwoFragment extends BaseFragment implements TeamMachine
 
     @Override
     protected void initData() {
-        refreshLayout.a(this).h();
+        refreshLayout.setOnRefreshLoadMoreListener(this).autoRefresh();
     }
 
     @Override
@@ -105,8 +105,8 @@ public class TeamMachinesTwoFragment extends BaseFragment implements TeamMachine
 
     @Override
     public void showTeamMachines(TeamMachinesEntity data) {
-        refreshLayout.c();
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // pageIndex 1 marks a refresh, so old rows are dropped before the new page is added; any
         // other value appends. getDeviceStatus() must not be null, since addAll throws on null.
         if (pageIndex == 1) devices.clear();
@@ -118,8 +118,8 @@ public class TeamMachinesTwoFragment extends BaseFragment implements TeamMachine
     public void showError(String message) {
         // The message is not shown; an error only changes the refresh layout state.
         if (ObjectUtils.isNotEmpty(refreshLayout)) {
-            refreshLayout.u(false);
-            refreshLayout.v(false);
+            refreshLayout.finishRefresh(false);
+            refreshLayout.finishLoadMore(false);
         }
     }
 
@@ -129,13 +129,13 @@ public class TeamMachinesTwoFragment extends BaseFragment implements TeamMachine
     }
 
     @Override
-    public void onLoadMore(@af com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         pageIndex += getPage();
         presenter.loadTeamMachines();
     }
 
     @Override
-    public void onRefresh(@af com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         pageIndex = 1;
         presenter.loadTeamMachines();
     }

@@ -1,8 +1,8 @@
 package com.ralvevia.catpay.ui.fragment;
 
 import android.os.Bundle;
-import android.support.annotation.af;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -23,7 +23,7 @@ import com.ralvevia.catpay.utils.AppNavigator;
 import com.ralvevia.catpay.utils.ObjectUtils;
 import com.ralvevia.catpay.utils.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Paged profit list for one agent and month, taken from the keyId and keyTime arguments and
  * reloaded when a TimeEvent with action 1 arrives.
  */
-public class TeamProfitFragment extends BaseFragment implements TeamProfitListContract.View2, com.scwang.smartrefresh.layout.b.e {
+public class TeamProfitFragment extends BaseFragment implements TeamProfitListContract.View2, com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
     @BindView(R.id.refresh_layout)
     SmartRefreshLayout refreshLayout;
     @BindView(R.id.rv_data)
@@ -54,16 +54,16 @@ public class TeamProfitFragment extends BaseFragment implements TeamProfitListCo
     }
 
     @Override
-    public void a(@ag Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Each register here must be paired with the unregister in v_; EventBus throws if the same
         // subscriber is registered twice.
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void v_() {
-        super.v_();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 
@@ -76,7 +76,7 @@ public class TeamProfitFragment extends BaseFragment implements TeamProfitListCo
     @Override
     protected void setupBeforeViews() {
         super.setupBeforeViews();
-        Bundle bundle = r();
+        Bundle bundle = getArguments();
         // Without arguments, agentId and selectedMonth stay null and are sent as null by
         // getEndDate and getDate.
         if (ObjectUtils.isNotEmpty(bundle)) {
@@ -96,7 +96,7 @@ public class TeamProfitFragment extends BaseFragment implements TeamProfitListCo
             // If refreshLayout is not bound yet, no reload starts, but the new month is still used
             // by the next load.
             if (ObjectUtils.isNotEmpty(refreshLayout)) {
-                refreshLayout.h();
+                refreshLayout.autoRefresh();
             }
         }
     }
@@ -123,7 +123,7 @@ public class TeamProfitFragment extends BaseFragment implements TeamProfitListCo
 
     @Override
     protected void initData() {
-        refreshLayout.b(R.color.white, R.color.color_default).a(this).h();
+        refreshLayout.setPrimaryColorsId(R.color.white, R.color.color_default).setOnRefreshLoadMoreListener(this).autoRefresh();
     }
 
     @Override
@@ -143,8 +143,8 @@ public class TeamProfitFragment extends BaseFragment implements TeamProfitListCo
 
     @Override
     public void showTeamProfitList(List<TeamProfitEntity> newProfits) {
-        refreshLayout.d();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         // pageIndex 1 marks a refresh, so old rows are dropped before the new page is added; any
         // other value appends.
         if (pageIndex == 1) profits.clear();
@@ -159,8 +159,8 @@ public class TeamProfitFragment extends BaseFragment implements TeamProfitListCo
     public void showError(String message) {
         ToastUtils.show(message);
         if (ObjectUtils.isNotEmpty(message)) {
-            refreshLayout.v(false);
-            refreshLayout.u(false);
+            refreshLayout.finishLoadMore(false);
+            refreshLayout.finishRefresh(false);
         }
     }
 
@@ -171,13 +171,13 @@ public class TeamProfitFragment extends BaseFragment implements TeamProfitListCo
     }
 
     @Override
-    public void onLoadMore(@af com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         pageIndex += getPage();
         presenter.loadTeamProfitDetail();
     }
 
     @Override
-    public void onRefresh(@af com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         pageIndex = 1;
         presenter.loadTeamProfitDetail();
     }

@@ -19,8 +19,9 @@ import com.ralvevia.catpay.mvp.contract.TinyUserContract;
 import com.ralvevia.catpay.presenter.BasePresenter;
 import com.ralvevia.catpay.presenter.TinyUserPresenter;
 import com.ralvevia.catpay.ui.base.BaseFragment;
-import com.ralvevia.catpay.ui.popupwindow.SharePopup;
+import com.ralvevia.catpay.ui.popup.SharePopupWindow;
 import com.ralvevia.catpay.utils.ActivityUtils;
+import com.ralvevia.catpay.utils.AppNavigator;
 import com.ralvevia.catpay.utils.ObjectUtils;
 import com.ralvevia.catpay.utils.ShareUtils;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -45,7 +46,7 @@ public class TinyUserFragment extends BaseFragment implements TinyUserContract.V
      * ShareUtils.
      */
     private String inviteUrl;
-    private com.tbruyelle.rxpermissions2.d permissions;
+    private com.tbruyelle.rxpermissions2.RxPermissions permissions;
     private TinyUserPresenter presenter;
     /**
      * Set to 1 when "keyType" is missing from the arguments. Only values other than 1 are added to
@@ -67,7 +68,7 @@ public class TinyUserFragment extends BaseFragment implements TinyUserContract.V
 
     @Override
     protected void initView() {
-        permissions = new com.tbruyelle.rxpermissions2.d(this);
+        permissions = new com.tbruyelle.rxpermissions2.RxPermissions(this);
     }
 
     @Override
@@ -129,7 +130,7 @@ public class TinyUserFragment extends BaseFragment implements TinyUserContract.V
         Bitmap logo = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
         // Sized to the image view's current width and height, so the view must already be laid
         // out. The launcher icon is passed in as the logo.
-        Bitmap bitmap = com.yzq.zxinglibrary.d.a_2.a(url, imgCode.getWidth(), imgCode.getHeight(), logo);
+        Bitmap bitmap = com.yzq.zxinglibrary.encode.CodeCreator.createQRCode(url, imgCode.getWidth(), imgCode.getHeight(), logo);
         imgCode.setImageBitmap(bitmap);
     }
 
@@ -137,24 +138,24 @@ public class TinyUserFragment extends BaseFragment implements TinyUserContract.V
      * 显示分享面板
      */
     private void showSharePopup() {
-        new SharePopup(context)
-                .setShareListener(new SharePopup.ShareListener() {
+        new SharePopupWindow(activity)
+                .show(new SharePopupWindow.ShareListener() {
                     @Override
-                    public void onWeChat() {
+                    public void onWechatFriend() {
                         shareTo(SHARE_MEDIA.WEIXIN);
                     }
 
                     @Override
-                    public void onWeChatCircle() {
+                    public void onWechatMoments() {
                         shareTo(SHARE_MEDIA.WEIXIN_CIRCLE);
                     }
 
                     @Override
                     @SuppressLint("CheckResult")
-                    public void onQQ() {
+                    public void onQqFriend() {
                         // QQ and Qzone ask for storage read and write permission first. WeChat,
                         // WeChat Circle and Sina share straight away.
-                        permissions.d(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(this::onQqPermission);
+                        permissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(this::onQqPermission);
                     }
 
                     private void onQqPermission(Boolean granted) throws Exception {
@@ -163,26 +164,26 @@ public class TinyUserFragment extends BaseFragment implements TinyUserContract.V
                         if (granted) {
                             shareTo(SHARE_MEDIA.QQ);
                         } else {
-                            ActivityUtils.showPermissionTip(context, "存储空间");
+                            AppNavigator.showPermissionDialog(context, "存储空间");
                         }
                     }
 
                     @Override
                     @SuppressLint("CheckResult")
-                    public void onQzone() {
-                        permissions.d(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(this::onQzonePermission);
+                    public void onQqZone() {
+                        permissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(this::onQzonePermission);
                     }
 
                     private void onQzonePermission(Boolean granted) throws Exception {
                         if (granted) {
                             shareTo(SHARE_MEDIA.QZONE);
                         } else {
-                            ActivityUtils.showPermissionTip(context, "存储空间");
+                            AppNavigator.showPermissionDialog(context, "存储空间");
                         }
                     }
 
                     @Override
-                    public void onSina() {
+                    public void onWeibo() {
                         shareTo(SHARE_MEDIA.SINA);
                     }
                 });

@@ -23,12 +23,13 @@ import com.ralvevia.catpay.ui.dialog.ConfirmDialog;
 import com.ralvevia.catpay.ui.dialog.ConfirmRechargeDialog;
 import com.ralvevia.catpay.ui.dialog.ReasonMessageDialog;
 import com.ralvevia.catpay.utils.ActivityUtils;
+import com.ralvevia.catpay.utils.AppNavigator;
 import com.ralvevia.catpay.utils.ObjectUtils;
 import com.ralvevia.catpay.utils.SpUtils;
 import com.ralvevia.catpay.utils.ToastUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -61,17 +62,17 @@ public class TopAgreementRecordFragment extends BaseFragment implements Agreemen
     private TopAgreementRecordAdapter adapter;
     private ConfirmRechargeDialog rechargeDialog;
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // subscribe to RefreshEvent
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    public void t_() {
-        super.t_();
+    public void onDestroy() {
+        super.onDestroy();
         // unsubscribe from RefreshEvent
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -99,7 +100,7 @@ public class TopAgreementRecordFragment extends BaseFragment implements Agreemen
         // refreshLayout exists only after ButterKnife has bound the view, so this guard is needed
         // if onVisible runs first.
         if (ObjectUtils.isNotEmpty(refreshLayout)) {
-            refreshLayout.h();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -118,14 +119,14 @@ public class TopAgreementRecordFragment extends BaseFragment implements Agreemen
         View inflate = LayoutInflater.from(context).inflate(R.layout.layout_empty_view, null);
         adapter.setEmptyView(inflate);
         rvData.setLayoutManager(new LinearLayoutManager(context));
-        refreshLayout.b(R.color.white, R.color.color_default).a(this).h();
+        refreshLayout.setPrimaryColorsId(R.color.white, R.color.color_default).setOnRefreshLoadMoreListener(this).autoRefresh();
         adapter.setOnItemChildClickListener((quickAdapter, view, position) -> {
             ItemTopEntity topEntity = dataList.get(position);
             switch (view.getId()) {
                 case R.id.tv_cancel:
                     //取消
                     new ReasonMessageDialog(context, "取消", "请如实填写您取消协议的理由")
-                            .setOnReasonListener(reason -> cancelAgreementWithReason(topEntity, reason))
+                            .setMessageListener(reason -> cancelAgreementWithReason(topEntity, reason))
                             .show();
                     break;
                 case R.id.tv_confirm:
@@ -136,8 +137,8 @@ public class TopAgreementRecordFragment extends BaseFragment implements Agreemen
                         String type = topEntity.getType();
                         if ("1".equals(type)){
                             new ConfirmDialog(context)
-                                    .setOutsideCancel(false)
-                                    .setContent("是否确定该协议？")
+                                    .setCancelOutside(false)
+                                    .setMessageText("是否确定该协议？")
                                     .setOnConfirmListener(() -> submitAgreement(topEntity))
                                     .show();
                         }else if ("2".equals(type)){
@@ -154,7 +155,7 @@ public class TopAgreementRecordFragment extends BaseFragment implements Agreemen
                             }
                             // Passes isRecharge true so showConfirmRecharge opens the recharge
                             // dialog; the dialog's own retry passes false.
-                            presenter.confirmRecharge(topEntity.getId(),ActivityUtils.getUserId(),topEntity.getInitialAmount(),true);
+                            presenter.confirmRecharge(topEntity.getId(),AppNavigator.getPhone(),topEntity.getInitialAmount(),true);
                         }
 
                     }else if ("1".equals(lookType)){
@@ -199,8 +200,8 @@ public class TopAgreementRecordFragment extends BaseFragment implements Agreemen
 
     @Override
     public void onDataLoaded(List<ItemTopEntity> data) {
-        refreshLayout.c();
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // Only a refresh (page 1) replaces the rows; load-more results are appended after the
         // existing ones.
         if (pageNum==1)dataList.clear();
@@ -213,13 +214,13 @@ public class TopAgreementRecordFragment extends BaseFragment implements Agreemen
         ToastUtils.show(msg);
         // 5555 is the action onEventRefresh checks for, so this fragment and any other registered
         // subscriber reload after the action.
-        EventBus.getDefault().d(new RefreshEvent(5555));
+        EventBus.getDefault().post(new RefreshEvent(5555));
     }
 
     @Override
     public void onRechargeSuccess(String msg) {
         ToastUtils.show(msg);
-        EventBus.getDefault().d(new RefreshEvent(5555));
+        EventBus.getDefault().post(new RefreshEvent(5555));
         // Closes the dialog kept by showConfirmRecharge; does nothing if none was shown or it is
         // already closed.
         if (ObjectUtils.isNotEmpty(rechargeDialog)&&rechargeDialog.isShowing())rechargeDialog.dismiss();
@@ -230,7 +231,7 @@ public class TopAgreementRecordFragment extends BaseFragment implements Agreemen
         int action = event.getAction();
         if (action==5555){
             //刷新
-            refreshLayout.h();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -239,8 +240,8 @@ public class TopAgreementRecordFragment extends BaseFragment implements Agreemen
         // Rows already loaded are kept; only the message is shown.
         ToastUtils.show(msg);
         if (ObjectUtils.isNotEmpty(refreshLayout)) {
-            refreshLayout.v(false);
-            refreshLayout.u(false);
+            refreshLayout.finishLoadMore(false);
+            refreshLayout.finishRefresh(false);
         }
     }
 

@@ -31,21 +31,21 @@ public class BottomAgreementMenuPopup extends BasePopupWindow {
      * setMenuListener is called.
      */
     private void initPopup() {
-        ButterKnife.bind(this,t());
-        g(0);
+        ButterKnife.bind(this, getContentView());
+        setBackground(0);
     }
 
     // content view of the popup
     @Override
-    public View a() {
-        return d(R.layout.popup_bottom_agreement_menu);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.popup_bottom_agreement_menu);
     }
 
     @OnClick({R.id.tv_one, R.id.tv_two, R.id.tv_three, R.id.tv_four, R.id.tv_five, R.id.tv_six,R.id.tv_seven,R.id.tv_eight})
     public void onViewClicked(View view) {
         // Without a listener this returns before F(), so the popup stays open.
         if (ObjectUtils.isEmpty(menuListener))return;
-        F();
+        dismiss();
         switch (view.getId()) {
             // The index order is what listeners rely on; reordering these cases changes what each
             // entry means to them.

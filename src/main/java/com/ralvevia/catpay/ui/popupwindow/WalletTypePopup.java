@@ -43,9 +43,9 @@ public class WalletTypePopup extends BasePopupWindow {
     }
 
     private void initPopup() {
-        ButterKnife.bind(this,t());
-        e(false);
-        f(0);
+        ButterKnife.bind(this, getContentView());
+        setBlurBackgroundEnable(false);
+        setBackgroundColor(0);
 
         switch (selectedType){
             case 0:
@@ -80,15 +80,15 @@ public class WalletTypePopup extends BasePopupWindow {
 
     // content view of the popup
     @Override
-    public View a() {
-        return d(R.layout.popup_wallet_type);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.popup_wallet_type);
     }
 
     @OnClick({R.id.tv_all, R.id.tv_recharge, R.id.tv_activate, R.id.tv_withdrawal, R.id.tv_spending, R.id.tv_callback,2131231446})
     public void onViewClicked(View view) {
         // Without a listener the click is ignored and the popup stays open.
         if (ObjectUtils.isEmpty(typeListener))return;
-        F();
+        dismiss();
         switch (view.getId()) {
             case R.id.tv_all:
                 // "All" sends code -1 so no type is applied; every other row sends a code equal to

@@ -37,9 +37,9 @@ public class WithdrawTypePopup extends BasePopupWindow {
     }
 
     private void initPopup() {
-        ButterKnife.bind(this, t());
-        e(false);
-        f(0);
+        ButterKnife.bind(this, getContentView());
+        setBlurBackgroundEnable(false);
+        setBackgroundColor(0);
 
         switch (selectedType) {
             case 0:
@@ -64,15 +64,15 @@ public class WithdrawTypePopup extends BasePopupWindow {
 
     // content view of the popup
     @Override
-    public View a() {
-        return d(R.layout.popup_withdraw_type);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.popup_withdraw_type);
     }
 
     @OnClick({R.id.tv_all, R.id.tv_recharge, R.id.tv_activate, 2131231446, R.id.tv_first, R.id.tv_one, R.id.tv_two})
     public void onViewClicked(View view) {
         // Without a listener the click is ignored and the popup stays open.
         if (ObjectUtils.isEmpty(typeListener))return;
-        F();
+        dismiss();
         switch (view.getId()) {
             case R.id.tv_all:
                 // The index argument is always 0 here; only the label and the code differ, for

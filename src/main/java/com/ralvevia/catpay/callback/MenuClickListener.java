@@ -1,0 +1,5 @@
+package com.ralvevia.catpay.callback;
+
+public interface MenuClickListener {
+    void onMenuClick(int position);
+}

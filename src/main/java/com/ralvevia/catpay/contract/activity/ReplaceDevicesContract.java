@@ -1,0 +1,21 @@
+package com.ralvevia.catpay.contract.activity;
+
+import java.util.List;
+
+public interface ReplaceDevicesContract {
+    interface ReplaceDevicesView {
+        String getAgentId();
+        String getStartCode();
+        String getEndCode();
+        String getPage();
+        int getPageSize();
+        String getSourceCode();
+        String getDevicesJson();
+        void appendDevices(List<String> list);
+        void setDevices(List<String> list);
+        void showLoadError(String msg);
+        void showToast(String msg);
+        void showError(String errorMsg);
+        void showMessage(String msg);
+    }
+}

@@ -1,0 +1,16 @@
+package com.ralvevia.catpay.mvp.contract;
+
+import com.ralvevia.catpay.bean.ItemConfirmReplaceEntity;
+import java.util.List;
+
+public interface ReplaceRecordContract {
+    interface View {
+        String getPageIndex();
+        int getPageSize();
+        String getType();
+        void showList(List<ItemConfirmReplaceEntity> list);
+        void showError(String error);
+        void showMessage(String message);
+        void showLoadEnd(String message);
+    }
+}

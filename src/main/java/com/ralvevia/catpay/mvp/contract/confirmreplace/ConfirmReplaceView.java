@@ -1,0 +1,14 @@
+package com.ralvevia.catpay.mvp.contract.confirmreplace;
+
+import com.ralvevia.catpay.bean.ItemConfirmReplaceEntity;
+import java.util.List;
+
+public interface ConfirmReplaceView {
+    String getPage();
+    int getPageSize();
+    String getType();
+    void showList(List<ItemConfirmReplaceEntity> list);
+    void showError(String error);
+    void showMessage(String message);
+    void showLoadError(String summary);
+}
