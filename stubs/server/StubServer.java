@@ -1,5 +1,6 @@
 // Stand-in for the app's server (catpay-openapi): a small HTTP server on loopback, in memory, its
-// state seeded from stubs/server/seed.json (or the file named by -Dcatpay.stub.seed).
+// state seeded from stubs/server/seed.json (or the file named by -Dcatpay.stub.seed) and the
+// seed-<area>.json files beside it.
 //
 // Every answer is the envelope BaseCallModel reads: {"ok":true,"code":0,"resultMsg":"成功","data":...}
 // or, on failure, {"ok":false,"code":N,"resultMsg":"..."}: 401 missing/unknown token (the app's
@@ -22,6 +23,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -117,8 +119,14 @@ public class StubServer {
 
     private StubServer(int port) throws IOException {
         String seed = System.getProperty("catpay.stub.seed", "stubs/server/seed.json");
-        try (Reader in = new InputStreamReader(new FileInputStream(seed), "UTF-8")) {
-            state = gson.fromJson(in, JsonObject.class);
+        state = read(new File(seed));
+        // seed-<area>.json beside it add their lists (rows of a list both name are joined)
+        File[] areas = new File(seed).getAbsoluteFile().getParentFile().listFiles((d, n) -> n.startsWith("seed-") && n.endsWith(".json"));
+        for (File area : areas == null ? new File[0] : areas) {
+            for (Map.Entry<String, JsonElement> e : read(area).entrySet()) {
+                if (state.has(e.getKey()) && e.getValue().isJsonArray()) state.getAsJsonArray(e.getKey()).addAll(e.getValue().getAsJsonArray());
+                else state.add(e.getKey(), e.getValue());
+            }
         }
         JsonObject signIn = state.getAsJsonObject("signIn");
         sessions.put(str(signIn, "token"), str(signIn, "agentId"));
@@ -127,6 +135,12 @@ public class StubServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();
+    }
+
+    private JsonObject read(File file) throws IOException {
+        try (Reader in = new InputStreamReader(new FileInputStream(file), "UTF-8")) {
+            return gson.fromJson(in, JsonObject.class);
+        }
     }
 
     public void route(String path, Handler handler) {

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.ralvevia.catpay.utils.ActivityLifecycleUtils;
 import com.ralvevia.catpay.utils.SpUtils;
 
 import org.junit.After;
@@ -17,6 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
@@ -26,7 +29,14 @@ import server.StubServer;
 public abstract class ServerTest {
 
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
+        // the preferences singleton would keep the previous test's application
+        Field sp = SpUtils.class.getDeclaredField("instance");
+        sp.setAccessible(true);
+        sp.set(null, null);
+        Field screens = ActivityLifecycleUtils.class.getDeclaredField("ACTIVITIES");
+        screens.setAccessible(true);
+        ((List<?>) screens.get(null)).clear();
         StubServer.start();
     }
 

@@ -69,7 +69,7 @@ public class StartTest extends ServerTest {
         assertTrue(((RadioButton) home.findViewById(R.id.rb_home)).isChecked());
         ((RadioButton) home.findViewById(R.id.rb_message)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(((RadioButton) home.findViewById(R.id.rb_home)).isChecked());
+        assertNull(home.getSupportFragmentManager().findFragmentByTag("message"));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.btn_ok).performClick();
