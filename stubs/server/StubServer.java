@@ -132,6 +132,12 @@ public class StubServer {
         sessions.put(str(signIn, "token"), str(signIn, "agentId"));
         AccountRoutes.register(this);
         HomeRoutes.register(this);
+        LevelRoutes.register(this);
+        MessageRoutes.register(this);
+        DeviceRoutes.register(this);
+        MerchantRoutes.register(this);
+        MallRoutes.register(this);
+        AgreementRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();

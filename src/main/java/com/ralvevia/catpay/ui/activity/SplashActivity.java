@@ -55,10 +55,9 @@ public class SplashActivity extends BaseActivity implements VersionCheckContract
 
     @Override
     public void showVersionCheck(VersionInfo data) {
+        // No newer version: the next screen was already opened before the check started.
         if (data != null) {
             showUpdateDialog(data);
-        } else {
-            navigateNext();
         }
     }
 
