@@ -1,4 +1,5 @@
-// Stand-in for the app's server: sign-in, the signed-in agent and the app version check.
+// Stand-in for the app's server: sign-in, register, SMS code, passwords, the signed-in agent, feedback and
+// the app version check.
 package server;
 
 import com.google.gson.JsonElement;
@@ -21,6 +22,20 @@ final class AccountRoutes {
             return user;
         });
         s.route("api/app/refreshUser", call -> call.agent);
+        // SMS code, register and password changes come RSA-encrypted too: accepted as is.
+        for (String path : new String[]{"api/app/verifcode/get", "api/app/register", "api/app/password/reset"}) {
+            s.openRoute(path, AccountRoutes::encrypted);
+        }
+        s.route("api/app/password/modify", AccountRoutes::encrypted);
+        s.route("api/feedback/submit", call -> {
+            call.need("feedbackContent");
+            JsonObject feedback = new JsonObject();
+            for (String field : new String[]{"userId", "realName", "mobilePhone", "email", "feedbackType", "feedbackContent"}) {
+                feedback.addProperty(field, call.opt(field, ""));
+            }
+            call.list("feedbacks").add(feedback);
+            return null;
+        });
         // The newest release for the app and client type, or no data when appVersion is not older.
         s.openRoute("api/Version/get", call -> {
             String appType = call.need("appType");
@@ -40,6 +55,12 @@ final class AccountRoutes {
             }
             return newest;
         });
+    }
+
+    private static Object encrypted(StubServer.Call call) {
+        call.need("data");
+        call.need("encrypted");
+        return null;
     }
 
     /** Compares dotted version numbers, e.g. 1.10.0 > 1.9.2. */

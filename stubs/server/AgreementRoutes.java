@@ -198,7 +198,7 @@ final class AgreementRoutes {
         return found.isEmpty() ? null : found.get(0);
     }
 
-    private static List<JsonObject> supplies(StubServer.Call call, JsonObject ag) {
+    static List<JsonObject> supplies(StubServer.Call call, JsonObject ag) {
         return call.rows("agreementSupplies", "agreementId", StubServer.str(ag, "id"));
     }
 
@@ -229,7 +229,7 @@ final class AgreementRoutes {
     }
 
     /** {device count, total, paid, debt, back deduct, total back} of the done supplies (or the pending first one). */
-    private static BigDecimal[] figures(StubServer.Call call, JsonObject ag) {
+    static BigDecimal[] figures(StubServer.Call call, JsonObject ag) {
         BigDecimal count = BigDecimal.ZERO, total = BigDecimal.ZERO, paid = BigDecimal.ZERO, deduct = BigDecimal.ZERO, back = BigDecimal.ZERO;
         for (JsonObject sp : supplies(call, ag)) {
             String st = StubServer.str(sp, "status");

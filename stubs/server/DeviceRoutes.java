@@ -1,4 +1,5 @@
 // Stand-in for the app's server: devices (allocate to sub-agents, recall receipts, device statistics).
+// (api/device/statistic/myPromoteAgent, the agents per level, is TeamRoutes'.)
 // Rows: devices {deviceCode, agentId, merchantId, activateStatus "1"/"0", useStatus, ...};
 // transferDowns {id, fromAgentId, agentId, transferType, transferTime, deviceCodes};
 // receipts {receiptId, fromAgentId (recalls), agentId (gives back), deviceCodes, backReason,
@@ -141,13 +142,6 @@ final class DeviceRoutes {
             r.addProperty("refereeAgentName", referee.isEmpty() ? "" : StubServer.str(referee.get(0), "agentName"));
             r.addProperty("remark", StubServer.str(d, "remark"));
             return r;
-        });
-        s.route("api/device/statistic/myPromoteAgent", call -> {
-            List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject a : call.rows("agents", "referrerId", me(call))) {
-                if (call.need("levelId").equals(StubServer.str(a, "agentLevel"))) rows.add(agentFields(call, StubServer.str(a, "id")));
-            }
-            return page(call, rows, call.need("start"), call.need("length"));
         });
         s.route("api/device/statistic/agent", call -> {
             String id = StubServer.str(call.find("agents", "id", call.need("agentId")), "id");

@@ -136,8 +136,13 @@ public class StubServer {
         MessageRoutes.register(this);
         DeviceRoutes.register(this);
         MerchantRoutes.register(this);
+        TeamRoutes.register(this);
         MallRoutes.register(this);
         AgreementRoutes.register(this);
+        WalletRoutes.register(this);
+        ReplaceRoutes.register(this);
+        CardRoutes.register(this);
+        AddressRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();

@@ -7,8 +7,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
@@ -25,8 +23,8 @@ final class WalletRoutes {
             String me = StubServer.str(call.agent, "id");
             JsonObject financial = new JsonObject();
             financial.add("wallet", wallet(call));
-            financial.add("upAgreement", agreements(call, "signerId", me));
-            financial.add("downAgreement", agreements(call, "agentId", me));
+            financial.add("upAgreement", agreements(call, "agentId", me));
+            financial.add("downAgreement", agreements(call, "superiorId", me));
             return financial;
         });
         // My bills, newest first, of one type ("" = all).
@@ -34,7 +32,7 @@ final class WalletRoutes {
             String type = call.opt("status", "");
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject b : call.rows("walletBills", "agentId", StubServer.str(call.agent, "id"))) {
-                if (type.isEmpty() || type.equals(StubServer.str(b, "type"))) rows.add(0, timed(b));
+                if (type.isEmpty() || type.equals(StubServer.str(b, "type"))) rows.add(0, b);
             }
             return page(call, rows);
         });
@@ -47,7 +45,7 @@ final class WalletRoutes {
         });
         s.route("api/quickPay/bankCard/add", call -> {
             JsonObject card = new JsonObject();
-            card.addProperty("id", "pc" + (call.list("payCards").size() + 1) + "-" + System.nanoTime() % 10000);
+            card.addProperty("id", "pc" + System.currentTimeMillis());
             card.addProperty("agentId", StubServer.str(call.agent, "id"));
             for (String f : new String[]{"realName", "idCard", "phoneNo", "cardNo", "cardType"}) card.addProperty(f, call.need(f));
             for (String f : new String[]{"bankName", "province", "city", "cvn2", "expired"}) card.addProperty(f, call.opt(f, ""));
@@ -105,7 +103,7 @@ final class WalletRoutes {
             String no = StubServer.str(card, "cardNo");
             bill.addProperty("payRemark", StubServer.str(card, "bankName") + "(" + no.substring(Math.max(0, no.length() - 4)) + ")");
             bill.addProperty("remark", "快捷充值");
-            bill.addProperty("createTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+            bill.addProperty("createTime", System.currentTimeMillis());
             call.list("walletBills").add(bill);
             call.msg = "充值成功";
             return null;
@@ -137,37 +135,31 @@ final class WalletRoutes {
         return call.find("wallets", "agentId", StubServer.str(call.agent, "id"));
     }
 
-    /** Sums the agreements where I am the given side (signerId: I signed with my upper agent). */
+    /** Sums the agreements where I am the given side (agentId: I signed with my upper agent; superiorId: with sub-agents). */
     private static JsonObject agreements(StubServer.Call call, String side, String me) {
-        BigDecimal total = BigDecimal.ZERO, paid = BigDecimal.ZERO, debt = BigDecimal.ZERO;
-        int devices = 0, waiting = 0;
-        if (call.state.has("agreements")) {
-            for (JsonObject a : call.rows("agreements", side, me)) {
-                total = total.add(num(a, "totalAmount"));
-                paid = paid.add(num(a, "paidAmount"));
-                debt = debt.add(num(a, "debtAmount"));
-                devices += num(a, "deviceCount").intValue();
-                if ("0".equals(StubServer.str(a, "status"))) waiting++;
-            }
+        BigDecimal total = BigDecimal.ZERO, paid = BigDecimal.ZERO, debt = BigDecimal.ZERO, devices = BigDecimal.ZERO;
+        int waiting = 0;
+        for (JsonObject a : call.rows("agreements", side, me)) {
+            BigDecimal[] fig = AgreementRoutes.figures(call, a);
+            devices = devices.add(fig[0]);
+            total = total.add(fig[1]);
+            paid = paid.add(fig[2]);
+            debt = debt.add(fig[3]);
+            for (JsonObject sp : AgreementRoutes.supplies(call, a)) if ("0".equals(StubServer.str(sp, "status"))) waiting++;
         }
         JsonObject sum = new JsonObject();
         sum.addProperty("totalAmount", total);
         sum.addProperty("paidAmount", paid);
         sum.addProperty("debtAmount", debt);
-        sum.addProperty("deviceCount", devices);
+        sum.addProperty("deviceCount", devices.intValue());
         sum.addProperty("waitRecord", waiting);
         return sum;
-    }
-
-    private static BigDecimal num(JsonObject o, String field) {
-        String v = StubServer.str(o, field);
-        return v.isEmpty() ? BigDecimal.ZERO : new BigDecimal(v);
     }
 
     private static JsonArray encourages(StubServer.Call call, boolean gainsOnly) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject e : call.rows("encourages", "agentId", StubServer.str(call.agent, "id"))) {
-            if (!gainsOnly || "1".equals(StubServer.str(e, "changeType"))) rows.add(0, timed(e));
+            if (!gainsOnly || "1".equals(StubServer.str(e, "changeType"))) rows.add(0, e);
         }
         return page(call, rows);
     }
@@ -188,16 +180,6 @@ final class WalletRoutes {
         JsonArray list = new JsonArray();
         for (JsonElement e : rows.subList(Math.min(from, to), to)) list.add(e);
         return list;
-    }
-
-    /** A copy of the row with its "yyyy-MM-dd HH:mm:ss" times as milliseconds. */
-    static JsonObject timed(JsonObject row) {
-        JsonObject copy = row.deepCopy();
-        for (String f : new String[]{"createTime", "confirmTime", "cancelTime"}) {
-            String t = StubServer.str(row, f);
-            if (!t.isEmpty()) copy.addProperty(f, MerchantRoutes.millis(t));
-        }
-        return copy;
     }
 
     private static String smsCode() {

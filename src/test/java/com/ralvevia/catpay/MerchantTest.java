@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -24,6 +25,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
 /** My merchants: the hub, the five lists and a merchant's info and trades. */
 public class MerchantTest extends ServerTest {
 
@@ -40,6 +43,7 @@ public class MerchantTest extends ServerTest {
 
     /** Waits for the list's count, then returns the first row's device code. */
     private static String firstCode(Activity a, String count) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the pull-to-refresh animation
         waitUntil(() -> text(a, R.id.tv_count).equals(count));
         return ((TextView) row(a.findViewById(R.id.rv_data), 0).findViewById(R.id.tv_number)).getText().toString();
     }

@@ -121,7 +121,7 @@ public class WithdrawDetailsActivity extends BaseActivity implements CardContrac
             case R.id.view_address://我的银行卡
                 Bundle bundle = new Bundle();
                 bundle.putString("source_my_card", "my_card_from_withdraw");
-                AppNavigator.startActivityWithBundle(this, MyCardActivity.class, bundle);
+                AppNavigator.startActivityForResult(this, MyCardActivity.class, bundle, REQUEST_CODE_CARD);
                 break;
             case R.id.tv_ok://确定提现
                 checkWithdraw();

@@ -1,0 +1,116 @@
+package com.ralvevia.catpay;
+
+import static com.ralvevia.catpay.LevelTest.await;
+import static com.ralvevia.catpay.LevelTest.row;
+import static com.ralvevia.catpay.LevelTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.ralvevia.catpay.ui.activity.HomeActivity;
+import com.ralvevia.catpay.ui.activity.InvitePartnerActivity;
+import com.ralvevia.catpay.ui.activity.MessageActivity;
+import com.ralvevia.catpay.ui.activity.NoticeActivity;
+import com.ralvevia.catpay.ui.activity.TinyUserActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import server.StubServer;
+
+/** Home dashboard, inviting partners and micro-makers, the messages tab, notices and messages. */
+public class HomeTest extends ServerTest {
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void homeShowsFiguresNoticesAndBadges() {
+        signIn();
+        HomeActivity home = start(HomeActivity.class);
+        View root = home.getSupportFragmentManager().findFragmentByTag("home").getView();
+        await(() -> text(root, R.id.tv_total_transaction).equals("累计交易：1,644.50元"));
+        assertEquals("0.98", text(root, R.id.tv_total_profit));
+        assertEquals("100.00", text(root, R.id.tv_total_reward));
+        await(() -> text(root, R.id.stv_notice).equals("系统升级通知\t新品上线\t"));
+        RecyclerView menu = root.findViewById(R.id.rv_data);
+        await(() -> texts(menu, R.id.tv_msg).size() == 10 && menu.getChildAt(4).findViewById(R.id.view).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, menu.getChildAt(2).findViewById(R.id.view).getVisibility());
+        assertTrue(menu.getChildAt(0).findViewById(R.id.view).getVisibility() != View.VISIBLE);
+    }
+
+    /** Taps the share sheet's WeChat entry and returns the shared text. */
+    private static String shareToWechat(Activity screen) {
+        click(screen, R.id.btn_share);
+        PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        sheet.getContentView().findViewById(R.id.rl_wxfriend).performClick();
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        return ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+    }
+
+    @Test
+    public void invitePartnerShowsMyCodeAndSharesTheLink() {
+        signIn();
+        InvitePartnerActivity screen = start(InvitePartnerActivity.class);
+        View root = screen.getWindow().getDecorView();
+        await(() -> text(root, R.id.tv_invite_code).equals("推荐码：Z3A9Q1"));
+        assertEquals("张", text(root, R.id.tv_first));
+        assertEquals("https://www.service-host.example/h5/register.html?inviteCode=Z3A9Q1", shareToWechat(screen));
+    }
+
+    @Test
+    public void tinyUserInviteShowsTheChosenInvite() {
+        signIn();
+        TinyUserActivity screen = start(TinyUserActivity.class);
+        click(screen, R.id.click_second);
+        View root = screen.getWindow().getDecorView();
+        await(() -> text(root, R.id.tv_invite_code).equals("推荐码：Z3A9Q1"));
+        assertEquals("张", text(root, R.id.tv_first));
+    }
+
+    @Test
+    public void messagesTabShowsLatestNoticeAndMessage() {
+        signIn();
+        HomeActivity home = start(HomeActivity.class);
+        ((RadioButton) home.findViewById(R.id.rb_message)).performClick();
+        View root = home.getSupportFragmentManager().findFragmentByTag("message").getView();
+        await(() -> text(root, R.id.tv_msg).equals("11月10日凌晨系统维护两小时"));
+        assertEquals(View.VISIBLE, root.findViewById(R.id.view_new).getVisibility());
+        assertEquals("本月分润0.98元已到账", text(root, R.id.tv_notice_msg));
+        assertEquals(View.VISIBLE, root.findViewById(R.id.view).getVisibility());
+        root.findViewById(R.id.view_click).performClick();
+        assertEquals(NoticeActivity.class.getName(), nextScreen(home));
+    }
+
+    @Test
+    public void noticesAreListedAndMarkedRead() {
+        signIn();
+        NoticeActivity screen = start(NoticeActivity.class);
+        RecyclerView rv = screen.findViewById(R.id.rv_data);
+        await(() -> texts(rv, R.id.tv_name).size() == 2);
+        assertEquals("[系统升级通知, 新品上线]", texts(rv, R.id.tv_name).toString());
+        assertEquals("1001", row("noticeReads", "noticeId", "n1").get("agentId").getAsString());
+    }
+
+    @Test
+    public void messagesAreListedNewestFirstAndMarkedRead() {
+        signIn();
+        MessageActivity screen = start(MessageActivity.class);
+        RecyclerView rv = screen.findViewById(R.id.rv_data);
+        await(() -> texts(rv, R.id.tv_name).size() == 3);
+        assertEquals("[分润到账, 升级申请, 设备激活]", texts(rv, R.id.tv_name).toString());
+        for (JsonElement m : StubServer.state().getAsJsonArray("messages")) {
+            assertTrue(m.getAsJsonObject().get("read").getAsBoolean());
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package com.ralvevia.catpay;
+
+import static com.ralvevia.catpay.WalletTest.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.ralvevia.catpay.bean.NoticeHomeEntity;
+import com.ralvevia.catpay.ui.activity.PushSettingActivity;
+import com.ralvevia.catpay.ui.activity.SupportBankActivity;
+import com.ralvevia.catpay.ui.dialog.LoadingDialog;
+import com.ralvevia.catpay.ui.dialog.NoticeDialog;
+import com.ralvevia.catpay.ui.popupwindow.WithdrawTypePopup;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.StubServer;
+
+/** Screens and dialogs with no entry (O1-O4). */
+public class OtherTest extends ServerTest {
+
+    private static JsonObject push() {
+        return StubServer.state().getAsJsonArray("pushSettings").get(0).getAsJsonObject();
+    }
+
+    @Test
+    public void pushSettingPicksAQuietStartAndSwitchesOff() {
+        signIn();
+        PushSettingActivity a = start(PushSettingActivity.class);
+        TextView startTime = a.findViewById(R.id.tv_start);
+        settle(() -> "08:00".equals(startTime.getText().toString()));
+        click(a, R.id.tv_start);
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(23, 30);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("23:30", startTime.getText().toString());
+        settle(() -> "23:30".equals(push().get("startTimeStr").getAsString()));
+
+        click(a, R.id.switch_button);
+        settle(() -> "Y".equals(push().get("isClose").getAsString()));
+        assertEquals("22:00", push().get("endTimeStr").getAsString());
+    }
+
+    @Test
+    public void supportBankShowsTheImageAndCloses() {
+        SupportBankActivity a = start(SupportBankActivity.class);
+        click(a, R.id.img_back);
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void noticeCloseReportsTheNoticeId() {
+        SupportBankActivity a = start(SupportBankActivity.class);
+        NoticeHomeEntity notice = new Gson().fromJson("{\"id\":\"n1\",\"noticeImage\":\"upload/n1.png\"}", NoticeHomeEntity.class);
+        String[] closed = new String[1];
+        NoticeDialog dialog = new NoticeDialog(a, notice).setCloseListener(id -> closed[0] = id);
+        dialog.show();
+        dialog.findViewById(R.id.img_close).performClick();
+        assertEquals("n1", closed[0]);
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void loadingDialogAndWithdrawTypePopup() {
+        SupportBankActivity a = start(SupportBankActivity.class);
+        new LoadingDialog(a, false, "提交中").show();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertEquals("提交中", ((TextView) loading.findViewById(R.id.tv_loading_msg)).getText().toString());
+
+        int[] picked = new int[1];
+        WithdrawTypePopup popup = new WithdrawTypePopup(a, 1).setTypeListener((position, name, code) -> picked[0] = code);
+        popup.showPopupWindow(a.findViewById(R.id.tv_title));
+        assertTrue(popup.getContentView().findViewById(R.id.tv_recharge).isSelected());
+        popup.getContentView().findViewById(R.id.tv_activate).performClick();
+        assertEquals(20, picked[0]);
+    }
+}
