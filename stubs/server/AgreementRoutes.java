@@ -101,6 +101,7 @@ final class AgreementRoutes {
                 throw new StubServer.Fail(StubServer.BAD_REQUEST, "支付金额与首付款不一致");
             }
             call.need("smsCode");
+            payFromWallet(call, sp.get("initialAmount").getAsBigDecimal());
             sp.addProperty("paid", true);
             sp.addProperty("status", "1");
             sp.addProperty("payTime", System.currentTimeMillis());
@@ -115,6 +116,7 @@ final class AgreementRoutes {
             if (amount.signum() <= 0 || amount.compareTo(figures(call, ag)[3]) > 0) {
                 throw new StubServer.Fail(StubServer.BAD_REQUEST, "还款金额不能大于欠款");
             }
+            payFromWallet(call, amount);
             JsonObject r = new JsonObject();
             r.addProperty("id", "rp" + (call.list("agreementRepays").size() + 1));
             r.addProperty("fromAgreementId", StubServer.str(ag, "id"));
@@ -174,7 +176,20 @@ final class AgreementRoutes {
                 }
                 devices.add(d);
             }
-            for (JsonObject d : devices) d.addProperty("agentId", agentId);
+            JsonArray moved = new JsonArray();
+            for (JsonObject d : devices) {
+                d.addProperty("agentId", agentId);
+                moved.add(StubServer.str(d, "deviceCode"));
+            }
+            // shown in my allocation records like a direct allocation
+            JsonObject t = new JsonObject();
+            t.addProperty("id", "t" + (call.list("transferDowns").size() + 1));
+            t.addProperty("fromAgentId", me);
+            t.addProperty("agentId", agentId);
+            t.addProperty("transferType", "1");
+            t.addProperty("transferTime", System.currentTimeMillis());
+            t.add("deviceCodes", moved);
+            call.list("transferDowns").add(t);
             sp.addProperty("status", "2");
             alter(call, sp, "1".equals(StubServer.str(sp, "type")) ? "3" : "4");
             call.msg = "下拨成功";
@@ -378,6 +393,25 @@ final class AgreementRoutes {
         a.addProperty("createTime", System.currentTimeMillis());
         call.list("agreementAlters").add(a);
         return a;
+    }
+
+    /** Takes the amount from my wallet, with a bill (缴纳货款). */
+    private static void payFromWallet(StubServer.Call call, BigDecimal amount) {
+        JsonObject wallet = call.find("wallets", "agentId", StubServer.str(call.agent, "id"));
+        BigDecimal left = wallet.get("totalAmount").getAsBigDecimal().subtract(amount);
+        if (left.signum() < 0) throw new StubServer.Fail(StubServer.BAD_REQUEST, "钱包余额不足");
+        wallet.addProperty("totalAmount", left);
+        JsonObject bill = new JsonObject();
+        bill.addProperty("id", "wb" + (call.list("walletBills").size() + 1));
+        bill.addProperty("agentId", StubServer.str(call.agent, "id"));
+        bill.addProperty("type", "4");
+        bill.addProperty("changeType", "2");
+        bill.addProperty("totalAmount", amount);
+        bill.addProperty("afterAvailableAmount", left);
+        bill.addProperty("payRemark", "钱包");
+        bill.addProperty("remark", "缴纳货款");
+        bill.addProperty("createTime", System.currentTimeMillis());
+        call.list("walletBills").add(bill);
     }
 
     /** The rows from the 1-based start, length of them. */

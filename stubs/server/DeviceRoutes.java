@@ -23,7 +23,7 @@ final class DeviceRoutes {
         s.route("api/device/allTransferAbleDevice", call ->
                 page(call, codes(free(call, me(call)), "", "", ""), call.need("start"), call.need("length")));
         s.route("api/device/transferDownSearch", call ->
-                codes(free(call, me(call)), call.need("startCode"), call.need("endCode"), ""));
+                codes(free(call, me(call)), call.need("startCode"), call.opt("endCode", ""), ""));
         s.route("api/device/transferDown", call -> {
             JsonObject to = subAgent(call, call.need("agentId"));
             JsonArray moved = move(call, me(call), StubServer.str(to, "id"), call.need("deviceCodes"));

@@ -40,17 +40,17 @@ public class AgreementShipTest extends ServerTest {
         edt.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
-    // G10: an end code picked by search, devices staged and shipped for the supplement
+    // G10: a start code picked by search, devices staged and shipped for the supplement
     @Test
     public void shipsTheAgreedDevicesThroughTheStagingList() {
         signIn();
-        NextSearchActivity end = start(NextSearchActivity.class, intent(NextSearchActivity.class, "keyCode", "SN20230003"));
-        search(end, "SN20230005");
-        View list = end.getWindow().getDecorView();
-        settle(() -> rows(list) == 3);
-        row(list, 2).performClick();
-        tap(end, R.id.tv_ok);
-        assertEquals("SN20230005", shadowOf(end).getResultIntent().getStringExtra("keyContent"));
+        NextSearchActivity from = start(NextSearchActivity.class);
+        search(from, "SN20230004");
+        View list = from.getWindow().getDecorView();
+        settle(() -> rows(list) == 2);
+        row(list, 1).performClick();
+        tap(from, R.id.tv_ok);
+        assertEquals("SN20230005", shadowOf(from).getResultIntent().getStringExtra("keyContent"));
 
         Intent i = intent(NextDevicesActivity.class, "agentId", "1002", "keyId", "s4", "keyPhone", "13800000002", "keyName", "李四");
         i.putExtra("keyCount", 2);
@@ -70,6 +70,7 @@ public class AgreementShipTest extends ServerTest {
         assertEquals("2", StubServer.str(AgreementTest.row("agreementSupplies", "s4"), "status"));
         assertEquals("1002", holder("SN20230003"));
         assertEquals("1002", holder("SN20230004"));
+        assertEquals(2, StubServer.state().getAsJsonArray("transferDowns").size());
     }
 
     // G16

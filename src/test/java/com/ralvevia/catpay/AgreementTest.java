@@ -94,6 +94,10 @@ public class AgreementTest extends ServerTest {
         return null;
     }
 
+    static int wallet() {
+        return StubServer.state().getAsJsonArray("wallets").get(0).getAsJsonObject().get("totalAmount").getAsInt();
+    }
+
     static String status(String supplyId) {
         return StubServer.str(row("agreementSupplies", supplyId), "status");
     }
@@ -172,6 +176,7 @@ public class AgreementTest extends ServerTest {
         clickDialog(R.id.tv_ok);
         settle(() -> "1".equals(status("s2")));
         assertTrue(row("agreementSupplies", "s2").get("paid").getAsBoolean());
+        assertEquals(495, wallet());
     }
 
     // G4: a reason is needed
@@ -339,6 +344,7 @@ public class AgreementTest extends ServerTest {
         ((EditText) repay.findViewById(R.id.edt_code)).setText("123456");
         clickDialog(R.id.tv_ok);
         settle(() -> StubServer.state().getAsJsonArray("agreementRepays").size() == 2);
+        assertEquals(480, wallet());
 
         BackMoneyRecordActivity back = start(BackMoneyRecordActivity.class, intent(BackMoneyRecordActivity.class, "keyId", "ag1"));
         settle(() -> rows(back.getWindow().getDecorView()) == 2);

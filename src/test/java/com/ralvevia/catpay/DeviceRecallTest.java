@@ -6,6 +6,7 @@ import static com.ralvevia.catpay.DeviceTest.device;
 import static com.ralvevia.catpay.DeviceTest.row;
 import static com.ralvevia.catpay.DeviceTest.rows;
 import static com.ralvevia.catpay.DeviceTest.settle;
+import static com.ralvevia.catpay.DeviceTest.shown;
 import static com.ralvevia.catpay.DeviceTest.text;
 import static com.ralvevia.catpay.DeviceTest.toast;
 import static org.junit.Assert.assertEquals;
@@ -85,7 +86,7 @@ public class DeviceRecallTest extends ServerTest {
         EditText edit = first.findViewById(R.id.edt_mobile);
         edit.setText("0011");
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        settle(() -> rows(first) == 1 && row(first, 0) != null);
+        settle(() -> shown(first, 1));
         row(first, 0).performClick();
         click(first, R.id.tv_ok);
         assertEquals("N5800000011", shadowOf(first).getResultIntent().getStringExtra("keyContent"));
@@ -95,8 +96,8 @@ public class DeviceRecallTest extends ServerTest {
         EditText endEdit = end.findViewById(R.id.edt_mobile);
         endEdit.setText("N58");
         endEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        settle(() -> rows(end) == 2 && row(end, 1) != null);
-        assertEquals("N5800000012", text(row(end, 1), R.id.tv_name));
+        settle(() -> shown(end, 2));
+        assertEquals("机身编号：N5800000012", text(row(end, 1), R.id.tv_name));
     }
 
     // D8
@@ -104,7 +105,7 @@ public class DeviceRecallTest extends ServerTest {
     public void myRecallRecordsOpenTheirDetails() {
         signIn();
         MachinesReturnRecordActivity records = start(MachinesReturnRecordActivity.class);
-        settle(() -> rows(records) == 1 && row(records, 0) != null);
+        settle(() -> shown(records, 1));
         assertEquals("等待确定", text(row(records, 0), R.id.tv_status));
         row(records, 0).performClick();
         Intent detail = shadowOf(records).getNextStartedActivityForResult().intent;
@@ -134,7 +135,7 @@ public class DeviceRecallTest extends ServerTest {
             for (Fragment f : receipts.getSupportFragmentManager().getFragments()) {
                 if (f.getArguments().getInt("keyStatus") == -1 && f.getView() != null) lists[0] = f.getView().findViewById(R.id.rv_data);
             }
-            return lists[0] != null && row(lists[0], 0) != null && text(row(lists[0], 0), R.id.tv_status).equals("待确定");
+            return lists[0] != null && shown(lists[0], 1);
         });
         assertEquals("代理商：王五", text(row(lists[0], 0), R.id.tv_name));
         row(lists[0], 0).performClick();
@@ -165,6 +166,7 @@ public class DeviceRecallTest extends ServerTest {
         click(detail, R.id.tv_cancel);
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btn_ok).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("请输入理由", toast());
         assertTrue(dialog.isShowing());
         ((EditText) dialog.findViewById(R.id.edt_content)).setText("机具仍在使用");

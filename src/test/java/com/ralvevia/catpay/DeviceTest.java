@@ -75,6 +75,15 @@ public class DeviceTest extends ServerTest {
         return rv.getChildAt(index);
     }
 
+    /** True once the list shows n data rows (not its empty view). */
+    static boolean shown(RecyclerView rv, int n) {
+        return rv.getAdapter().getItemCount() == n && row(rv, n - 1) != null && row(rv, n - 1).findViewById(R.id.tv_name) != null;
+    }
+
+    static boolean shown(Activity a, int n) {
+        return shown((RecyclerView) a.findViewById(R.id.rv_data), n);
+    }
+
     static View row(Activity a, int index) {
         return row((RecyclerView) a.findViewById(R.id.rv_data), index);
     }
@@ -180,7 +189,7 @@ public class DeviceTest extends ServerTest {
         EditText search = select.findViewById(R.id.edt_mobile);
         search.setText("13800000003");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        settle(() -> rows(select) == 1);
+        settle(() -> shown(select, 1));
         row(select, 0).performClick();
         click(select, R.id.tv_ok);
         assertTrue(select.isFinishing());
@@ -194,7 +203,7 @@ public class DeviceTest extends ServerTest {
     public void allocationRecordsOpenTheirDetails() {
         signIn();
         MachinesNextRecordActivity records = start(MachinesNextRecordActivity.class);
-        settle(() -> rows(records) == 1 && row(records, 0) != null);
+        settle(() -> shown(records, 1));
         row(records, 0).performClick();
         Intent detail = shadowOf(records).getNextStartedActivity();
         assertEquals(MachinesNextDetailsActivity.class.getName(), detail.getComponent().getClassName());
@@ -249,7 +258,7 @@ public class DeviceTest extends ServerTest {
             if ("2".equals(f.getArguments().getString("keyId"))) rv = f.getView().findViewById(R.id.rv_data);
         }
         RecyclerView list = rv;
-        settle(() -> list.getAdapter().getItemCount() == 1 && row(list, 0) != null);
+        settle(() -> shown(list, 1));
         View lisi = row(list, 0);
         assertTrue(text(lisi, R.id.tv_name).contains("李四"));
         lisi.performClick();
@@ -287,20 +296,22 @@ public class DeviceTest extends ServerTest {
         TeamMachinesActivity team = start(TeamMachinesActivity.class, intent);
         assertEquals("2", text(team, R.id.tv_count));
         RecyclerView rv = team.getSupportFragmentManager().findFragmentByTag("TAB_BIN_ACTIVATION").getView().findViewById(R.id.rv_data);
-        settle(() -> rv.getAdapter().getItemCount() == 1 && row(rv, 0) != null);
+        settle(() -> shown(rv, 1));
         row(rv, 0).performClick();
         assertEquals("SN20230006", shadowOf(team).getNextStartedActivity().getStringExtra("deviceCode"));
     }
 
     // D17
     @Test
-    public void alternateMyDevicesShowsCounts() {
+    public void alternateMyDevicesShowsCountsAndOpensSearch() {
         signIn();
         MyDevicesActivity my = start(MyDevicesActivity.class);
         settle(() -> text(my, R.id.tv_my).equals("5"));
         assertEquals("8", text(my, R.id.tv_total_count));
         ViewPager pager = my.findViewById(R.id.viewpager);
         assertEquals(4, pager.getAdapter().getCount());
+        click(my, R.id.view_search);
+        assertEquals(MyDevicesSearchActivity.class.getName(), nextScreen(my));
     }
 
     // D18
@@ -313,7 +324,7 @@ public class DeviceTest extends ServerTest {
         assertEquals("输入内容不能为空～", toast());
         edit.setText("0008");
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        settle(() -> rows(search) == 1 && row(search, 0) != null);
+        settle(() -> shown(search, 1));
         row(search, 0).performClick();
         assertEquals("SN20230008", shadowOf(search).getNextStartedActivity().getStringExtra("deviceCode"));
     }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -22,6 +23,7 @@ import com.ralvevia.catpay.ui.activity.MessageActivity;
 import com.ralvevia.catpay.ui.activity.NoticeActivity;
 import com.ralvevia.catpay.ui.activity.TinyUserActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -29,6 +31,11 @@ import server.StubServer;
 
 /** Home dashboard, inviting partners and micro-makers, the messages tab, notices and messages. */
 public class HomeTest extends ServerTest {
+
+    @Before
+    public void clicksOn() throws Exception {
+        new LevelTest().clicksOn();
+    }
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
@@ -83,12 +90,14 @@ public class HomeTest extends ServerTest {
         signIn();
         HomeActivity home = start(HomeActivity.class);
         ((RadioButton) home.findViewById(R.id.rb_message)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         View root = home.getSupportFragmentManager().findFragmentByTag("message").getView();
         await(() -> text(root, R.id.tv_msg).equals("11月10日凌晨系统维护两小时"));
         assertEquals(View.VISIBLE, root.findViewById(R.id.view_new).getVisibility());
         assertEquals("本月分润0.98元已到账", text(root, R.id.tv_notice_msg));
         assertEquals(View.VISIBLE, root.findViewById(R.id.view).getVisibility());
         root.findViewById(R.id.view_click).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(NoticeActivity.class.getName(), nextScreen(home));
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -26,6 +27,7 @@ import com.ralvevia.catpay.ui.activity.MyOrderActivity;
 import com.ralvevia.catpay.ui.activity.OrderDetailsActivity;
 import com.ralvevia.catpay.ui.activity.OrderVerifyActivity;
 import com.ralvevia.catpay.utils.SpUtils;
+import com.yzq.zxinglibrary.android.CaptureActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -275,7 +277,7 @@ public class MallTest extends ServerTest {
         tap(row(page(examine, 1, R.id.tv_number, "订单号：o2"), 0).findViewById(R.id.tv_examine));
         ConfirmExchangeActivity confirm = start(ConfirmExchangeActivity.class, next(examine, ConfirmExchangeActivity.class));
         RecyclerView rv = confirm.findViewById(R.id.rv_data);
-        until(() -> rv.getAdapter().getItemCount() == 3 && row(rv, 0).findViewById(R.id.tv_name) != null);
+        until(() -> row(rv, 0) != null && row(rv, 0).findViewById(R.id.tv_name) != null);
         assertEquals("机身编号：SN20230003", text(row(rv, 0), R.id.tv_name));
         tap(row(rv, 0));
         assertTrue(confirm.findViewById(R.id.tv_ok).isEnabled());
@@ -295,5 +297,11 @@ public class MallTest extends ServerTest {
         ((EditText) confirm.findViewById(R.id.edt_start)).setText("SN20230003");
         click(confirm, R.id.tv_search);
         assertEquals("开始编号格式不对", ShadowToast.getTextOfLatestToast());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        click(confirm, R.id.img_start);
+        shadowOf(confirm).receiveResult(next(confirm, CaptureActivity.class), Activity.RESULT_OK, new Intent().putExtra("codedContent", "N5800000001"));
+        assertEquals("N5800000001", ((EditText) confirm.findViewById(R.id.edt_start)).getText().toString());
+        click(confirm, R.id.tv_search);
+        assertEquals("结束编号格式不对", ShadowToast.getTextOfLatestToast());
     }
 }

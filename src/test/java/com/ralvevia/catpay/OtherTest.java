@@ -1,6 +1,7 @@
 package com.ralvevia.catpay;
 
 import static com.ralvevia.catpay.WalletTest.settle;
+import static com.ralvevia.catpay.WalletTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -40,11 +41,11 @@ public class OtherTest extends ServerTest {
         click(a, R.id.tv_start);
         TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateTime(23, 30);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("23:30", startTime.getText().toString());
         settle(() -> "23:30".equals(push().get("startTimeStr").getAsString()));
 
-        click(a, R.id.switch_button);
+        ((com.suke.widget.SwitchButton) a.findViewById(R.id.switch_button)).toggle(); // what a swipe on it does
         settle(() -> "Y".equals(push().get("isClose").getAsString()));
         assertEquals("22:00", push().get("endTimeStr").getAsString());
     }
@@ -63,7 +64,7 @@ public class OtherTest extends ServerTest {
         String[] closed = new String[1];
         NoticeDialog dialog = new NoticeDialog(a, notice).setCloseListener(id -> closed[0] = id);
         dialog.show();
-        dialog.findViewById(R.id.img_close).performClick();
+        tap(dialog.findViewById(R.id.img_close));
         assertEquals("n1", closed[0]);
         assertFalse(dialog.isShowing());
     }
@@ -79,7 +80,7 @@ public class OtherTest extends ServerTest {
         WithdrawTypePopup popup = new WithdrawTypePopup(a, 1).setTypeListener((position, name, code) -> picked[0] = code);
         popup.showPopupWindow(a.findViewById(R.id.tv_title));
         assertTrue(popup.getContentView().findViewById(R.id.tv_recharge).isSelected());
-        popup.getContentView().findViewById(R.id.tv_activate).performClick();
+        tap(popup.getContentView().findViewById(R.id.tv_activate));
         assertEquals(20, picked[0]);
     }
 }

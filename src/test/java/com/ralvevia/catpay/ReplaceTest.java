@@ -1,6 +1,7 @@
 package com.ralvevia.catpay;
 
 import static com.ralvevia.catpay.WalletTest.settle;
+import static com.ralvevia.catpay.WalletTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -85,7 +86,7 @@ public class ReplaceTest extends ServerTest {
         click(a, R.id.tv_search);
         settle(() -> "全选：".equals(text(a.getWindow().getDecorView(), R.id.tv_select)));
 
-        WalletTest.laidOut(a.getWindow().getDecorView(), R.id.rv_data).getChildAt(0).performClick();
+        tap(WalletTest.laidOut(a.getWindow().getDecorView(), R.id.rv_data).getChildAt(0));
         assertEquals("1", text(a.getWindow().getDecorView(), R.id.tv_size));
         click(a, R.id.tv_ok);
         Intent next = shadowOf(a).getNextStartedActivity();
@@ -103,14 +104,14 @@ public class ReplaceTest extends ServerTest {
         SendDevicesActivity a = start(SendDevicesActivity.class, intent);
         assertEquals("需要更换 1 台", text(a.getWindow().getDecorView(), R.id.tv_count_msg));
         settle(() -> count(WalletTest.laidOut(a.getWindow().getDecorView(), R.id.rv_data)) == 3);
-        WalletTest.laidOut(a.getWindow().getDecorView(), R.id.rv_data).getChildAt(0).performClick();
+        tap(WalletTest.laidOut(a.getWindow().getDecorView(), R.id.rv_data).getChildAt(0));
         click(a, R.id.tv_ok);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
         Dialog reason = ShadowDialog.getLatestDialog();
-        reason.findViewById(R.id.btn_ok).performClick();
+        tap(reason.findViewById(R.id.btn_ok));
         assertEquals("请输入理由", ShadowToast.getTextOfLatestToast());
         ((EditText) reason.findViewById(R.id.edt_content)).setText("下拨错了型号");
-        reason.findViewById(R.id.btn_ok).performClick();
+        tap(reason.findViewById(R.id.btn_ok));
         settle(() -> shadowOf(a).peekNextStartedActivity() != null);
         assertEquals(ReplaceRecordActivity.class.getName(), nextScreen(a));
         JsonObject r = row("replaces", "id", "rp4");
@@ -125,7 +126,7 @@ public class ReplaceTest extends ServerTest {
         settle(() -> count(firstTab(a)) == 2);
         View waiting = firstTab(a).getChildAt(1);
         assertEquals("待确认", text(waiting, R.id.tv_status));
-        waiting.performClick();
+        tap(waiting);
         Intent detail = shadowOf(a).getNextStartedActivity();
         assertEquals(ReplaceRecordDetailActivity.class.getName(), detail.getComponent().getClassName());
 
@@ -133,7 +134,7 @@ public class ReplaceTest extends ServerTest {
         settle(() -> "等待确认".equals(text(d.getWindow().getDecorView(), R.id.tv_status)));
         assertTrue(text(d.getWindow().getDecorView(), R.id.tv_msg).contains("李四"));
         click(d, R.id.tv_cancel);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
         settle(d::isFinishing);
         assertEquals("2", row("replaces", "id", "rp1").get("status").getAsString());
     }
@@ -145,8 +146,8 @@ public class ReplaceTest extends ServerTest {
         settle(() -> count(firstTab(a)) == 1);
         View item = firstTab(a).getChildAt(0);
         assertEquals("更换发起人：王五", text(item, R.id.tv_user));
-        item.findViewById(R.id.tv_ok).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        tap(item.findViewById(R.id.tv_ok));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
         settle(() -> "1".equals(row("replaces", "id", "rp2").get("status").getAsString()));
         assertEquals("1000", row("devices", "deviceCode", "SN20230004").get("agentId").getAsString());
         assertEquals("1001", row("devices", "deviceCode", "SN20230020").get("agentId").getAsString());
@@ -161,7 +162,7 @@ public class ReplaceTest extends ServerTest {
         click(d, R.id.tv_cancel);
         Dialog reason = ShadowDialog.getLatestDialog();
         ((EditText) reason.findViewById(R.id.edt_content)).setText("机具正在使用");
-        reason.findViewById(R.id.btn_ok).performClick();
+        tap(reason.findViewById(R.id.btn_ok));
         settle(d::isFinishing);
         JsonObject r = row("replaces", "id", "rp2");
         assertEquals("2", r.get("status").getAsString());
@@ -180,7 +181,7 @@ public class ReplaceTest extends ServerTest {
             host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, cards[i]).commitNow();
             if (i == 0) settle(() -> "可下拨机具：3台".equals(text(cards[0].getView(), R.id.tv_name)));
             Thread.sleep(510); // the same card id tapped again within 500 ms is dropped
-            assertTrue(cards[i].getView().findViewById(R.id.click_view).performClick());
+            tap(cards[i].getView().findViewById(R.id.click_view));
             assertEquals(opens[i].getName(), nextScreen(host));
         }
     }

@@ -9,7 +9,10 @@ import android.os.Looper;
 import android.view.View;
 
 import com.ralvevia.catpay.utils.ActivityLifecycleUtils;
+import com.ralvevia.catpay.utils.ClickUtils;
 import com.ralvevia.catpay.utils.SpUtils;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,6 +40,11 @@ public abstract class ServerTest {
         Field screens = ActivityLifecycleUtils.class.getDeclaredField("ACTIVITIES");
         screens.setAccessible(true);
         ((List<?>) screens.get(null)).clear();
+        // a click whose re-enable task never ran would swallow the next test's clicks
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
+        ClickUtils.isFastClick(View.NO_ID);
         StubServer.start();
     }
 

@@ -29,6 +29,7 @@ import com.ralvevia.catpay.ui.activity.GetEncourageActivity;
 import com.ralvevia.catpay.ui.activity.H5PayActivity;
 import com.ralvevia.catpay.ui.activity.MyWalletActivity;
 import com.ralvevia.catpay.ui.activity.PayBankCardActivity;
+import com.ralvevia.catpay.ui.activity.PhotoViewActivity;
 import com.ralvevia.catpay.ui.activity.RechargeActivity;
 import com.ralvevia.catpay.utils.SpUtils;
 
@@ -43,6 +44,12 @@ import server.StubServer;
 
 /** Wallet screens with no entry (W1-W8), started as FinancialActivity and each other start them. */
 public class WalletTest extends ServerTest {
+
+    /** Taps a view (of a dialog, popup or list row) and runs the main looper. */
+    static void tap(View v) {
+        assertTrue(v.performClick());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
 
     /** waitUntil that also moves the clock on (refresh layouts load after a delay). */
     static void settle(java.util.function.BooleanSupplier condition) {
@@ -89,12 +96,16 @@ public class WalletTest extends ServerTest {
     @Test
     public void financialShowsWalletAndAgreementsAndOpensRecharge() {
         signIn();
+        SpUtils.getInstance().putString("phone", "13800000000");
         FinancialActivity a = start(FinancialActivity.class);
         settle(() -> !text(a, R.id.tv_total_amount).isEmpty());
         assertEquals(DeviceHelper.formatMoney(new BigDecimal("500.0")), text(a, R.id.tv_total_amount));
         assertTrue(text(a, R.id.tv_return_amount).endsWith(DeviceHelper.formatMoney(new BigDecimal("120.0"))));
-        assertEquals("500", SpUtils.getInstance().getString("wallet_money"));
+        assertEquals(0, new BigDecimal("500").compareTo(new BigDecimal(SpUtils.getInstance().getString("wallet_money"))));
         assertTrue(text(a, R.id.tv_top_count).startsWith("总机具数："));
+        click(a, R.id.img_title_icon);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
+        assertEquals("tel:0755-12345678", shadowOf(a).getNextStartedActivity().getDataString());
         click(a, R.id.tv_recharge);
         assertEquals(PayBankCardActivity.class.getName(), nextScreen(a));
     }
@@ -107,11 +118,11 @@ public class WalletTest extends ServerTest {
         assertEquals(DeviceHelper.formatAmount(new BigDecimal("500.0")), text(a, R.id.tv_total_amount));
         click(a, R.id.tv_type);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertTrue(popup.getContentView().findViewById(R.id.tv_recharge).performClick());
+        tap(popup.getContentView().findViewById(R.id.tv_recharge));
         assertEquals("充值", text(a, R.id.tv_type));
         settle(() -> rows(a, R.id.rv_data) == 1);
 
-        laidOut(a.getWindow().getDecorView(), R.id.rv_data).getChildAt(0).performClick();
+        tap(laidOut(a.getWindow().getDecorView(), R.id.rv_data).getChildAt(0));
         Intent details = shadowOf(a).getNextStartedActivity();
         assertEquals(BillDetailsActivity.class.getName(), details.getComponent().getClassName());
         BillDetailsActivity d = start(BillDetailsActivity.class, details);
@@ -124,11 +135,11 @@ public class WalletTest extends ServerTest {
         signIn();
         PayBankCardActivity a = start(PayBankCardActivity.class);
         settle(() -> rows(a, R.id.recycler_view) == 2);
-        laidOut(a.getWindow().getDecorView(), R.id.recycler_view).getChildAt(1).findViewById(R.id.btn_delete).performClick();
+        tap(laidOut(a.getWindow().getDecorView(), R.id.recycler_view).getChildAt(1).findViewById(R.id.btn_delete));
         settle(() -> rows(a, R.id.recycler_view) == 1);
         assertEquals(1, cards());
 
-        laidOut(a.getWindow().getDecorView(), R.id.recycler_view).getChildAt(0).findViewById(R.id.view_bg).performClick();
+        tap(laidOut(a.getWindow().getDecorView(), R.id.recycler_view).getChildAt(0).findViewById(R.id.view_bg));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(RechargeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("pc1", ((ItemBankCardEntity) next.getParcelableExtra("keyEntity")).getId());
@@ -145,9 +156,11 @@ public class WalletTest extends ServerTest {
         ((EditText) a.findViewById(R.id.edt_phone)).setText("13800000001");
         click(a, R.id.tv_ok);
         assertEquals("请选择卡类型", ShadowToast.getTextOfLatestToast());
+        click(a, R.id.tv_support);
+        assertEquals(PhotoViewActivity.class.getName(), nextScreen(a));
 
         click(a, R.id.click_type);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_type1).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_type1));
         assertEquals("储蓄卡", text(a, R.id.tv_card_type));
         a.findViewById(R.id.edt_card_no).requestFocus();
         a.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
@@ -167,23 +180,23 @@ public class WalletTest extends ServerTest {
         RechargeActivity a = start(RechargeActivity.class, intent);
         ((EditText) a.findViewById(R.id.edt_money)).setText("100");
         click(a, R.id.tv_ok);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
         settle(() -> StubServer.state().getAsJsonArray("rechargeOrders").size() == 1 && ShadowDialog.getLatestDialog().findViewById(R.id.edt_yzm) != null);
         Dialog sms = ShadowDialog.getLatestDialog();
         String code = StubServer.state().getAsJsonArray("rechargeOrders").get(0).getAsJsonObject().get("smsCode").getAsString();
         ((EditText) sms.findViewById(R.id.edt_yzm)).setText(code);
-        sms.findViewById(R.id.btn_ok).performClick();
+        tap(sms.findViewById(R.id.btn_ok));
         settle(() -> text(a, R.id.edt_money).isEmpty());
         assertEquals(0, new BigDecimal("600").compareTo(wallet().get("totalAmount").getAsBigDecimal()));
     }
 
     @Test
-    public void rechargeThroughAnH5PageAndWithoutACard() {
+    public void rechargeThroughAnH5PageAndWithoutACard() throws Exception {
         signIn();
         RechargeActivity none = start(RechargeActivity.class);
         ((EditText) none.findViewById(R.id.edt_money)).setText("50");
         click(none, R.id.tv_ok);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
         assertEquals("请选择银行卡", ShadowToast.getTextOfLatestToast());
 
         JsonObject card = StubServer.state().getAsJsonArray("payCards").get(1).getAsJsonObject();
@@ -191,8 +204,9 @@ public class WalletTest extends ServerTest {
                 .putExtra("keyEntity", new Gson().fromJson(card, ItemBankCardEntity.class));
         RechargeActivity a = start(RechargeActivity.class, intent);
         ((EditText) a.findViewById(R.id.edt_money)).setText("50");
+        Thread.sleep(510); // the same button tapped again within 500 ms is dropped
         click(a, R.id.tv_ok);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
         settle(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent h5 = shadowOf(a).getNextStartedActivity();
         assertEquals(H5PayActivity.class.getName(), h5.getComponent().getClassName());
