@@ -2,7 +2,6 @@ package com.ralvevia.catpay;
 
 import static com.ralvevia.catpay.CardTest.adapter;
 import static com.ralvevia.catpay.CardTest.mine;
-import static com.ralvevia.catpay.CardTest.settle;
 import static com.ralvevia.catpay.CardTest.tapDialogButton;
 import static com.ralvevia.catpay.CardTest.tapRow;
 import static org.junit.Assert.assertEquals;

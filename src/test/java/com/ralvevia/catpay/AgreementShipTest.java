@@ -4,7 +4,6 @@ import static com.ralvevia.catpay.AgreementTest.clickDialog;
 import static com.ralvevia.catpay.AgreementTest.intent;
 import static com.ralvevia.catpay.AgreementTest.row;
 import static com.ralvevia.catpay.AgreementTest.rows;
-import static com.ralvevia.catpay.AgreementTest.settle;
 import static com.ralvevia.catpay.AgreementTest.tap;
 import static com.ralvevia.catpay.AgreementTest.text;
 import static org.junit.Assert.assertEquals;

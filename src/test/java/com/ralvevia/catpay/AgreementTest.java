@@ -47,13 +47,6 @@ import server.StubServer;
 /** Agreements with the upper agent and with sub-agents (screens with no entry, started with their callers' extras). */
 public class AgreementTest extends ServerTest {
 
-    /** waitUntil that also moves the clock (refresh layouts load after a delay). */
-    static void settle(BooleanSupplier condition) {
-        waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        });
-    }
 
     static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();

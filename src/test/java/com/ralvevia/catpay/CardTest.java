@@ -45,13 +45,6 @@ import server.StubServer;
 /** Bank cards and withdrawals (B1-B7). */
 public class CardTest extends ServerTest {
 
-    /** Like waitUntil, but lets the clock run too (pull-to-refresh starts after a delay). */
-    static void settle(BooleanSupplier condition) {
-        waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        });
-    }
 
     static RecyclerView.Adapter<?> adapter(Activity a, int id) {
         return ((RecyclerView) a.findViewById(id)).getAdapter();

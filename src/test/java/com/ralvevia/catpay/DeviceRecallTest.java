@@ -5,7 +5,6 @@ import static com.ralvevia.catpay.DeviceTest.answer;
 import static com.ralvevia.catpay.DeviceTest.device;
 import static com.ralvevia.catpay.DeviceTest.row;
 import static com.ralvevia.catpay.DeviceTest.rows;
-import static com.ralvevia.catpay.DeviceTest.settle;
 import static com.ralvevia.catpay.DeviceTest.shown;
 import static com.ralvevia.catpay.DeviceTest.text;
 import static com.ralvevia.catpay.DeviceTest.toast;

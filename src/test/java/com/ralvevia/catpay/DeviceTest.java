@@ -47,13 +47,6 @@ import server.StubServer;
 /** Devices: the hub, allocating to a sub-agent, its records, my devices and a team member's devices. */
 public class DeviceTest extends ServerTest {
 
-    /** Like waitUntil, but moves the clock on too (refresh layouts start loading after a delay). */
-    static void settle(BooleanSupplier condition) {
-        waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        });
-    }
 
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();

@@ -1,6 +1,5 @@
 package com.ralvevia.catpay;
 
-import static com.ralvevia.catpay.LevelTest.await;
 import static com.ralvevia.catpay.LevelTest.row;
 import static com.ralvevia.catpay.LevelTest.texts;
 import static org.junit.Assert.assertEquals;
@@ -46,12 +45,12 @@ public class HomeTest extends ServerTest {
         signIn();
         HomeActivity home = start(HomeActivity.class);
         View root = home.getSupportFragmentManager().findFragmentByTag("home").getView();
-        await(() -> text(root, R.id.tv_total_transaction).equals("累计交易：1,644.50元"));
+        settle(() -> text(root, R.id.tv_total_transaction).equals("累计交易：1,644.50元"));
         assertEquals("0.98", text(root, R.id.tv_total_profit));
         assertEquals("100.00", text(root, R.id.tv_total_reward));
-        await(() -> text(root, R.id.stv_notice).equals("系统升级通知\t新品上线\t"));
+        settle(() -> text(root, R.id.stv_notice).equals("系统升级通知\t新品上线\t"));
         RecyclerView menu = root.findViewById(R.id.rv_data);
-        await(() -> texts(menu, R.id.tv_msg).size() == 10 && menu.getChildAt(4).findViewById(R.id.view).getVisibility() == View.VISIBLE);
+        settle(() -> texts(menu, R.id.tv_msg).size() == 10 && menu.getChildAt(4).findViewById(R.id.view).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, menu.getChildAt(2).findViewById(R.id.view).getVisibility());
         assertTrue(menu.getChildAt(0).findViewById(R.id.view).getVisibility() != View.VISIBLE);
     }
@@ -70,7 +69,7 @@ public class HomeTest extends ServerTest {
         signIn();
         InvitePartnerActivity screen = start(InvitePartnerActivity.class);
         View root = screen.getWindow().getDecorView();
-        await(() -> text(root, R.id.tv_invite_code).equals("推荐码：Z3A9Q1"));
+        settle(() -> text(root, R.id.tv_invite_code).equals("推荐码：Z3A9Q1"));
         assertEquals("张", text(root, R.id.tv_first));
         assertEquals("https://www.service-host.example/h5/register.html?inviteCode=Z3A9Q1", shareToWechat(screen));
     }
@@ -81,7 +80,7 @@ public class HomeTest extends ServerTest {
         TinyUserActivity screen = start(TinyUserActivity.class);
         click(screen, R.id.click_second);
         View root = screen.getWindow().getDecorView();
-        await(() -> text(root, R.id.tv_invite_code).equals("推荐码：Z3A9Q1"));
+        settle(() -> text(root, R.id.tv_invite_code).equals("推荐码：Z3A9Q1"));
         assertEquals("张", text(root, R.id.tv_first));
     }
 
@@ -92,7 +91,7 @@ public class HomeTest extends ServerTest {
         ((RadioButton) home.findViewById(R.id.rb_message)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View root = home.getSupportFragmentManager().findFragmentByTag("message").getView();
-        await(() -> text(root, R.id.tv_msg).equals("11月10日凌晨系统维护两小时"));
+        settle(() -> text(root, R.id.tv_msg).equals("11月10日凌晨系统维护两小时"));
         assertEquals(View.VISIBLE, root.findViewById(R.id.view_new).getVisibility());
         assertEquals("本月分润0.98元已到账", text(root, R.id.tv_notice_msg));
         assertEquals(View.VISIBLE, root.findViewById(R.id.view).getVisibility());
@@ -106,7 +105,7 @@ public class HomeTest extends ServerTest {
         signIn();
         NoticeActivity screen = start(NoticeActivity.class);
         RecyclerView rv = screen.findViewById(R.id.rv_data);
-        await(() -> texts(rv, R.id.tv_name).size() == 2);
+        settle(() -> texts(rv, R.id.tv_name).size() == 2);
         assertEquals("[系统升级通知, 新品上线]", texts(rv, R.id.tv_name).toString());
         assertEquals("1001", row("noticeReads", "noticeId", "n1").get("agentId").getAsString());
     }
@@ -116,7 +115,7 @@ public class HomeTest extends ServerTest {
         signIn();
         MessageActivity screen = start(MessageActivity.class);
         RecyclerView rv = screen.findViewById(R.id.rv_data);
-        await(() -> texts(rv, R.id.tv_name).size() == 3);
+        settle(() -> texts(rv, R.id.tv_name).size() == 3);
         assertEquals("[分润到账, 升级申请, 设备激活]", texts(rv, R.id.tv_name).toString());
         for (JsonElement m : StubServer.state().getAsJsonArray("messages")) {
             assertTrue(m.getAsJsonObject().get("read").getAsBoolean());

@@ -71,13 +71,6 @@ public class LevelTest extends ServerTest {
         return texts;
     }
 
-    /** waitUntil that also moves the looper clock on, for the refresh layouts' delayed starts and animations. */
-    static void await(BooleanSupplier condition) {
-        waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        });
-    }
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
@@ -184,7 +177,7 @@ public class LevelTest extends ServerTest {
     private static RecyclerView auditList(LevelAuditActivity screen, int tab) {
         Fragment page = screen.getSupportFragmentManager().getFragments().get(tab);
         RecyclerView rv = page.getView().findViewById(R.id.rv_data);
-        await(() -> texts(rv, R.id.tv_name).size() == 2);
+        settle(() -> texts(rv, R.id.tv_name).size() == 2);
         return rv;
     }
 
@@ -208,7 +201,7 @@ public class LevelTest extends ServerTest {
         waitUntil(() -> "审核通过".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("20", row("levelAudits", "levelAuditRecordId", "la1").get("auditStatus").getAsString());
         assertEquals("创客", row("agents", "id", "1003").get("agentLevelName").getAsString());
-        await(() -> texts(rv, R.id.tv_pass).size() == 2 && rv.getChildAt(0).findViewById(R.id.tv_pass).getVisibility() == View.GONE);
+        settle(() -> texts(rv, R.id.tv_pass).size() == 2 && rv.getChildAt(0).findViewById(R.id.tv_pass).getVisibility() == View.GONE);
     }
 
     @Test

@@ -51,13 +51,6 @@ public class WalletTest extends ServerTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    /** waitUntil that also moves the clock on (refresh layouts load after a delay). */
-    static void settle(java.util.function.BooleanSupplier condition) {
-        waitUntil(() -> {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        });
-    }
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
