@@ -1,6 +1,7 @@
 package com.ralvevia.catpay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -150,7 +151,9 @@ public class WalletTest extends ServerTest {
         click(a, R.id.tv_ok);
         assertEquals("请选择卡类型", ShadowToast.getTextOfLatestToast());
         click(a, R.id.tv_support);
-        assertEquals(PhotoViewActivity.class.getName(), nextScreen(a));
+        Intent photos = shadowOf(a).getNextStartedActivity();
+        assertEquals(PhotoViewActivity.class.getName(), photos.getComponent().getClassName());
+        assertNotNull(start(PhotoViewActivity.class, photos).findViewById(R.id.pager));
 
         click(a, R.id.click_type);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_type1));

@@ -148,7 +148,7 @@ public class AddBankCardActivity extends BaseActivity implements AddBankCardView
             case R.id.tv_support:
                 Bundle bundle = new Bundle();
                 bundle.putString("key_html_title", "快捷交易支持银行");
-                bundle.putString("key_html_url", "http://files.example/openapi/upload/20190904/bank_support.png");
+                bundle.putStringArrayList("key_photoview_list", new java.util.ArrayList<>(java.util.Collections.singletonList("http://files.example/openapi/upload/20190904/bank_support.png")));
                 ActivityUtils.startActivity(AddBankCardActivity.this, PhotoViewActivity.class, bundle);
                 break;
             case R.id.click_area:

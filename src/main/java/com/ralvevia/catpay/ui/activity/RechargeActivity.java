@@ -107,7 +107,7 @@ public class RechargeActivity extends BaseActivity implements RechargeContract.R
                 break;
             case R.id.ib_message : //展示支持银行图片
                 bundle.putString("key_html_title", "快捷交易支持银行");
-                bundle.putString("key_html_url", "http://images.cardshop.example/upload/20190904/bank_support.png");
+                bundle.putStringArrayList("key_photoview_list", new java.util.ArrayList<>(java.util.Collections.singletonList("http://images.cardshop.example/upload/20190904/bank_support.png")));
                 ActivityUtils.startActivity(this, PhotoViewActivity.class, bundle);
                 break;
             case R.id.tv_ok : //提交充值
