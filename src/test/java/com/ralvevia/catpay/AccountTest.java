@@ -54,9 +54,6 @@ public class AccountTest extends ServerTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     /** Passes the captcha dialog that the get-code tap opened, after one wrong try. */
     private static void passCaptcha() {

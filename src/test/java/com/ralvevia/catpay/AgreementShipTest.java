@@ -5,7 +5,6 @@ import static com.ralvevia.catpay.AgreementTest.intent;
 import static com.ralvevia.catpay.AgreementTest.row;
 import static com.ralvevia.catpay.AgreementTest.rows;
 import static com.ralvevia.catpay.AgreementTest.tap;
-import static com.ralvevia.catpay.AgreementTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -48,13 +48,7 @@ import server.StubServer;
 public class AgreementTest extends ServerTest {
 
 
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
 
-    static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
 
     static View row(View root, int index) {
         RecyclerView rv = root.findViewById(R.id.rv_data);

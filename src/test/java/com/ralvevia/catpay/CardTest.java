@@ -60,9 +60,6 @@ public class CardTest extends ServerTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     /** Taps the button of the latest dialog that shows this text (the picker's confirm). */
     static void tapDialogButton(String label) {

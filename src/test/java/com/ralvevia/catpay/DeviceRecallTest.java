@@ -6,7 +6,6 @@ import static com.ralvevia.catpay.DeviceTest.device;
 import static com.ralvevia.catpay.DeviceTest.row;
 import static com.ralvevia.catpay.DeviceTest.rows;
 import static com.ralvevia.catpay.DeviceTest.shown;
-import static com.ralvevia.catpay.DeviceTest.text;
 import static com.ralvevia.catpay.DeviceTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

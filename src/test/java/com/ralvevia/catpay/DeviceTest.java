@@ -48,13 +48,7 @@ import server.StubServer;
 public class DeviceTest extends ServerTest {
 
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
 
     static int rows(Activity a) {
         RecyclerView rv = a.findViewById(R.id.rv_data);

@@ -36,9 +36,6 @@ public class HomeTest extends ServerTest {
         new LevelTest().clicksOn();
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void homeShowsFiguresNoticesAndBadges() {

@@ -72,9 +72,6 @@ public class LevelTest extends ServerTest {
     }
 
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void realNameShowsVerifiedState() {

@@ -42,9 +42,6 @@ import server.StubServer;
 /** Points mall, my exchange orders and the review of sub-agents' exchanges. */
 public class MallTest extends ServerTest {
 
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
 
     /** Waits as waitUntil does, letting the pull-to-refresh animation run. */
     private static void until(BooleanSupplier condition) {

@@ -30,9 +30,6 @@ import java.time.Duration;
 /** My merchants: the hub, the five lists and a merchant's info and trades. */
 public class MerchantTest extends ServerTest {
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     /** Lays the list out and returns its row at index. */
     static View row(RecyclerView rv, int index) {

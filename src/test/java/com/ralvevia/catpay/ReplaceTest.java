@@ -51,9 +51,6 @@ public class ReplaceTest extends ServerTest {
         throw new AssertionError(value);
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     /** The list of the screen's first tab (all records). */
     private static RecyclerView firstTab(FragmentActivity a) {

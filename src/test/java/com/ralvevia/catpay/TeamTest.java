@@ -46,9 +46,6 @@ import server.StubServer;
 /** Team tab, contacts and favourites, member search and statistics, my and the team's earnings. */
 public class TeamTest extends ServerTest {
 
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
 
     /** Runs the pull-to-refresh animation, then waits until the list has n rows. */
     private static RecyclerView rows(View v, int n) {

@@ -53,9 +53,6 @@ public class WalletTest extends ServerTest {
     }
 
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     /** The RecyclerView laid out, so that its rows exist. */
     static RecyclerView laidOut(View root, int id) {
