@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
-/** Shipping addresses (AD1-AD4). */
+/** Shipping addresses. */
 public class AddressTest extends ServerTest {
 
     private static Intent intent(Class<?> screen) {

@@ -38,7 +38,7 @@ public class AgreementShipTest extends ServerTest {
         edt.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
-    // G10: a start code picked by search, devices staged and shipped for the supplement
+    // a start code picked by search, devices staged and shipped for the supplement
     @Test
     public void shipsTheAgreedDevicesThroughTheStagingList() {
         signIn();
@@ -71,7 +71,6 @@ public class AgreementShipTest extends ServerTest {
         assertEquals(2, StubServer.state().getAsJsonArray("transferDowns").size());
     }
 
-    // G16
     @Test
     public void picksTheSubAgentToSignWith() {
         signIn();
@@ -85,7 +84,7 @@ public class AgreementShipTest extends ServerTest {
         assertEquals("1003", shadowOf(users).getResultIntent().getStringExtra("agentId"));
     }
 
-    // G17: the staged count must match the order's count
+    // the staged count must match the order's count
     @Test
     public void shipsTheStagedDevicesOfAnExchange() {
         signIn();

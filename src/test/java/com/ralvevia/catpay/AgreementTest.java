@@ -117,7 +117,6 @@ public class AgreementTest extends ServerTest {
         return top;
     }
 
-    // G1
     @Test
     public void topAgreementShowsFiguresAndItsMenu() {
         TopAgreementActivity top = top();
@@ -135,7 +134,6 @@ public class AgreementTest extends ServerTest {
         assertEquals("30.00%", next.getStringExtra("keyReceiveRatio"));
     }
 
-    // G2
     @Test
     public void topAgreementConfirmsTheWaitingSupplement() {
         TopAgreementActivity top = top();
@@ -145,7 +143,7 @@ public class AgreementTest extends ServerTest {
         settle(() -> "确认成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    // G3: the wallet must hold the down payment; the SMS code then pays it
+    // the wallet must hold the down payment; the SMS code then pays it
     @Test
     public void topAgreementPaysTheDownPaymentFromTheWallet() {
         row("agreementSupplies", "s5").addProperty("status", "3");
@@ -166,7 +164,7 @@ public class AgreementTest extends ServerTest {
         assertEquals(495, wallet());
     }
 
-    // G4: a reason is needed
+    // a reason is needed
     @Test
     public void topAgreementCancelsTheSupplementWithAReason() {
         TopAgreementActivity top = top();
@@ -179,7 +177,6 @@ public class AgreementTest extends ServerTest {
         assertEquals("数量有误", StubServer.str(row("agreementSupplies", "s5"), "cancelRemark"));
     }
 
-    // G5
     @Test
     public void subAgentTabsListAndSearchLeadOn() {
         signIn();
@@ -200,7 +197,7 @@ public class AgreementTest extends ServerTest {
         assertEquals("1002", next.getStringExtra("keyId"));
     }
 
-    // G6: nothing to retro-sign for a sub-agent without devices
+    // nothing to retro-sign for a sub-agent without devices
     @Test
     public void selectLeadsToRetroSigningOnlyWhenDevicesWait() {
         signIn();
@@ -218,7 +215,7 @@ public class AgreementTest extends ServerTest {
         assertEquals(1L, next.getLongExtra("keyCount", 0));
     }
 
-    // G7: terms must be accepted; the scheme comes from the scheme list
+    // terms must be accepted; the scheme comes from the scheme list
     @Test
     public void signsANewAgreementWithASubAgent() {
         signIn();
@@ -248,7 +245,6 @@ public class AgreementTest extends ServerTest {
         assertEquals(50, sp.get("initialAmount").getAsInt());
     }
 
-    // G8
     @Test
     public void retroSignsTheDevicesAlreadyAllocated() {
         signIn();
@@ -266,7 +262,6 @@ public class AgreementTest extends ServerTest {
         assertEquals(99, sp.get("totalAmount").getAsInt());
     }
 
-    // G9
     @Test
     public void subAgentAgreementShowsAndLeadsToShipping() {
         signIn();
@@ -285,7 +280,6 @@ public class AgreementTest extends ServerTest {
         assertEquals("ag2", arrears.getStringExtra("keyId"));
     }
 
-    // G11
     @Test
     public void recordsConfirmARetroSigning() {
         signIn();
@@ -299,7 +293,6 @@ public class AgreementTest extends ServerTest {
         settle(() -> "2".equals(status("s5")));
     }
 
-    // G12
     @Test
     public void changeRecordsOfTheAgreement() {
         signIn();
@@ -310,7 +303,6 @@ public class AgreementTest extends ServerTest {
         assertEquals("100.00", text(row(alter.getWindow().getDecorView(), 0), R.id.tv_after_arrears));
     }
 
-    // G13
     @Test
     public void arrearsRecordsOfTheAgreement() {
         signIn();
@@ -319,7 +311,7 @@ public class AgreementTest extends ServerTest {
         assertEquals("-30.00", text(row(arrears.getWindow().getDecorView(), 0), R.id.tv_money));
     }
 
-    // G14: a wallet repayment from the top agreement's menu shows in the repayment records
+    // a wallet repayment from the top agreement's menu shows in the repayment records
     @Test
     public void repaymentRecordsShowAWalletRepayment() {
         SpUtils.getInstance().putString("wallet_money", "100.00");
@@ -338,7 +330,6 @@ public class AgreementTest extends ServerTest {
         assertEquals("-20.00", text(row(back.getWindow().getDecorView(), 0), R.id.tv_money));
     }
 
-    // G15
     @Test
     public void recallReceiptsOpenFromTheAgreementMenu() {
         TopAgreementActivity top = top();

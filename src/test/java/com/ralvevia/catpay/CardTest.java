@@ -42,7 +42,7 @@ import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
-/** Bank cards and withdrawals (B1-B7). */
+/** Bank cards and withdrawals. */
 public class CardTest extends ServerTest {
 
 

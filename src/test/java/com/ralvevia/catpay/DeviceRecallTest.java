@@ -44,7 +44,6 @@ public class DeviceRecallTest extends ServerTest {
         return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra(key, value);
     }
 
-    // D6
     @Test
     public void recallsAPickedCodeRangeWithAReason() {
         signIn();
@@ -74,7 +73,7 @@ public class DeviceRecallTest extends ServerTest {
         assertEquals("0", StubServer.str(sent, "status"));
     }
 
-    // D7: start code, then an end code after it
+    // start code, then an end code after it
     @Test
     public void picksStartAndEndCodesOfTheAgent() {
         signIn();
@@ -98,7 +97,6 @@ public class DeviceRecallTest extends ServerTest {
         assertEquals("机身编号：N5800000012", text(row(end, 1), R.id.tv_name));
     }
 
-    // D8
     @Test
     public void myRecallRecordsOpenTheirDetails() {
         signIn();
@@ -111,7 +109,6 @@ public class DeviceRecallTest extends ServerTest {
         assertEquals("r2", detail.getStringExtra("agentId"));
     }
 
-    // D9
     @Test
     public void cancelsAPendingRecall() {
         signIn();
@@ -123,7 +120,6 @@ public class DeviceRecallTest extends ServerTest {
         assertEquals("2", StubServer.str(receipt(1), "status"));
     }
 
-    // D10
     @Test
     public void receiptsToMeListByStatusAndOpenOne() {
         signIn();
@@ -142,7 +138,6 @@ public class DeviceRecallTest extends ServerTest {
         assertEquals("r1", detail.getStringExtra("agentId"));
     }
 
-    // D11
     @Test
     public void confirmsAReceiptAndGivesTheDevicesBack() {
         signIn();
@@ -155,7 +150,7 @@ public class DeviceRecallTest extends ServerTest {
         assertEquals("1000", StubServer.str(device("SN20230005"), "agentId"));
     }
 
-    // D12 (an empty reason is refused)
+    // an empty reason is refused
     @Test
     public void refusesAReceiptWithAReason() {
         signIn();

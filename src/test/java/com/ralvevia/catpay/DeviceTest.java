@@ -112,7 +112,6 @@ public class DeviceTest extends ServerTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    // D1
     @Test
     public void hubShowsTheTransferableCountAndOpensItsCards() {
         signIn();
@@ -127,7 +126,6 @@ public class DeviceTest extends ServerTest {
         }
     }
 
-    // D2
     @Test
     public void allocatesAScannedCodeRangeToASubAgent() {
         signIn();
@@ -155,7 +153,7 @@ public class DeviceTest extends ServerTest {
         assertEquals(2, StubServer.state().getAsJsonArray("transferDowns").size());
     }
 
-    // D2: a code not of the device form is refused before any search
+    // a code not of the device form is refused before any search
     @Test
     public void allocateSearchRefusesABadStartCode() {
         signIn();
@@ -167,7 +165,6 @@ public class DeviceTest extends ServerTest {
         assertEquals(3, rows(next));
     }
 
-    // D3
     @Test
     public void selectsASubAgentFoundBySearch() {
         signIn();
@@ -185,7 +182,6 @@ public class DeviceTest extends ServerTest {
         assertEquals("赵六\t13800000003", result.getStringExtra("keyName"));
     }
 
-    // D4
     @Test
     public void allocationRecordsOpenTheirDetails() {
         signIn();
@@ -197,7 +193,6 @@ public class DeviceTest extends ServerTest {
         assertEquals("t1", detail.getStringExtra("keyId"));
     }
 
-    // D5
     @Test
     public void allocationDetailShowsAgentAndDevices() {
         signIn();
@@ -209,7 +204,7 @@ public class DeviceTest extends ServerTest {
         assertEquals("SN20230007", text(row(detail, 1), R.id.tv_name));
     }
 
-    // D13 (and its search and team view)
+    // and its search and team view
     @Test
     public void myDevicesShowsCountsSearchesAndOpensMyTeamView() {
         signIn();
@@ -231,7 +226,6 @@ public class DeviceTest extends ServerTest {
         assertEquals(6, me.getDeviceCount());
     }
 
-    // D14
     @Test
     public void levelTabListsMyAgentsWithTheirDeviceCounts() {
         signIn();
@@ -255,7 +249,6 @@ public class DeviceTest extends ServerTest {
         assertEquals(1, agent.getActivateDeviceCount());
     }
 
-    // D15
     @Test
     public void deviceInfoShowsOwnerAndCopiesThePhone() {
         signIn();
@@ -271,7 +264,6 @@ public class DeviceTest extends ServerTest {
         assertEquals("13800000002", clip.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    // D16
     @Test
     public void teamMemberDevicesOpenADevice() {
         signIn();
@@ -288,7 +280,6 @@ public class DeviceTest extends ServerTest {
         assertEquals("SN20230006", shadowOf(team).getNextStartedActivity().getStringExtra("deviceCode"));
     }
 
-    // D17
     @Test
     public void alternateMyDevicesShowsCountsAndOpensSearch() {
         signIn();
@@ -301,7 +292,6 @@ public class DeviceTest extends ServerTest {
         assertEquals(MyDevicesSearchActivity.class.getName(), nextScreen(my));
     }
 
-    // D18
     @Test
     public void searchesMyTeamDevicesAndOpensOne() {
         signIn();

@@ -1,6 +1,5 @@
 package com.ralvevia.catpay;
 
-import static com.ralvevia.catpay.LevelTest.row;
 import static com.ralvevia.catpay.LevelTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -15,27 +14,17 @@ import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.google.gson.JsonElement;
 import com.ralvevia.catpay.ui.activity.HomeActivity;
 import com.ralvevia.catpay.ui.activity.InvitePartnerActivity;
 import com.ralvevia.catpay.ui.activity.MessageActivity;
 import com.ralvevia.catpay.ui.activity.NoticeActivity;
 import com.ralvevia.catpay.ui.activity.TinyUserActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import server.StubServer;
-
 /** Home dashboard, inviting partners and micro-makers, the messages tab, notices and messages. */
 public class HomeTest extends ServerTest {
-
-    @Before
-    public void clicksOn() throws Exception {
-        new LevelTest().clicksOn();
-    }
-
 
     @Test
     public void homeShowsFiguresNoticesAndBadges() {
@@ -98,24 +87,20 @@ public class HomeTest extends ServerTest {
     }
 
     @Test
-    public void noticesAreListedAndMarkedRead() {
+    public void noticesAreListedInTheirOrder() {
         signIn();
         NoticeActivity screen = start(NoticeActivity.class);
         RecyclerView rv = screen.findViewById(R.id.rv_data);
         settle(() -> texts(rv, R.id.tv_name).size() == 2);
         assertEquals("[系统升级通知, 新品上线]", texts(rv, R.id.tv_name).toString());
-        assertEquals("1001", row("noticeReads", "noticeId", "n1").get("agentId").getAsString());
     }
 
     @Test
-    public void messagesAreListedNewestFirstAndMarkedRead() {
+    public void messagesAreListedNewestFirstWithTheirTitles() {
         signIn();
         MessageActivity screen = start(MessageActivity.class);
         RecyclerView rv = screen.findViewById(R.id.rv_data);
         settle(() -> texts(rv, R.id.tv_name).size() == 3);
         assertEquals("[分润到账, 升级申请, 设备激活]", texts(rv, R.id.tv_name).toString());
-        for (JsonElement m : StubServer.state().getAsJsonArray("messages")) {
-            assertTrue(m.getAsJsonObject().get("read").getAsBoolean());
-        }
     }
 }

@@ -23,16 +23,12 @@ import com.ralvevia.catpay.ui.activity.LevelAuditActivity;
 import com.ralvevia.catpay.ui.activity.RealNameActivity;
 import com.ralvevia.catpay.utils.SpUtils;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -41,14 +37,6 @@ import server.StubServer;
 
 /** Real-name verification, level application and its status, review of sub-agents' applications. */
 public class LevelTest extends ServerTest {
-
-    /** ButterKnife ignores clicks until a click's re-enable post runs; an earlier test may have left it pending. */
-    @Before
-    public void clicksOn() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-    }
 
     /** The last row of the server's list whose field has the value. */
     static JsonObject row(String list, String field, String value) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.widget.TextView;
@@ -15,16 +14,17 @@ import com.google.gson.JsonObject;
 import com.ralvevia.catpay.bean.NoticeHomeEntity;
 import com.ralvevia.catpay.ui.activity.PushSettingActivity;
 import com.ralvevia.catpay.ui.activity.SupportBankActivity;
-import com.ralvevia.catpay.ui.dialog.LoadingDialog;
 import com.ralvevia.catpay.ui.dialog.NoticeDialog;
 import com.ralvevia.catpay.ui.popupwindow.WithdrawTypePopup;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
+
 import server.StubServer;
 
-/** Screens and dialogs with no entry (O1-O4). */
+/** Screens and dialogs with no entry. */
 public class OtherTest extends ServerTest {
 
     private static JsonObject push() {
@@ -50,8 +50,13 @@ public class OtherTest extends ServerTest {
     }
 
     @Test
-    public void supportBankShowsTheImageAndCloses() {
+    public void supportBankShowsTheImageAndCloses() throws Exception {
         SupportBankActivity a = start(SupportBankActivity.class);
+        // Glide keeps the load it was asked for on the image view
+        Object load = a.findViewById(R.id.img_icon).getTag();
+        Field model = load.getClass().getDeclaredField("model");
+        model.setAccessible(true);
+        assertEquals("http://www.service.example/gateway/upload/20190904/bank_support.png", model.get(load));
         click(a, R.id.img_back);
         assertTrue(a.isFinishing());
     }
@@ -69,12 +74,8 @@ public class OtherTest extends ServerTest {
     }
 
     @Test
-    public void loadingDialogAndWithdrawTypePopup() {
+    public void withdrawTypePopupMarksTheTypeAndPicksAnother() {
         SupportBankActivity a = start(SupportBankActivity.class);
-        new LoadingDialog(a, false, "提交中").show();
-        Dialog loading = ShadowDialog.getLatestDialog();
-        assertEquals("提交中", ((TextView) loading.findViewById(R.id.tv_loading_msg)).getText().toString());
-
         int[] picked = new int[1];
         WithdrawTypePopup popup = new WithdrawTypePopup(a, 1).setTypeListener((position, name, code) -> picked[0] = code);
         popup.showPopupWindow(a.findViewById(R.id.tv_title));

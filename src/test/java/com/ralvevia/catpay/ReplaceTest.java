@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
-/** Device-ownership changes (RP1-RP5): screens with no entry, started with their callers' extras. */
+/** Device-ownership changes: screens with no entry, started with their callers' extras. */
 public class ReplaceTest extends ServerTest {
 
     private static JsonObject row(String list, String field, String value) {

@@ -7,11 +7,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ralvevia.catpay.utils.ActivityLifecycleUtils;
 import com.ralvevia.catpay.utils.ClickUtils;
 import com.ralvevia.catpay.utils.SpUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -32,6 +35,8 @@ import server.StubServer;
 /** Base of the tests: the stand-in server runs with fresh state for each test. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ServerTest {
+    /** The screens the app keeps as open (ActivityLifecycleUtils). */
+    private static List<?> open;
 
     @Before
     public void startServer() throws Exception {
@@ -41,7 +46,8 @@ public abstract class ServerTest {
         sp.set(null, null);
         Field screens = ActivityLifecycleUtils.class.getDeclaredField("ACTIVITIES");
         screens.setAccessible(true);
-        ((List<?>) screens.get(null)).clear();
+        open = (List<?>) screens.get(null);
+        open.clear();
         // a click whose re-enable task never ran would swallow the next test's clicks
         Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
         clicks.setAccessible(true);
@@ -81,12 +87,27 @@ public abstract class ServerTest {
         }
     }
 
-    /** Like waitUntil, but moves the clock on too (refresh layouts start loading after a delay). */
+    /**
+     * Like waitUntil, but moves the clock on too (refresh layouts start loading after a delay) and
+     * waits until every open screen's refresh layout is back at rest, as a refresh asked for
+     * before that is ignored.
+     */
     protected static void settle(BooleanSupplier condition) {
         waitUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            for (Object screen : open) {
+                if (!atRest(((Activity) screen).getWindow().getDecorView())) return false;
+            }
             return condition.getAsBoolean();
         });
+    }
+
+    private static boolean atRest(View view) {
+        if (view instanceof SmartRefreshLayout && ((SmartRefreshLayout) view).getState() != RefreshState.None) return false;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (!atRest(((ViewGroup) view).getChildAt(i))) return false;
+        }
+        return true;
     }
 
     protected static String text(View root, int id) {

@@ -17,12 +17,18 @@ import com.ralvevia.catpay.receiver.JpushReceiver;
 import com.ralvevia.catpay.ui.activity.GuideActivity;
 import com.ralvevia.catpay.ui.activity.HomeActivity;
 import com.ralvevia.catpay.ui.activity.LoginActivity;
+import com.ralvevia.catpay.ui.activity.NoticeActivity;
 import com.ralvevia.catpay.ui.activity.SplashActivity;
+import com.ralvevia.catpay.utils.LogUtils;
 import com.ralvevia.catpay.utils.SpUtils;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 
@@ -31,9 +37,13 @@ public class StartTest extends ServerTest {
 
     @Test
     public void appStartsWithItsInitCalls() {
-        assertTrue(RuntimeEnvironment.getApplication() instanceof App);
-        assertEquals(RuntimeEnvironment.getApplication(), App.getInstance());
-        assertEquals("CatPay", App.getInstance().getString(R.string.app_name));
+        // every list gets the app's refresh header and footer; logging is off while DEBUG is
+        signIn();
+        SmartRefreshLayout list = start(NoticeActivity.class).findViewById(R.id.refresh_layout);
+        assertTrue(list.getRefreshHeader() instanceof ClassicsHeader);
+        assertTrue(list.getRefreshFooter() instanceof ClassicsFooter);
+        LogUtils.e("start");
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> "start".equals(log.msg)));
     }
 
     @Test

@@ -43,7 +43,7 @@ import java.math.BigDecimal;
 
 import server.StubServer;
 
-/** Wallet screens with no entry (W1-W8), started as FinancialActivity and each other start them. */
+/** Wallet screens with no entry, started as FinancialActivity and each other start them. */
 public class WalletTest extends ServerTest {
 
     /** Taps a view (of a dialog, popup or list row) and runs the main looper. */
