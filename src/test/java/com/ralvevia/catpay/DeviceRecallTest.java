@@ -15,6 +15,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -173,5 +174,10 @@ public class DeviceRecallTest extends ServerTest {
         assertEquals("2", StubServer.str(receipt(0), "status"));
         assertEquals("机具仍在使用", StubServer.str(receipt(0), "rejectReason"));
         assertEquals("1001", StubServer.str(device("SN20230005"), "agentId"));
+        // the refused receipt, opened again, offers neither confirm nor refuse
+        MachinesReceiptDetailsActivity closed = start(MachinesReceiptDetailsActivity.class, to(MachinesReceiptDetailsActivity.class, "agentId", "r1"));
+        settle(() -> text(closed, R.id.tv_status).equals("回执取消"));
+        assertEquals(View.GONE, closed.findViewById(R.id.tv_ok).getVisibility());
+        assertEquals(View.GONE, closed.findViewById(R.id.tv_cancel).getVisibility());
     }
 }
