@@ -104,15 +104,24 @@ public class AccountTest extends ServerTest {
     }
 
     @Test
-    public void splashChecksVersionAfterOpeningNextScreenOnce() {
+    public void splashChecksVersionThenOpensNextScreenOnce() {
         SpUtils.getInstance().putBoolean("guide", true);
         CheckedSplash splash = start(CheckedSplash.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
-        assertEquals(HomeActivity.class.getName(), nextScreen(splash));
         waitUntil(() -> splash.answered);
-        // the app's 2.0.0 is the newest release: no data, and no second start of the next screen
+        // the app's 2.0.0 is the newest release: no data, and the next screen opens once
         assertNull(splash.info);
+        assertEquals(HomeActivity.class.getName(), nextScreen(splash));
         assertNull(nextScreen(splash));
+
+        // a newer release: the update dialog shows and the splash stays
+        StubServer.state().getAsJsonArray("versions").get(2).getAsJsonObject().addProperty("releaseName", "2.1.0");
+        CheckedSplash update = start(CheckedSplash.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        waitUntil(() -> update.answered);
+        assertNull(nextScreen(update));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("2.1.0", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_title));
     }
 
     @Test
@@ -277,6 +286,11 @@ public class AccountTest extends ServerTest {
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         Intent expired = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginTokenActivity.class.getName(), expired.getComponent().getClassName());
+
+        // a second failing request of the same expiry opens no second notice
+        click(update, R.id.btn_ok);
+        waitUntil(() -> ShadowToast.shownToastCount() == 2);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         LoginTokenActivity notice = start(LoginTokenActivity.class, expired);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();

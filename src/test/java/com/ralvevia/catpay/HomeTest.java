@@ -39,6 +39,8 @@ public class HomeTest extends ServerTest {
 
     @Test
     public void homeShowsFiguresNoticesAndBadges() {
+        // logged out, with nothing unread, the message dot is off
+        assertEquals(View.GONE, start(HomeActivity.class).findViewById(R.id.view_tip).getVisibility());
         signIn();
         HomeActivity home = start(HomeActivity.class);
         View root = home.getSupportFragmentManager().findFragmentByTag("home").getView();
@@ -79,6 +81,8 @@ public class HomeTest extends ServerTest {
         View root = screen.getWindow().getDecorView();
         settle(() -> text(root, R.id.tv_invite_code).equals("推荐码：Z3A9Q1"));
         assertEquals("张", text(root, R.id.tv_first));
+        // the shared link carries the chosen invite's type, as the QR code does
+        assertEquals("https://www.service-host.example/h5/register.html?inviteCode=Z3A9Q1&type=2", shareToWechat(screen));
     }
 
     @Test

@@ -144,6 +144,7 @@ public class LevelTest extends ServerTest {
         assertEquals("1000", audit.get("auditAgentId").getAsString());
         assertEquals("10", SpUtils.getInstance().getString("level_audit_status"));
         assertTrue(screen.getSupportFragmentManager().findFragmentByTag("status").isVisible());
+        waitUntil(() -> text(screen, R.id.verify_content).equals("资料审核中"));
     }
 
     @Test

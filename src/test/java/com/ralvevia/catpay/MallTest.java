@@ -127,7 +127,8 @@ public class MallTest extends ServerTest {
         assertEquals("2", text(dialog.getWindow().getDecorView(), R.id.edt_count));
         tap(dialog.findViewById(R.id.btn_ok));
         Intent verify = next(detail, OrderVerifyActivity.class);
-        assertTrue(verify.getStringExtra("key_goods_info").contains("\"quantity\":2"));
+        // the order screen prices the chosen quantity at the item's 100 points
+        assertEquals("200积分", text(start(OrderVerifyActivity.class, verify), R.id.tv_score));
     }
 
     @Test

@@ -42,12 +42,13 @@ public class StartTest extends ServerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
         assertNull(nextScreen(splash));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        waitUntil(splash::isFinishing);
         assertEquals(GuideActivity.class.getName(), nextScreen(splash));
-        assertTrue(splash.isFinishing());
 
         SpUtils.getInstance().putBoolean("guide", true);
         SplashActivity again = start(SplashActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        waitUntil(again::isFinishing);
         assertEquals(HomeActivity.class.getName(), nextScreen(again));
     }
 

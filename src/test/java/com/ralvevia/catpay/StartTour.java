@@ -36,6 +36,7 @@ public class StartTour extends ServerTest {
             print(activity);
             if (activity instanceof SplashActivity) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+                waitUntil(activity::isFinishing);
             } else if (activity instanceof GuideActivity) {
                 ViewPager pager = activity.findViewById(R.id.view_pager);
                 pager.setCurrentItem(pager.getAdapter().getCount() - 1);

@@ -46,6 +46,10 @@ public class GoodsDetailsInfo {
         this.deviceImage = deviceImage;
     }
 
+    public int getItemScore() {
+        return itemScore;
+    }
+
     public void setItemScore(int itemScore) {
         this.itemScore = itemScore;
     }

@@ -7,6 +7,8 @@ import com.ralvevia.catpay.application.App;
 import com.ralvevia.catpay.ui.activity.LoginTokenActivity;
 import com.ralvevia.catpay.ui.dialog.LoadingDialog;
 import com.ralvevia.catpay.utils.ActivityLifecycleUtils;
+import com.ralvevia.catpay.utils.AppNavigator;
+import com.ralvevia.catpay.utils.SpUtils;
 
 import io.reactivex.disposables.Disposable;
 
@@ -67,7 +69,10 @@ public abstract class HttpObserver<T> extends BaseObserver<BaseCallModel<T>> {
     public void onError(Throwable e) {
         dismissLoading();
         if (e instanceof ApiException) {
-            if (((ApiException) e).getCode() == ApiException.TOKEN_INVALID) {
+            // The notice opens once per expiry, and only when a session was stored: the stored
+            // token is cleared as it opens, so the other requests failing with it skip the notice.
+            if (((ApiException) e).getCode() == ApiException.TOKEN_INVALID && AppNavigator.hasSpToken()) {
+                SpUtils.getInstance().putString("sp_token", "");
                 Intent intent = new Intent(App.getInstance(), LoginTokenActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 App.getInstance().startActivity(intent);

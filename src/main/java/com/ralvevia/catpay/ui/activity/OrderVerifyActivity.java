@@ -178,9 +178,9 @@ public class OrderVerifyActivity extends BaseActivity implements AddressContract
         tvOrderName.setText(goodsInfo.getName());
         ImageLoader.loadImageWithPlaceholderOnly("http://www.image-host.example/openapi/" + goodsInfo.getDeviceImage(),imgIcon,R.drawable.error_small);
         tvCount.setText("X" + quantityText);
-        // The price is a fixed 120 points per item, for example quantity 3 gives 360. The 120L
-        // multiplier keeps the product in long.
-        long price = 120L * goodsInfo.getQuantity();
+        // The price is the item's points per item, for example 50 points and quantity 3 give 150.
+        // The long quantity keeps the product in long.
+        long price = goodsInfo.getItemScore() * goodsInfo.getQuantity();
         tvScore.setText(price+"积分");
 
         String title = String.format(Locale.CHINA,"共%s件    小计：%d积分",quantityText,price);

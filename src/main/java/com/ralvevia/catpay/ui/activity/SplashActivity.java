@@ -22,7 +22,7 @@ import com.ralvevia.catpay.utils.SpUtils;
 import com.ralvevia.catpay.utils.WeakHandler;
 
 /**
- * Entry screen. After a delay it routes to home or the guide, then may start a version check.
+ * Entry screen. After a delay it may start a version check, then routes to home or the guide.
  */
 public class SplashActivity extends BaseActivity implements VersionCheckContract.View2, WeakHandler.MessageListener {
 
@@ -50,14 +50,16 @@ public class SplashActivity extends BaseActivity implements VersionCheckContract
 
     @Override
     public void showError(String msg) {
-        // The next screen was already opened before the check started.
+        // A failed check still moves on to the next screen.
+        navigateNext();
     }
 
     @Override
     public void showVersionCheck(VersionInfo data) {
-        // No newer version: the next screen was already opened before the check started.
         if (data != null) {
             showUpdateDialog(data);
+        } else {
+            navigateNext();
         }
     }
 
@@ -131,11 +133,12 @@ public class SplashActivity extends BaseActivity implements VersionCheckContract
     @Override
     public void onMessage(Message msg) {
         if (msg.what == MSG_NAVIGATE) {
-            // Navigation comes first. The version check runs only if a presenter remains and the
-            // network is connected.
-            redirectAndFinish();
+            // The version check comes first if a presenter remains and the network is connected;
+            // its answer opens the next screen. Without a check the next screen opens directly.
             if (ObjectUtils.isNotNull(presenter)&& NetworkUtils.isAppNetworkConnected())
                 presenter.checkVersionUpdate();
+            else
+                redirectAndFinish();
         }
     }
 

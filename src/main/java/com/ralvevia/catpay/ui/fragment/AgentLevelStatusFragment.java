@@ -61,10 +61,10 @@ public class AgentLevelStatusFragment extends BaseFragment implements SubmitCont
     }
 
     @Override
-    protected void onInvisible() {
-        super.onInvisible();
-        // Reloads the status whenever the fragment is hidden. The check is needed because
-        // presenter is assigned only in createPresenter.
+    protected void onVisible() {
+        super.onVisible();
+        // Reloads the status whenever the fragment is shown, e.g. after an application. The check
+        // is needed because presenter is assigned only in createPresenter.
         if (ObjectUtils.isNotNull(presenter)) {
             presenter.loadSubmit();
         }

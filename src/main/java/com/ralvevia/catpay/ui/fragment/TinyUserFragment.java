@@ -50,7 +50,7 @@ public class TinyUserFragment extends BaseFragment implements TinyUserContract.V
     private TinyUserPresenter presenter;
     /**
      * Set to 1 when "keyType" is missing from the arguments. Only values other than 1 are added to
-     * the QR URL.
+     * the invite URL.
      */
     private int type;
 
@@ -107,9 +107,13 @@ public class TinyUserFragment extends BaseFragment implements TinyUserContract.V
 
     @Override
     public void showPartnerInfo(InvitePartnerInfo entity) {
-        // The field keeps the URL without the type suffix that createQrCode adds. When type is not
-        // 1, shared links therefore differ from the QR code.
+        // The type suffix is added once, so the QR code and the shared link carry the same URL.
         inviteUrl = entity.getUserInviteUrl();
+        if (type != 1) {
+            // Appended with "&", so the URL must already carry a query. For example, type 2 gives
+            // url + "&type=2".
+            inviteUrl += "&type=" + type;
+        }
         createQrCode(inviteUrl);
         InvitePartnerInfo.AgentBean agent = entity.getAgent();
         String inviteCode = "推荐码：" + agent.getInviteCode();
@@ -122,11 +126,6 @@ public class TinyUserFragment extends BaseFragment implements TinyUserContract.V
     }
 
     private void createQrCode(String url) {
-        if (type != 1) {
-            // Appended with "&", so the URL must already carry a query. For example, type 2 gives
-            // url + "&type=2".
-            url += "&type=" + type;
-        }
         Bitmap logo = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
         // Sized to the image view's current width and height, so the view must already be laid
         // out. The launcher icon is passed in as the logo.
