@@ -22,8 +22,17 @@ final class AccountRoutes {
             return user;
         });
         s.route("api/app/refreshUser", call -> call.agent);
-        // SMS code, register and password changes come RSA-encrypted too: accepted as is.
-        for (String path : new String[]{"api/app/verifcode/get", "api/app/register", "api/app/password/reset"}) {
+        // The SMS code request comes RSA-encrypted: a code is issued to the phone for its use (smsType).
+        s.openRoute("api/app/verifcode/get", call -> {
+            JsonObject code = new JsonObject();
+            code.addProperty("mobilePhone", call.secret().need("mobilePhone"));
+            code.addProperty("smsType", call.need("smsType"));
+            code.addProperty("smsCode", WalletRoutes.smsCode());
+            call.list("smsCodes").add(code);
+            return null;
+        });
+        // Register and password changes come RSA-encrypted too: accepted as is.
+        for (String path : new String[]{"api/app/register", "api/app/password/reset"}) {
             s.openRoute(path, AccountRoutes::encrypted);
         }
         s.route("api/app/password/modify", AccountRoutes::encrypted);

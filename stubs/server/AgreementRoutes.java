@@ -8,6 +8,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -100,7 +101,7 @@ final class AgreementRoutes {
             if (new BigDecimal(call.need("amount")).compareTo(sp.get("initialAmount").getAsBigDecimal()) != 0) {
                 throw new StubServer.Fail(StubServer.BAD_REQUEST, "支付金额与首付款不一致");
             }
-            call.need("smsCode");
+            checkCode(call);
             payFromWallet(call, sp.get("initialAmount").getAsBigDecimal());
             sp.addProperty("paid", true);
             sp.addProperty("status", "1");
@@ -112,7 +113,7 @@ final class AgreementRoutes {
         s.route("api/agreement/repay", call -> {
             JsonObject ag = call.find("agreements", "id", call.need("agreementId"));
             BigDecimal amount = new BigDecimal(call.need("amount"));
-            call.need("smsCode");
+            checkCode(call);
             if (amount.signum() <= 0 || amount.compareTo(figures(call, ag)[3]) > 0) {
                 throw new StubServer.Fail(StubServer.BAD_REQUEST, "还款金额不能大于欠款");
             }
@@ -122,7 +123,7 @@ final class AgreementRoutes {
             r.addProperty("fromAgreementId", StubServer.str(ag, "id"));
             r.addProperty("initiatorId", StubServer.str(ag, "superiorId"));
             r.addProperty("signerId", StubServer.str(ag, "agentId"));
-            r.add("receiveRatio", ag.get("receiveRatio"));
+            r.addProperty("receiveRatio", ratio(figures(call, ag)));
             r.addProperty("totalAmount", amount);
             r.addProperty("deductAmount", amount);
             r.addProperty("backAmount", BigDecimal.ZERO);
@@ -261,6 +262,21 @@ final class AgreementRoutes {
         return new BigDecimal[]{count, total, paid, total.subtract(paid), deduct, back};
     }
 
+    /** The share of the agreement's amount paid: paid / (paid + debt), 0 while there is none. */
+    private static BigDecimal ratio(BigDecimal[] figures) {
+        BigDecimal all = figures[2].add(figures[3]);
+        return all.signum() == 0 ? BigDecimal.ZERO : figures[2].divide(all, 4, RoundingMode.HALF_UP);
+    }
+
+    /** The SMS code sent must be the last pay code issued to my phone (api/app/verifcode/get). */
+    private static void checkCode(StubServer.Call call) {
+        String issued = "";
+        for (JsonObject c : call.rows("smsCodes", "mobilePhone", StubServer.str(call.agent, "mobilePhone"))) {
+            if ("pay".equals(StubServer.str(c, "smsType"))) issued = StubServer.str(c, "smsCode");
+        }
+        if (issued.isEmpty() || !issued.equals(call.need("smsCode"))) throw new StubServer.Fail(StubServer.BAD_REQUEST, "验证码错误");
+    }
+
     /** AgreementContentEntity of an agreement. */
     private static JsonObject content(StubServer.Call call, JsonObject ag) {
         JsonObject f = first(call, ag), g = call.find("goods", "id", StubServer.str(ag, "deviceId"));
@@ -274,7 +290,7 @@ final class AgreementRoutes {
         c.addProperty("deviceDescription", StubServer.str(g, "description"));
         c.addProperty("deviceImage", StubServer.str(g, "deviceImage"));
         c.add("devicePrice", g.get("price"));
-        c.add("receiveRatio", ag.get("receiveRatio"));
+        c.addProperty("receiveRatio", ratio(fig));
         String scheme = StubServer.str(ag, "schemeCode");
         c.addProperty("schemeCode", scheme);
         if (!scheme.isEmpty()) c.addProperty("singleActivateDeductAmount", new BigDecimal(StubServer.str(call.find("agreementSchemes", "typeCode", scheme), "typeName")));
@@ -329,7 +345,6 @@ final class AgreementRoutes {
             ag.addProperty("superiorId", me);
             ag.addProperty("deviceId", StubServer.str(g, "id"));
             ag.addProperty("schemeCode", scheme);
-            ag.addProperty("receiveRatio", new BigDecimal("0.5"));
             ag.addProperty("createTime", System.currentTimeMillis());
             call.list("agreements").add(ag);
         } else if (StubServer.str(ag, "schemeCode").isEmpty()) {
@@ -388,8 +403,8 @@ final class AgreementRoutes {
         a.addProperty("beforeBackAmount", before[5]);
         a.addProperty("backAmount", BigDecimal.ZERO);
         a.addProperty("rechargeAmount", BigDecimal.ZERO);
-        a.add("beforeReceiveRatio", ag.get("receiveRatio"));
-        a.add("afterReceiveRatio", ag.get("receiveRatio"));
+        a.addProperty("beforeReceiveRatio", ratio(before));
+        a.addProperty("afterReceiveRatio", ratio(after));
         a.addProperty("createTime", System.currentTimeMillis());
         call.list("agreementAlters").add(a);
         return a;

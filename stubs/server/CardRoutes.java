@@ -2,12 +2,10 @@
 // (the card BIN lookup is in LevelRoutes).
 package server;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.util.ArrayList;
 import java.util.List;
 
 final class CardRoutes {
@@ -28,36 +26,31 @@ final class CardRoutes {
             return null;
         });
         s.route("api/bankCard/deft", call -> defaultCard(call));
-        // The card form comes RSA-encrypted and cannot be read here: the request is kept as received.
+        // The card form comes RSA-encrypted: a card of mine, the default one if it says so.
         s.route("api/bankCard/add", call -> {
-            JsonObject bind = new JsonObject();
-            bind.addProperty("userId", me(call));
-            bind.addProperty("data", call.need("data"));
-            bind.addProperty("encrypted", call.need("encrypted"));
-            call.list("cardBinds").add(bind);
+            call.secret();
+            JsonObject card = new JsonObject();
+            card.addProperty("id", "c" + System.currentTimeMillis());
+            card.addProperty("userId", me(call));
+            for (String f : new String[]{"bankName", "cardNo", "realName", "bankProvince", "bankCity"}) card.addProperty(f, call.need(f));
+            card.addProperty("bankPhone", call.opt("bankPhone", ""));
+            card.addProperty("defaultStatus", "Y".equals(call.opt("defaultStatus", "")) ? "Y" : "N");
+            if ("Y".equals(StubServer.str(card, "defaultStatus"))) {
+                for (JsonObject c : call.rows("cards", "userId", me(call))) c.addProperty("defaultStatus", "N");
+            }
+            call.list("cards").add(card);
             call.msg = "添加成功";
             return null;
         });
         s.route("api/draw/availableBalance", call -> call.rows("balances", "agentId", me(call)));
-        // The withdrawal form comes RSA-encrypted (amount, type, card) and cannot be read here, so
-        // the check and the withdrawal take all that is available, to the default card.
-        s.route("api/draw/checkAmount", call -> {
-            call.need("data");
-            JsonObject sum = new JsonObject();
-            for (JsonObject w : draws(call)) {
-                for (String f : new String[]{"drawAmount", "singleFee", "taxFee", "paymentAmount"}) {
-                    sum.addProperty(f, amount(sum, f).add(amount(w, f)));
-                }
-            }
-            if (sum.size() == 0) throw new StubServer.Fail(StubServer.BAD_REQUEST, "可提现余额不足");
-            return sum;
-        });
+        // The withdrawal form comes RSA-encrypted (card, amount and balance type): the check answers
+        // the amount with its tax and fee; the withdrawal takes the amount from that balance.
+        s.route("api/draw/checkAmount", call -> draw(call.secret()));
         s.route("api/draw/record", call -> {
-            call.need("data");
-            List<JsonObject> draws = draws(call);
-            if (draws.isEmpty()) throw new StubServer.Fail(StubServer.BAD_REQUEST, "可提现余额不足");
-            for (JsonObject w : draws) call.list("withdrawals").add(w);
-            for (JsonObject b : call.rows("balances", "agentId", me(call))) b.addProperty("availableBalance", BigDecimal.ZERO);
+            JsonObject w = draw(call.secret());
+            JsonObject balance = balance(call);
+            balance.addProperty("availableBalance", amount(balance, "availableBalance").subtract(amount(w, "drawAmount")));
+            call.list("withdrawals").add(w);
             call.msg = "提现申请已提交";
             return null;
         });
@@ -81,6 +74,15 @@ final class CardRoutes {
         return card;
     }
 
+    /** My balance of the type the withdrawal form names. */
+    private static JsonObject balance(StubServer.Call call) {
+        String type = call.need("drawReqList[0].profitType");
+        for (JsonObject b : call.rows("balances", "agentId", me(call))) {
+            if (type.equals(StubServer.str(b, "profitType"))) return b;
+        }
+        throw new StubServer.Fail(StubServer.NOT_FOUND, "记录不存在:" + type);
+    }
+
     private static JsonObject defaultCard(StubServer.Call call) {
         for (JsonObject c : call.rows("cards", "userId", me(call))) {
             if ("Y".equals(StubServer.str(c, "defaultStatus"))) return c;
@@ -92,32 +94,32 @@ final class CardRoutes {
         return o.has(field) ? o.get(field).getAsBigDecimal() : BigDecimal.ZERO;
     }
 
-    /** One withdrawal (ItemWithdrawEntity) per balance type with money: tax at the type's rate, the rule's fee. */
-    private static List<JsonObject> draws(StubServer.Call call) {
-        JsonObject card = defaultCard(call);
-        BigDecimal fee = amount(call.state.getAsJsonObject("drawRule"), "singleFee");
-        JsonArray all = call.list("withdrawals");
-        List<JsonObject> draws = new ArrayList<>();
-        for (JsonObject b : call.rows("balances", "agentId", me(call))) {
-            BigDecimal draw = amount(b, "availableBalance");
-            if (draw.signum() <= 0) continue;
-            BigDecimal tax = draw.multiply(amount(b, "taxRate")).setScale(2, RoundingMode.HALF_UP);
-            JsonObject w = new JsonObject();
-            w.addProperty("id", "w" + (all.size() + draws.size() + 1));
-            w.addProperty("agentId", me(call));
-            w.addProperty("agentName", StubServer.str(call.agent, "agentName"));
-            w.addProperty("bankName", StubServer.str(card, "bankName"));
-            w.addProperty("cardNo", StubServer.str(card, "cardNo"));
-            w.addProperty("drawTime", System.currentTimeMillis());
-            w.addProperty("profitType", StubServer.str(b, "profitType"));
-            w.addProperty("drawAmount", draw);
-            w.addProperty("taxRate", amount(b, "taxRate"));
-            w.addProperty("taxFee", tax);
-            w.addProperty("singleFee", fee);
-            w.addProperty("paymentAmount", draw.subtract(tax).subtract(fee));
-            w.addProperty("drawStatus", "处理中");
-            draws.add(w);
+    /** The withdrawal (ItemWithdrawEntity) the form asks for, to the card it names: tax at the type's rate, the rule's fee. */
+    private static JsonObject draw(StubServer.Call call) {
+        JsonObject card = null;
+        for (JsonObject c : call.rows("cards", "userId", me(call))) {
+            if (call.need("cardNo").equals(StubServer.str(c, "cardNo"))) card = c;
         }
-        return draws;
+        if (card == null) throw new StubServer.Fail(StubServer.NOT_FOUND, "请先添加结算银行卡");
+        JsonObject b = balance(call);
+        BigDecimal draw = new BigDecimal(call.need("drawReqList[0].drawAmount"));
+        if (draw.signum() <= 0 || draw.compareTo(amount(b, "availableBalance")) > 0) throw new StubServer.Fail(StubServer.BAD_REQUEST, "可提现余额不足");
+        BigDecimal fee = amount(call.state.getAsJsonObject("drawRule"), "singleFee");
+        BigDecimal tax = draw.multiply(amount(b, "taxRate")).setScale(2, RoundingMode.HALF_UP);
+        JsonObject w = new JsonObject();
+        w.addProperty("id", "w" + (call.list("withdrawals").size() + 1));
+        w.addProperty("agentId", me(call));
+        w.addProperty("agentName", StubServer.str(call.agent, "agentName"));
+        w.addProperty("bankName", StubServer.str(card, "bankName"));
+        w.addProperty("cardNo", StubServer.str(card, "cardNo"));
+        w.addProperty("drawTime", System.currentTimeMillis());
+        w.addProperty("profitType", StubServer.str(b, "profitType"));
+        w.addProperty("drawAmount", draw);
+        w.addProperty("taxRate", amount(b, "taxRate"));
+        w.addProperty("taxFee", tax);
+        w.addProperty("singleFee", fee);
+        w.addProperty("paymentAmount", draw.subtract(tax).subtract(fee));
+        w.addProperty("drawStatus", "处理中");
+        return w;
     }
 }

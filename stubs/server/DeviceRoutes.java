@@ -1,6 +1,7 @@
 // Stand-in for the app's server: devices (allocate to sub-agents, recall receipts, device statistics).
 // (api/device/statistic/myPromoteAgent, the agents per level, is TeamRoutes'.)
-// Rows: devices {deviceCode, agentId, merchantId, activateStatus "1"/"0", useStatus, ...};
+// Rows: devices {deviceCode, agentId, merchantId, activateStatus "1"/"0", useStatus, ...} (useStatus as the
+// team device tabs ask for it: "0" bound, "3" bound and activated, "4" activated; "1" neither);
 // transferDowns {id, fromAgentId, agentId, transferType, transferTime, deviceCodes};
 // receipts {receiptId, fromAgentId (recalls), agentId (gives back), deviceCodes, backReason,
 // rejectReason, status "0" pending / "1" confirmed / "2" cancelled or refused, createTime}.
@@ -98,11 +99,10 @@ final class DeviceRoutes {
         s.route("api/device/toMeReceiptDetail", call ->
                 receipt(call, mine(call, "receipts", "receiptId", call.need("receiptId"), "agentId"), "fromAgentId"));
         s.route("api/device/confirmReceipt", call -> {
-            JsonObject r = mine(call, "receipts", "receiptId", call.need("receiptId"), "agentId");
+            JsonObject r = settle(mine(call, "receipts", "receiptId", call.need("receiptId"), "agentId"), "1");
             for (JsonElement code : r.getAsJsonArray("deviceCodes")) {
                 call.find("devices", "deviceCode", code.getAsString()).addProperty("agentId", StubServer.str(r, "fromAgentId"));
             }
-            settle(r, "1");
             call.msg = "已确认";
             return null;
         });

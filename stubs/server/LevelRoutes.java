@@ -50,17 +50,24 @@ final class LevelRoutes {
             }
             return entity;
         });
-        // The RSA-encrypted application cannot be read here: it is accepted and filed as a pending
-        // application to my referrer (level unknown).
+        // The application comes RSA-encrypted: my real-name fields are kept and the level applied
+        // for is filed as a pending application to my referrer.
         s.route("api/apply/submitInfo", call -> {
-            call.need("data");
-            call.need("encrypted");
+            String levelId = StubServer.str(call.find("levels", "levelId", call.secret().need("levelId")), "levelId");
+            JsonObject name = new JsonObject();
+            name.addProperty("agentId", StubServer.str(call.agent, "id"));
+            for (String f : new String[]{"realName", "identityNo", "settleCardNo", "settleBankName", "settleBankProvince", "settleBankCity"}) {
+                name.addProperty(f, call.need(f));
+            }
+            for (JsonObject old : call.rows("realNames", "agentId", StubServer.str(call.agent, "id"))) call.list("realNames").remove(old);
+            call.list("realNames").add(name);
+            call.agent.addProperty("realName", call.need("realName"));
             JsonArray audits = call.list("levelAudits");
             JsonObject audit = new JsonObject();
             audit.addProperty("levelAuditRecordId", "la" + (audits.size() + 1));
             audit.addProperty("agentId", StubServer.str(call.agent, "id"));
             audit.addProperty("auditAgentId", StubServer.str(call.agent, "referrerId"));
-            audit.addProperty("levelId", "");
+            audit.addProperty("levelId", levelId);
             audit.addProperty("auditStatus", "10");
             audit.addProperty("applyTime", LocalDateTime.now().format(TIME));
             audit.addProperty("remark", "");

@@ -27,15 +27,25 @@ final class MallRoutes {
             call.msg = "请先添加收货地址";
             return null;
         });
-        // The order form comes RSA-encrypted and cannot be read here: the order is kept with the
-        // form as sent, waiting for the referrer's review; the answer is the agent's points.
+        // The order form comes RSA-encrypted: the order takes the goods' points times the quantity
+        // from the agent and waits for the referrer's review; the answer is the agent's points left.
         s.route("api/credit/order/create", call -> {
+            call.secret();
+            JsonObject goods = call.find("goods", "id", call.need("deviceId"));
+            int quantity = Integer.parseInt(call.need("deviceQuantity"));
+            if (quantity <= 0) throw new StubServer.Fail(StubServer.BAD_REQUEST, "兑换数量有误");
+            int score = goods.get("score").getAsInt() * quantity, left = call.agent.get("score").getAsInt() - score;
+            if (left < 0) throw new StubServer.Fail(StubServer.BAD_REQUEST, "积分不足");
+            call.agent.addProperty("score", left);
             JsonObject order = new JsonObject();
             order.addProperty("id", "o" + (call.list("orders").size() + 1));
             order.addProperty("agentId", me(call));
             order.addProperty("auditAgentId", StubServer.str(call.agent, "referrerId"));
-            order.addProperty("data", call.need("data"));
-            order.addProperty("encrypted", call.need("encrypted"));
+            order.addProperty("deviceId", StubServer.str(goods, "id"));
+            order.addProperty("deviceQuantity", quantity);
+            order.addProperty("score", score);
+            for (String f : new String[]{"consignee", "phone", "address"}) order.addProperty(f, call.need(f));
+            order.addProperty("orderRemark", call.opt("remark", ""));
             order.addProperty("orderStatus", "1");
             order.addProperty("auditStatus", "10");
             order.addProperty("createTime", System.currentTimeMillis());

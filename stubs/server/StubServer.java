@@ -9,7 +9,8 @@
 // Adding routes: write an area class (like HomeRoutes) with a static register(StubServer s) that calls
 //   s.route("api/x/y", call -> ...)      for an endpoint that needs the "token" header (call.agent is set)
 //   s.openRoute("api/x/z", call -> ...)  for one that does not (the app's former open-host endpoints)
-// and add its register call in the constructor below. A handler reads the form with call.need/opt,
+// and add its register call in the constructor below. A handler reads the form with call.need/opt
+// (after call.secret() also the fields the app sent RSA-encrypted in "data"),
 // the state with call.list/rows/find, may set call.msg, and returns the envelope's data (or null);
 // it throws new StubServer.Fail(code, msg) for the error envelope. What a handler saves into the
 // state, a later call returns.
@@ -33,15 +34,24 @@ import java.io.Reader;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.security.GeneralSecurityException;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.PrivateKey;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import javax.crypto.Cipher;
+
 public class StubServer {
     public static final String PROPERTY = "catpay.api.url";
+    /** The public key the app encrypts its forms with (RsaUtils), Base64 of its X.509 encoding. */
+    public static final String KEY_PROPERTY = "catpay.rsa.key";
     public static final int OK = 0, BAD_REQUEST = 400, TOKEN_INVALID = 401, NOT_FOUND = 404;
     private static final String BASE = "/catpay-openapi/";
     private static final String LOOPBACK = "http://127.0.0.1:";
@@ -65,10 +75,34 @@ public class StubServer {
         public final JsonObject state;
         public JsonObject agent;
         public String msg = "成功";
+        private final PrivateKey key;
 
-        Call(Map<String, String> form, JsonObject state) {
+        Call(Map<String, String> form, JsonObject state, PrivateKey key) {
             this.form = form;
             this.state = state;
+            this.key = key;
+        }
+
+        /**
+         * Adds to the form the fields the app sent RSA-encrypted in "data": the pairs key=value joined
+         * with "&" (HttpFormatUtils), encrypted in blocks (RsaUtils) with the public half of this
+         * server's key, then Base64-encoded.
+         */
+        public Call secret() {
+            try {
+                byte[] data = Base64.getDecoder().decode(need("data"));
+                Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+                cipher.init(Cipher.DECRYPT_MODE, key);
+                ByteArrayOutputStream plain = new ByteArrayOutputStream();
+                for (int i = 0; i < data.length; i += 128) plain.write(cipher.doFinal(data, i, Math.min(128, data.length - i)));
+                for (String pair : plain.toString("UTF-8").split("&")) {
+                    int eq = pair.indexOf('=');
+                    if (eq > 0) form.put(pair.substring(0, eq), pair.substring(eq + 1));
+                }
+            } catch (GeneralSecurityException | IOException | IllegalArgumentException e) {
+                throw new Fail(BAD_REQUEST, "参数解密失败");
+            }
+            return this;
         }
 
         public String need(String name) {
@@ -116,8 +150,17 @@ public class StubServer {
     private final Map<String, Handler> routes = new HashMap<>();
     private final Set<String> open = new HashSet<>();
     private final HttpServer http;
+    private final KeyPair keys;
 
     private StubServer(int port) throws IOException {
+        try {
+            // 1024 bits: the app encrypts 117-byte blocks into 128-byte ones
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+            generator.initialize(1024);
+            keys = generator.generateKeyPair();
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
         String seed = System.getProperty("catpay.stub.seed", "stubs/server/seed.json");
         state = read(new File(seed));
         // seed-<area>.json beside it add their lists (rows of a list both name are joined)
@@ -163,7 +206,7 @@ public class StubServer {
         open.add(path);
     }
 
-    /** Starts the server with fresh state (on the port of an earlier start, else a free one) and points the app at it. */
+    /** Starts the server with fresh state (on the port of an earlier start, else a free one) and points the app at it and its key. */
     public static synchronized String start() {
         String url = System.getProperty(PROPERTY, "");
         int port = url.startsWith(LOOPBACK) ? Integer.parseInt(url.substring(LOOPBACK.length(), url.indexOf('/', LOOPBACK.length()))) : 0;
@@ -179,6 +222,7 @@ public class StubServer {
         }
         String url = LOOPBACK + running.http.getAddress().getPort() + BASE;
         System.setProperty(PROPERTY, url);
+        System.setProperty(KEY_PROPERTY, Base64.getEncoder().encodeToString(running.keys.getPublic().getEncoded()));
         return url;
     }
 
@@ -209,7 +253,7 @@ public class StubServer {
                 status = 404;
                 throw new Fail(NOT_FOUND, "接口不存在:" + key);
             }
-            Call call = new Call(form(ex), state);
+            Call call = new Call(form(ex), state, keys.getPrivate());
             if (!open.contains(key)) {
                 String agentId = sessions.get(ex.getRequestHeaders().getFirst("token"));
                 if (agentId == null) throw new Fail(TOKEN_INVALID, "登录失效,请重新登录");

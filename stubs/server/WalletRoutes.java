@@ -125,9 +125,11 @@ final class WalletRoutes {
         s.route("api/encourage/record", call -> encourages(call, false));
     }
 
+    /** My wallet's amounts, all 0 while I have no wallet. */
     private static JsonObject wallet(StubServer.Call call) {
-        JsonObject row = walletRow(call), wallet = new JsonObject();
-        for (String f : new String[]{"totalAmount", "returnAmount", "receiptAmount"}) wallet.add(f, row.get(f));
+        List<JsonObject> rows = call.rows("wallets", "agentId", StubServer.str(call.agent, "id"));
+        JsonObject wallet = new JsonObject();
+        for (String f : new String[]{"totalAmount", "returnAmount", "receiptAmount"}) wallet.addProperty(f, rows.isEmpty() ? BigDecimal.ZERO : rows.get(0).get(f).getAsBigDecimal());
         return wallet;
     }
 
@@ -182,7 +184,7 @@ final class WalletRoutes {
         return list;
     }
 
-    private static String smsCode() {
+    static String smsCode() {
         return String.valueOf(ThreadLocalRandom.current().nextInt(100000, 1000000));
     }
 }

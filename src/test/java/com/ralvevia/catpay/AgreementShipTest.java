@@ -43,12 +43,12 @@ public class AgreementShipTest extends ServerTest {
     public void shipsTheAgreedDevicesThroughTheStagingList() {
         signIn();
         NextSearchActivity from = start(NextSearchActivity.class);
-        search(from, "SN20230004");
+        search(from, "N5820230004");
         View list = from.getWindow().getDecorView();
         settle(() -> rows(list) == 2);
         row(list, 1).performClick();
         tap(from, R.id.tv_ok);
-        assertEquals("SN20230005", shadowOf(from).getResultIntent().getStringExtra("keyContent"));
+        assertEquals("N5820230005", shadowOf(from).getResultIntent().getStringExtra("keyContent"));
 
         Intent i = intent(NextDevicesActivity.class, "agentId", "1002", "keyId", "s4", "keyPhone", "13800000002", "keyName", "李四");
         i.putExtra("keyCount", 2);
@@ -66,8 +66,8 @@ public class AgreementShipTest extends ServerTest {
         clickDialog(R.id.btn_ok);
         settle(wait::isFinishing);
         assertEquals("2", StubServer.str(AgreementTest.row("agreementSupplies", "s4"), "status"));
-        assertEquals("1002", holder("SN20230003"));
-        assertEquals("1002", holder("SN20230004"));
+        assertEquals("1002", holder("N5820230003"));
+        assertEquals("1002", holder("N5820230004"));
         assertEquals(2, StubServer.state().getAsJsonArray("transferDowns").size());
     }
 
@@ -89,7 +89,7 @@ public class AgreementShipTest extends ServerTest {
     @Test
     public void shipsTheStagedDevicesOfAnExchange() {
         signIn();
-        Intent i = intent(WaitExchangeActivity.class, "keyDevices", "[{\"list\":[\"SN20230003\"]},{\"list\":[\"SN20230004\"]}]", "keyName", "李四", "keyId", "o2");
+        Intent i = intent(WaitExchangeActivity.class, "keyDevices", "[{\"list\":[\"N5820230003\"]},{\"list\":[\"N5820230004\"]}]", "keyName", "李四", "keyId", "o2");
         i.putExtra("keyCount", 1);
         i.putExtra("keyWaitCount", 2);
         WaitExchangeActivity wait = start(WaitExchangeActivity.class, i);
@@ -101,7 +101,7 @@ public class AgreementShipTest extends ServerTest {
         tap(wait, R.id.tv_ok);
         clickDialog(R.id.btn_ok);
         settle(wait::isFinishing);
-        assertEquals("1002", holder("SN20230003"));
-        assertEquals("1001", holder("SN20230004"));
+        assertEquals("1002", holder("N5820230003"));
+        assertEquals("1001", holder("N5820230004"));
     }
 }

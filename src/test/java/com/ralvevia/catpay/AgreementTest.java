@@ -85,6 +85,12 @@ public class AgreementTest extends ServerTest {
         return StubServer.state().getAsJsonArray("wallets").get(0).getAsJsonObject().get("totalAmount").getAsInt();
     }
 
+    /** The last SMS code the server issued. */
+    static String smsCode() {
+        com.google.gson.JsonArray codes = StubServer.state().getAsJsonArray("smsCodes");
+        return StubServer.str(codes.get(codes.size() - 1).getAsJsonObject(), "smsCode");
+    }
+
     static String status(String supplyId) {
         return StubServer.str(row("agreementSupplies", supplyId), "status");
     }
@@ -112,6 +118,7 @@ public class AgreementTest extends ServerTest {
 
     private TopAgreementActivity top() {
         signIn();
+        SpUtils.getInstance().putString("phone", "13800000001");
         TopAgreementActivity top = start(TopAgreementActivity.class);
         settle(() -> text(top, R.id.tv_name).equals("电签POS机"));
         return top;
@@ -124,7 +131,7 @@ public class AgreementTest extends ServerTest {
         assertEquals("协议：ag1", text(top, R.id.tv_id));
         assertEquals("2", text(top, R.id.tv_count));
         assertEquals("¥70.00", text(top, R.id.tv_arrears));
-        assertEquals("30.00%", text(top, R.id.tv_proportion));
+        assertEquals("64.65%", text(top, R.id.tv_proportion));
         assertEquals("协议补充：补签", text(top, R.id.tv_status));
         assertEquals("确定", text(top, R.id.tv_confirm));
         tap(top, R.id.ib_message);
@@ -132,7 +139,7 @@ public class AgreementTest extends ServerTest {
         Intent next = shadowOf(top).getNextStartedActivity();
         assertEquals(AlterRecordActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("ag1", next.getStringExtra("keyId"));
-        assertEquals("30.00%", next.getStringExtra("keyReceiveRatio"));
+        assertEquals("64.65%", next.getStringExtra("keyReceiveRatio"));
     }
 
     // G2
@@ -159,7 +166,7 @@ public class AgreementTest extends ServerTest {
         settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.edt_code) != null);
         Dialog pay = ShadowDialog.getLatestDialog();
         assertEquals("5.00", ((TextView) pay.findViewById(R.id.edt_pay_money)).getText().toString());
-        ((EditText) pay.findViewById(R.id.edt_code)).setText("123456");
+        ((EditText) pay.findViewById(R.id.edt_code)).setText(smsCode());
         clickDialog(R.id.tv_ok);
         settle(() -> "1".equals(status("s2")));
         assertTrue(row("agreementSupplies", "s2").get("paid").getAsBoolean());
@@ -328,8 +335,13 @@ public class AgreementTest extends ServerTest {
         clickPopup(R.id.tv_seven);
         Dialog repay = ShadowDialog.getLatestDialog();
         ((EditText) repay.findViewById(R.id.edt_pay_money)).setText("20");
-        ((EditText) repay.findViewById(R.id.edt_code)).setText("123456");
+        clickDialog(R.id.tv_get_yzm);
+        settle(() -> StubServer.state().getAsJsonArray("smsCodes").size() == 1);
+        ((EditText) repay.findViewById(R.id.edt_code)).setText("000000");
         clickDialog(R.id.tv_ok);
+        settle(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) repay.findViewById(R.id.edt_code)).setText(smsCode());
+        repay.findViewById(R.id.tv_ok).performClick();
         settle(() -> StubServer.state().getAsJsonArray("agreementRepays").size() == 2);
         assertEquals(480, wallet());
 

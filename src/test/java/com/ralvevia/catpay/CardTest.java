@@ -139,10 +139,15 @@ public class CardTest extends ServerTest {
         click(add, R.id.click_area);
         tapDialogButton("确定");
         assertEquals("北京市北京市", text(add, R.id.tv_area));
+        ((SwitchButton) add.findViewById(R.id.switch_button)).toggle(false);
         click(add, R.id.btn_ok);
         waitUntil(add::isFinishing);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, mine("cardBinds").size());
+        // the card added as entered, now the default one
+        JsonObject card = mine("cards").get(2);
+        assertEquals("6217001234567890123 建设银行 北京市 北京市 Y", String.join(" ", StubServer.str(card, "cardNo"), StubServer.str(card, "bankName"),
+                StubServer.str(card, "bankProvince"), StubServer.str(card, "bankCity"), StubServer.str(card, "defaultStatus")));
+        assertEquals("N", StubServer.str(mine("cards").get(0), "defaultStatus"));
     }
 
     @Test
@@ -196,16 +201,27 @@ public class CardTest extends ServerTest {
         click(details, R.id.tv_ok);
         assertEquals("单笔提现不能低于 10 ", ShadowToast.getTextOfLatestToast());
 
+        // the server refuses more than the balance holds now
+        mine("balances").get(0).addProperty("availableBalance", 90);
         ((EditText) details.findViewById(R.id.edt_money)).setText("100");
+        click(details, R.id.tv_ok);
+        waitUntil(() -> "可提现余额不足".equals(ShadowToast.getTextOfLatestToast()));
+
+        ((EditText) details.findViewById(R.id.edt_money)).setText("80");
         click(details, R.id.tv_ok);
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_draw_amount) != null);
         Dialog check = ShadowDialog.getLatestDialog();
-        assertTrue(((TextView) check.findViewById(R.id.tv_tax_fee)).getText().toString().startsWith("需扣税额："));
+        assertEquals("需扣税额：4.80", ((TextView) check.findViewById(R.id.tv_tax_fee)).getText().toString());
+        assertEquals("到账金额：73.20", ((TextView) check.findViewById(R.id.tv_payment_amount)).getText().toString());
         check.findViewById(R.id.btn_ok).performClick();
         waitUntil(details::isFinishing);
         assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
-        assertEquals(4, mine("withdrawals").size());
-        assertEquals(0, mine("balances").get(0).get("availableBalance").getAsInt());
+        // one withdrawal of that amount and type to the picked card; only that balance goes down
+        JsonObject w = mine("withdrawals").get(2);
+        assertEquals("80 10 6225880112345678", String.join(" ", StubServer.str(w, "drawAmount"), StubServer.str(w, "profitType"), StubServer.str(w, "cardNo")));
+        assertEquals(3, mine("withdrawals").size());
+        assertEquals(10, mine("balances").get(0).get("availableBalance").getAsInt());
+        assertEquals(300, mine("balances").get(1).get("availableBalance").getAsInt());
     }
 
     @Test

@@ -94,7 +94,7 @@ public class DeviceRecallTest extends ServerTest {
         EditText endEdit = end.findViewById(R.id.edt_mobile);
         endEdit.setText("N58");
         endEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        settle(() -> shown(end, 2));
+        settle(() -> shown(end, 3));
         assertEquals("机身编号：N5800000012", text(row(end, 1), R.id.tv_name));
     }
 
@@ -152,7 +152,7 @@ public class DeviceRecallTest extends ServerTest {
         click(detail, R.id.tv_ok);
         settle(detail::isFinishing);
         assertEquals("1", StubServer.str(receipt(0), "status"));
-        assertEquals("1000", StubServer.str(device("SN20230005"), "agentId"));
+        assertEquals("1000", StubServer.str(device("N5820230005"), "agentId"));
     }
 
     // D12 (an empty reason is refused)
@@ -172,6 +172,6 @@ public class DeviceRecallTest extends ServerTest {
         settle(detail::isFinishing);
         assertEquals("2", StubServer.str(receipt(0), "status"));
         assertEquals("机具仍在使用", StubServer.str(receipt(0), "rejectReason"));
-        assertEquals("1001", StubServer.str(device("SN20230005"), "agentId"));
+        assertEquals("1001", StubServer.str(device("N5820230005"), "agentId"));
     }
 }

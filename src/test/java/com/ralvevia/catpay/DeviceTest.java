@@ -92,7 +92,7 @@ public class DeviceTest extends ServerTest {
         d.addProperty("agentId", agentId);
         d.addProperty("merchantId", "");
         d.addProperty("activateStatus", "0");
-        d.addProperty("useStatus", "0");
+        d.addProperty("useStatus", "1");
         StubServer.state().getAsJsonArray("devices").add(d);
     }
 
@@ -206,7 +206,7 @@ public class DeviceTest extends ServerTest {
         settle(() -> text(detail, R.id.tv_count).equals("共2台"));
         assertEquals("代理商：李四（创客）13800000002", text(detail, R.id.tv_msg));
         assertEquals("备注：直接下拨", text(detail, R.id.tv_remarks));
-        assertEquals("SN20230007", text(row(detail, 1), R.id.tv_name));
+        assertEquals("N5820230007", text(row(detail, 1), R.id.tv_name));
     }
 
     // D13 (and its search and team view)
@@ -259,7 +259,7 @@ public class DeviceTest extends ServerTest {
     @Test
     public void deviceInfoShowsOwnerAndCopiesThePhone() {
         signIn();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MachinesInfoActivity.class).putExtra("deviceCode", "SN20230006");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MachinesInfoActivity.class).putExtra("deviceCode", "N5820230006");
         MachinesInfoActivity info = start(MachinesInfoActivity.class, intent);
         settle(() -> text(info, R.id.tv_user).equals("李四"));
         assertEquals("已绑定", text(info, R.id.tv_bin_status));
@@ -285,7 +285,7 @@ public class DeviceTest extends ServerTest {
         RecyclerView rv = team.getSupportFragmentManager().findFragmentByTag("TAB_BIN_ACTIVATION").getView().findViewById(R.id.rv_data);
         settle(() -> shown(rv, 1));
         row(rv, 0).performClick();
-        assertEquals("SN20230006", shadowOf(team).getNextStartedActivity().getStringExtra("deviceCode"));
+        assertEquals("N5820230006", shadowOf(team).getNextStartedActivity().getStringExtra("deviceCode"));
     }
 
     // D17
@@ -313,6 +313,6 @@ public class DeviceTest extends ServerTest {
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         settle(() -> shown(search, 1));
         row(search, 0).performClick();
-        assertEquals("SN20230008", shadowOf(search).getNextStartedActivity().getStringExtra("deviceCode"));
+        assertEquals("N5820230008", shadowOf(search).getNextStartedActivity().getStringExtra("deviceCode"));
     }
 }

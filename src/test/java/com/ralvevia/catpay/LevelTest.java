@@ -142,6 +142,10 @@ public class LevelTest extends ServerTest {
         JsonObject audit = row("levelAudits", "agentId", "1001");
         assertEquals("10", audit.get("auditStatus").getAsString());
         assertEquals("1000", audit.get("auditAgentId").getAsString());
+        // the level chosen and the real-name fields sent are kept
+        assertEquals("4", audit.get("levelId").getAsString());
+        JsonObject name = row("realNames", "agentId", "1001");
+        assertEquals("农业银行 6228480012345678", name.get("settleBankName").getAsString() + " " + name.get("settleCardNo").getAsString());
         assertEquals("10", SpUtils.getInstance().getString("level_audit_status"));
         assertTrue(screen.getSupportFragmentManager().findFragmentByTag("status").isVisible());
     }

@@ -143,7 +143,7 @@ public class MallTest extends ServerTest {
         signIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderVerifyActivity.class);
         intent.putExtra("source_order_verify", "order_verify_from_integral")
-                .putExtra("key_goods_info", "{\"id\":\"g1\",\"name\":\"电签POS机\",\"quantity\":2,\"itemScore\":100,\"totalScore\":250}");
+                .putExtra("key_goods_info", "{\"id\":\"g1\",\"name\":\"电签POS机\",\"quantity\":2,\"itemScore\":100,\"totalScore\":200}");
         OrderVerifyActivity v = start(OrderVerifyActivity.class, intent);
         until(() -> text(v.getWindow().getDecorView(), R.id.tv_name).equals("张三"));
         return v;
@@ -158,6 +158,12 @@ public class MallTest extends ServerTest {
         shadowOf(v).receiveResult(next(v, AddressActivity.class), 1, chosen);
         assertEquals("李雷", text(v.getWindow().getDecorView(), R.id.tv_name));
         int orders = StubServer.state().getAsJsonArray("orders").size();
+        // 2 x 100 points: refused while the agent has fewer
+        JsonObject agent = StubServer.state().getAsJsonArray("agents").get(1).getAsJsonObject();
+        agent.addProperty("score", 150);
+        click(v, R.id.tv_pay);
+        until(() -> "积分不足".equals(ShadowToast.getTextOfLatestToast()));
+        agent.addProperty("score", 1200);
         click(v, R.id.tv_pay);
         until(v::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(v).getResultCode());
@@ -165,7 +171,10 @@ public class MallTest extends ServerTest {
         JsonObject created = order("o" + (orders + 1));
         assertEquals("1001", created.get("agentId").getAsString());
         assertEquals("10", created.get("auditStatus").getAsString());
-        assertEquals(1200, SpUtils.getInstance().getInt("score"));
+        assertEquals("g1 2 200 李雷 13900000000 北京市海淀区1号", String.join(" ", StubServer.str(created, "deviceId"), StubServer.str(created, "deviceQuantity"),
+                StubServer.str(created, "score"), StubServer.str(created, "consignee"), StubServer.str(created, "phone"), StubServer.str(created, "address")));
+        assertEquals(1000, agent.get("score").getAsInt());
+        assertEquals(1000, SpUtils.getInstance().getInt("score"));
     }
 
     @Test
@@ -227,7 +236,7 @@ public class MallTest extends ServerTest {
         assertEquals("待收货", text(details.getWindow().getDecorView(), R.id.tv_status));
         RecyclerView codes = details.findViewById(R.id.rv_data);
         until(() -> codes.getAdapter() != null && row(codes, 0) != null);
-        assertEquals("SN20230004", text(row(codes, 0), R.id.tv_name));
+        assertEquals("N5820230004", text(row(codes, 0), R.id.tv_name));
     }
 
     @Test
@@ -264,7 +273,7 @@ public class MallTest extends ServerTest {
         assertEquals("完成兑换", text(details.getWindow().getDecorView(), R.id.tv_status));
         RecyclerView codes = details.findViewById(R.id.rv_data);
         until(() -> codes.getAdapter() != null && row(codes, 0) != null);
-        assertEquals("SN20230008", text(row(codes, 0), R.id.tv_name));
+        assertEquals("N5820230008", text(row(codes, 0), R.id.tv_name));
     }
 
     @Test
@@ -275,7 +284,7 @@ public class MallTest extends ServerTest {
         ConfirmExchangeActivity confirm = start(ConfirmExchangeActivity.class, next(examine, ConfirmExchangeActivity.class));
         RecyclerView rv = confirm.findViewById(R.id.rv_data);
         until(() -> row(rv, 0) != null && row(rv, 0).findViewById(R.id.tv_name) != null);
-        assertEquals("机身编号：SN20230003", text(row(rv, 0), R.id.tv_name));
+        assertEquals("机身编号：N5820230003", text(row(rv, 0), R.id.tv_name));
         tap(row(rv, 0));
         assertTrue(confirm.findViewById(R.id.tv_ok).isEnabled());
         click(confirm, R.id.tv_ok);

@@ -62,48 +62,48 @@ public class MerchantTest extends ServerTest {
     public void allMerchantsListOpensAMerchant() {
         signIn();
         AllMerchantActivity all = start(AllMerchantActivity.class);
-        assertEquals("机身编码：SN20230001", firstCode(all, "2个商户"));
+        assertEquals("机身编码：N5820230001", firstCode(all, "2个商户"));
         View second = row(all.findViewById(R.id.rv_data), 1);
         assertEquals("交易金额：88.00", ((TextView) second.findViewById(R.id.tv_money)).getText().toString());
         second.performClick();
         Intent next = shadowOf(all).getNextStartedActivity();
         assertEquals(MerchantMessageActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("SN20230002", next.getStringExtra("keyCode"));
+        assertEquals("N5820230002", next.getStringExtra("keyCode"));
     }
 
     @Test
     public void superiorMerchants() {
         signIn();
-        assertEquals("机身编码：SN20230001", firstCode(start(SuperiorMerchantActivity.class), "1个商户"));
+        assertEquals("机身编码：N5820230001", firstCode(start(SuperiorMerchantActivity.class), "1个商户"));
     }
 
     @Test
     public void activeMerchants() {
         signIn();
-        assertEquals("机身编码：SN20230001", firstCode(start(ActiveMerchantActivity.class), "1个商户"));
+        assertEquals("机身编码：N5820230001", firstCode(start(ActiveMerchantActivity.class), "1个商户"));
     }
 
     @Test
     public void dormantMerchants() {
         signIn();
-        assertEquals("机身编码：SN20230002", firstCode(start(DormantMerchantActivity.class), "1个商户"));
+        assertEquals("机身编码：N5820230002", firstCode(start(DormantMerchantActivity.class), "1个商户"));
     }
 
     @Test
     public void notActivatedDevicesOpenTheDevice() {
         signIn();
         NotActivateMerchantActivity list = start(NotActivateMerchantActivity.class);
-        assertEquals("机身编码：SN20230003", firstCode(list, "3个商户"));
+        assertEquals("机身编码：N5820230003", firstCode(list, "3个商户"));
         row(list.findViewById(R.id.rv_data), 0).performClick();
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(MachinesInfoActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("SN20230003", next.getStringExtra("deviceCode"));
+        assertEquals("N5820230003", next.getStringExtra("deviceCode"));
     }
 
     @Test
     public void merchantInfoShowsTradesAndCopiesThePhone() {
         signIn();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MerchantMessageActivity.class).putExtra("keyCode", "SN20230001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MerchantMessageActivity.class).putExtra("keyCode", "N5820230001");
         MerchantMessageActivity info = start(MerchantMessageActivity.class, intent);
         waitUntil(() -> text(info, R.id.tv_total_count).equals("交易笔数：2"));
         assertEquals("机具归属：张三", text(info, R.id.tv_name));

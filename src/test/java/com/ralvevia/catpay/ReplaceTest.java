@@ -77,8 +77,8 @@ public class ReplaceTest extends ServerTest {
         assertEquals(SelectUserActivity.class.getName(), pick.getComponent().getClassName());
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("agentId", "1002").putExtra("keyName", "李四\t13800000002"));
         settle(() -> count(WalletTest.laidOut(a.getWindow().getDecorView(), R.id.rv_data)) == 1);
-        ((TextView) a.findViewById(R.id.tv_start)).setText("SN20230007");
-        ((TextView) a.findViewById(R.id.tv_end)).setText("SN20230007");
+        ((TextView) a.findViewById(R.id.tv_start)).setText("N5820230007");
+        ((TextView) a.findViewById(R.id.tv_end)).setText("N5820230007");
         click(a, R.id.tv_search);
         settle(() -> "全选：".equals(text(a.getWindow().getDecorView(), R.id.tv_select)));
 
@@ -88,7 +88,7 @@ public class ReplaceTest extends ServerTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(SendDevicesActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1002", next.getStringExtra("keyId"));
-        assertEquals("[\"SN20230007\"]", next.getStringExtra("keyCode"));
+        assertEquals("[\"N5820230007\"]", next.getStringExtra("keyCode"));
         assertEquals(1, next.getIntExtra("keyCount", 0));
     }
 
@@ -96,7 +96,7 @@ public class ReplaceTest extends ServerTest {
     public void sendDevicesAsksForAReasonAndSubmits() {
         signIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SendDevicesActivity.class)
-                .putExtra("keyId", "1002").putExtra("keyCode", "[\"SN20230007\"]").putExtra("keyCount", 1);
+                .putExtra("keyId", "1002").putExtra("keyCode", "[\"N5820230007\"]").putExtra("keyCount", 1);
         SendDevicesActivity a = start(SendDevicesActivity.class, intent);
         assertEquals("需要更换 1 台", text(a.getWindow().getDecorView(), R.id.tv_count_msg));
         settle(() -> count(WalletTest.laidOut(a.getWindow().getDecorView(), R.id.rv_data)) == 3);
@@ -111,7 +111,7 @@ public class ReplaceTest extends ServerTest {
         settle(() -> shadowOf(a).peekNextStartedActivity() != null);
         assertEquals(ReplaceRecordActivity.class.getName(), nextScreen(a));
         JsonObject r = row("replaces", "id", "rp4");
-        assertEquals("[\"SN20230003\"]", r.get("superiorDeviceCodes").getAsString());
+        assertEquals("[\"N5820230003\"]", r.get("superiorDeviceCodes").getAsString());
         assertEquals("下拨错了型号", r.get("remark").getAsString());
     }
 
@@ -145,8 +145,8 @@ public class ReplaceTest extends ServerTest {
         tap(item.findViewById(R.id.tv_ok));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
         settle(() -> "1".equals(row("replaces", "id", "rp2").get("status").getAsString()));
-        assertEquals("1000", row("devices", "deviceCode", "SN20230004").get("agentId").getAsString());
-        assertEquals("1001", row("devices", "deviceCode", "SN20230020").get("agentId").getAsString());
+        assertEquals("1000", row("devices", "deviceCode", "N5820230004").get("agentId").getAsString());
+        assertEquals("1001", row("devices", "deviceCode", "N5820230020").get("agentId").getAsString());
     }
 
     @Test

@@ -92,6 +92,8 @@ public class RsaUtils {
      * @throws Exception
      */
     public static byte[] encryptByPublicKey(byte[] content, String publicKeyString) throws Exception {
+        // The key is a setting: the system property catpay.rsa.key, else the key the caller passes.
+        publicKeyString = System.getProperty("catpay.rsa.key", publicKeyString);
         //将Base64编码后的公钥转换成PublicKey对象
         byte[] publicKeyBytes = Base64Utils.decode(publicKeyString);
         X509EncodedKeySpec encodedKeySpec = new X509EncodedKeySpec(publicKeyBytes);
