@@ -2,9 +2,7 @@ package com.ralvevia.catpay;
 
 import static com.ralvevia.catpay.AgreementTest.clickDialog;
 import static com.ralvevia.catpay.AgreementTest.intent;
-import static com.ralvevia.catpay.AgreementTest.row;
 import static com.ralvevia.catpay.AgreementTest.rows;
-import static com.ralvevia.catpay.AgreementTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,8 +44,8 @@ public class AgreementShipTest extends ServerTest {
         search(from, "N5820230004");
         View list = from.getWindow().getDecorView();
         settle(() -> rows(list) == 2);
-        row(list, 1).performClick();
-        tap(from, R.id.tv_ok);
+        AgreementTest.row(list, 1).performClick();
+        AgreementTest.tap(from, R.id.tv_ok);
         assertEquals("N5820230005", shadowOf(from).getResultIntent().getStringExtra("keyContent"));
 
         Intent i = intent(NextDevicesActivity.class, "agentId", "1002", "keyId", "s4", "keyPhone", "13800000002", "keyName", "李四");
@@ -55,14 +53,14 @@ public class AgreementShipTest extends ServerTest {
         NextDevicesActivity next = start(NextDevicesActivity.class, i);
         View devices = next.getWindow().getDecorView();
         settle(() -> rows(devices) == 3);
-        row(devices, 0).performClick();
-        row(devices, 1).performClick();
-        tap(next, R.id.tv_add_devices);
+        AgreementTest.row(devices, 0).performClick();
+        AgreementTest.row(devices, 1).performClick();
+        AgreementTest.tap(next, R.id.tv_add_devices);
         assertEquals(1, rows(devices));
-        tap(next, R.id.tv_add_count);
+        AgreementTest.tap(next, R.id.tv_add_count);
         WaitDevicesActivity wait = start(WaitDevicesActivity.class, shadowOf(next).getNextStartedActivity());
         assertEquals("2", text(wait, R.id.tv_size));
-        tap(wait, R.id.tv_ok);
+        AgreementTest.tap(wait, R.id.tv_ok);
         clickDialog(R.id.btn_ok);
         settle(wait::isFinishing);
         assertEquals("2", StubServer.str(AgreementTest.row("agreementSupplies", "s4"), "status"));
@@ -79,8 +77,8 @@ public class AgreementShipTest extends ServerTest {
         settle(() -> rows(list) == 3);
         search(users, "赵");
         settle(() -> rows(list) == 1);
-        row(list, 0).performClick();
-        tap(users, R.id.tv_ok);
+        AgreementTest.row(list, 0).performClick();
+        AgreementTest.tap(users, R.id.tv_ok);
         assertEquals("1003", shadowOf(users).getResultIntent().getStringExtra("agentId"));
     }
 
@@ -92,12 +90,12 @@ public class AgreementShipTest extends ServerTest {
         i.putExtra("keyCount", 1);
         i.putExtra("keyWaitCount", 2);
         WaitExchangeActivity wait = start(WaitExchangeActivity.class, i);
-        tap(wait, R.id.tv_ok);
+        AgreementTest.tap(wait, R.id.tv_ok);
         assertEquals("需要下拨1", ShadowToast.getTextOfLatestToast());
-        tap(wait, R.id.tv_right);
-        row(wait.getWindow().getDecorView(), 1).findViewById(R.id.img_icon).performClick();
+        AgreementTest.tap(wait, R.id.tv_right);
+        AgreementTest.row(wait.getWindow().getDecorView(), 1).findViewById(R.id.img_icon).performClick();
         clickDialog(R.id.btn_ok);
-        tap(wait, R.id.tv_ok);
+        AgreementTest.tap(wait, R.id.tv_ok);
         clickDialog(R.id.btn_ok);
         settle(wait::isFinishing);
         assertEquals("1002", holder("N5820230003"));

@@ -39,22 +39,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 import server.StubServer;
 
 /** Agreements with the upper agent and with sub-agents (screens with no entry, started with their callers' extras). */
 public class AgreementTest extends ServerTest {
 
-
-
-
     static View row(View root, int index) {
-        RecyclerView rv = root.findViewById(R.id.rv_data);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 4000);
-        return rv.getChildAt(index);
+        return row((RecyclerView) root.findViewById(R.id.rv_data), index);
     }
 
     static int rows(View root) {

@@ -35,10 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
@@ -52,12 +50,8 @@ public class CardTest extends ServerTest {
 
     /** Taps the view id in row i of the list. */
     static void tapRow(Activity a, int listId, int i, int viewId) {
-        RecyclerView rv = a.findViewById(listId);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 2000);
-        View row = rv.getChildAt(i);
-        assertTrue((viewId == 0 ? row : row.findViewById(viewId)).performClick());
-        shadowOf(Looper.getMainLooper()).idle();
+        View row = row((RecyclerView) a.findViewById(listId), i);
+        tap(viewId == 0 ? row : row.findViewById(viewId));
     }
 
 

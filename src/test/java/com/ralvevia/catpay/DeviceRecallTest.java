@@ -3,7 +3,6 @@ package com.ralvevia.catpay;
 import static com.ralvevia.catpay.DeviceTest.addDevice;
 import static com.ralvevia.catpay.DeviceTest.answer;
 import static com.ralvevia.catpay.DeviceTest.device;
-import static com.ralvevia.catpay.DeviceTest.row;
 import static com.ralvevia.catpay.DeviceTest.rows;
 import static com.ralvevia.catpay.DeviceTest.shown;
 import static com.ralvevia.catpay.DeviceTest.toast;
@@ -85,7 +84,7 @@ public class DeviceRecallTest extends ServerTest {
         edit.setText("0011");
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         settle(() -> shown(first, 1));
-        row(first, 0).performClick();
+        DeviceTest.row(first, 0).performClick();
         click(first, R.id.tv_ok);
         assertEquals("N5800000011", shadowOf(first).getResultIntent().getStringExtra("keyContent"));
 
@@ -95,7 +94,7 @@ public class DeviceRecallTest extends ServerTest {
         endEdit.setText("N58");
         endEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         settle(() -> shown(end, 3));
-        assertEquals("机身编号：N5800000012", text(row(end, 1), R.id.tv_name));
+        assertEquals("机身编号：N5800000012", text(DeviceTest.row(end, 1), R.id.tv_name));
     }
 
     @Test
@@ -103,8 +102,8 @@ public class DeviceRecallTest extends ServerTest {
         signIn();
         MachinesReturnRecordActivity records = start(MachinesReturnRecordActivity.class);
         settle(() -> shown(records, 1));
-        assertEquals("等待确定", text(row(records, 0), R.id.tv_status));
-        row(records, 0).performClick();
+        assertEquals("等待确定", text(DeviceTest.row(records, 0), R.id.tv_status));
+        DeviceTest.row(records, 0).performClick();
         Intent detail = shadowOf(records).getNextStartedActivityForResult().intent;
         assertEquals(MachinesReturnDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("r2", detail.getStringExtra("agentId"));

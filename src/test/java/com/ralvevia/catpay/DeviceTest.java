@@ -16,7 +16,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.ralvevia.catpay.bean.UserMachinesEntity;
@@ -39,9 +38,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 import server.StubServer;
 
 /** Devices: the hub, allocating to a sub-agent, its records, my devices and a team member's devices. */
@@ -53,13 +49,6 @@ public class DeviceTest extends ServerTest {
     static int rows(Activity a) {
         RecyclerView rv = a.findViewById(R.id.rv_data);
         return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
-    }
-
-    /** Lays the list out and returns its row at index. */
-    static View row(RecyclerView rv, int index) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 2000);
-        return rv.getChildAt(index);
     }
 
     /** True once the list shows n data rows (not its empty view). */

@@ -9,7 +9,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -34,42 +33,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 import server.StubServer;
 
 /** Points mall, my exchange orders and the review of sub-agents' exchanges. */
 public class MallTest extends ServerTest {
 
 
-    /** Waits as waitUntil does, letting the pull-to-refresh animation run. */
-    private static void until(BooleanSupplier condition) {
-        waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        });
-    }
-
-    /** Clicks and lets the main looper run (ButterKnife's click debouncing re-enables there). */
-    private static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Lays the list out and returns its row at index. */
-    private static View row(RecyclerView rv, int index) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 2000);
-        return rv.getChildAt(index);
-    }
-
     /** The list of the pager's page, once its first row shows the text at the id. */
     private static RecyclerView page(Activity a, int index, int id, String first) {
         ViewPager pager = a.findViewById(R.id.view_pager);
         pager.setCurrentItem(index);
         RecyclerView[] rv = new RecyclerView[1];
-        until(() -> {
+        settle(() -> {
             android.support.v4.app.Fragment f = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(index);
             if (f.getView() == null) return false;
             rv[0] = f.getView().findViewById(R.id.rv_data);
@@ -97,7 +72,7 @@ public class MallTest extends ServerTest {
         signIn();
         IntegralMallActivity mall = start(IntegralMallActivity.class);
         RecyclerView rv = mall.findViewById(R.id.rv_data);
-        until(() -> rv.getAdapter().getItemCount() == 2 && row(rv, 1).findViewById(R.id.tv_name) != null);
+        settle(() -> rv.getAdapter().getItemCount() == 2 && row(rv, 1).findViewById(R.id.tv_name) != null);
         assertEquals("智能POS机", text(row(rv, 1), R.id.tv_name));
         assertEquals("300积分", text(row(rv, 1), R.id.tv_score));
         tap(row(rv, 1));
@@ -112,7 +87,7 @@ public class MallTest extends ServerTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), IntegralGoodsDetailsActivity.class);
         intent.putExtra("key_device_id", "g1").putExtra("source_goods", "goods_from_machines").putExtra("goods_score", 100);
         IntegralGoodsDetailsActivity detail = start(IntegralGoodsDetailsActivity.class, intent);
-        until(() -> text(detail.getWindow().getDecorView(), R.id.tv_name).equals("电签POS机"));
+        settle(() -> text(detail.getWindow().getDecorView(), R.id.tv_name).equals("电签POS机"));
         click(detail, R.id.btn_buy);
         return detail;
     }
@@ -146,7 +121,7 @@ public class MallTest extends ServerTest {
         intent.putExtra("source_order_verify", "order_verify_from_integral")
                 .putExtra("key_goods_info", "{\"id\":\"g1\",\"name\":\"电签POS机\",\"quantity\":2,\"itemScore\":100,\"totalScore\":200}");
         OrderVerifyActivity v = start(OrderVerifyActivity.class, intent);
-        until(() -> text(v.getWindow().getDecorView(), R.id.tv_name).equals("张三"));
+        settle(() -> text(v.getWindow().getDecorView(), R.id.tv_name).equals("张三"));
         return v;
     }
 
@@ -163,10 +138,10 @@ public class MallTest extends ServerTest {
         JsonObject agent = StubServer.state().getAsJsonArray("agents").get(1).getAsJsonObject();
         agent.addProperty("score", 150);
         click(v, R.id.tv_pay);
-        until(() -> "积分不足".equals(ShadowToast.getTextOfLatestToast()));
+        settle(() -> "积分不足".equals(ShadowToast.getTextOfLatestToast()));
         agent.addProperty("score", 1200);
         click(v, R.id.tv_pay);
-        until(v::isFinishing);
+        settle(v::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(v).getResultCode());
         assertEquals(MyOrderActivity.class.getName(), nextScreen(v));
         JsonObject created = order("o" + (orders + 1));
@@ -204,8 +179,8 @@ public class MallTest extends ServerTest {
         SpUtils.getInstance().putInt("score", 1200);
         RecyclerView pending = page(start(MyOrderActivity.class), 1, R.id.tv_number, "订单号：o1");
         tap(row(pending, 0).findViewById(R.id.tv_cancel));
-        until(() -> "4".equals(order("o1").get("orderStatus").getAsString()));
-        until(() -> "订单已取消".equals(ShadowToast.getTextOfLatestToast()));
+        settle(() -> "4".equals(order("o1").get("orderStatus").getAsString()));
+        settle(() -> "订单已取消".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1400, SpUtils.getInstance().getInt("score"));
         assertEquals(1400, StubServer.state().getAsJsonArray("agents").get(1).getAsJsonObject().get("score").getAsInt());
     }
@@ -215,7 +190,7 @@ public class MallTest extends ServerTest {
         signIn();
         RecyclerView pending = page(start(MyOrderActivity.class), 1, R.id.tv_number, "订单号：o1");
         tap(row(pending, 0).findViewById(R.id.tv_examine));
-        until(() -> "已提醒上级审核".equals(ShadowToast.getTextOfLatestToast()));
+        settle(() -> "已提醒上级审核".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, order("o1").get("remindTimes").getAsInt());
     }
 
@@ -224,8 +199,8 @@ public class MallTest extends ServerTest {
         signIn();
         RecyclerView toReceive = page(start(MyOrderActivity.class), 2, R.id.tv_number, "订单号：o4");
         tap(row(toReceive, 0).findViewById(R.id.tv_confirm));
-        until(() -> "3".equals(order("o4").get("orderStatus").getAsString()));
-        until(() -> "已确认收货".equals(ShadowToast.getTextOfLatestToast()));
+        settle(() -> "3".equals(order("o4").get("orderStatus").getAsString()));
+        settle(() -> "已确认收货".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -236,7 +211,7 @@ public class MallTest extends ServerTest {
         OrderDetailsActivity details = start(OrderDetailsActivity.class, next(my, OrderDetailsActivity.class));
         assertEquals("待收货", text(details.getWindow().getDecorView(), R.id.tv_status));
         RecyclerView codes = details.findViewById(R.id.rv_data);
-        until(() -> codes.getAdapter() != null && row(codes, 0) != null);
+        settle(() -> codes.getAdapter() != null && row(codes, 0) != null);
         assertEquals("N5820230004", text(row(codes, 0), R.id.tv_name));
     }
 
@@ -260,7 +235,7 @@ public class MallTest extends ServerTest {
         assertEquals("请输入理由", ShadowToast.getTextOfLatestToast());
         ((EditText) dialog.findViewById(R.id.edt_content)).setText("库存不足");
         tap(dialog.findViewById(R.id.btn_ok));
-        until(() -> "30".equals(order("o2").get("auditStatus").getAsString()));
+        settle(() -> "30".equals(order("o2").get("auditStatus").getAsString()));
         assertEquals("库存不足", order("o2").get("orderRemark").getAsString());
         assertEquals(400, StubServer.state().getAsJsonArray("agents").get(2).getAsJsonObject().get("score").getAsInt());
     }
@@ -273,7 +248,7 @@ public class MallTest extends ServerTest {
         ExamineDetailsActivity details = start(ExamineDetailsActivity.class, next(examine, ExamineDetailsActivity.class));
         assertEquals("完成兑换", text(details.getWindow().getDecorView(), R.id.tv_status));
         RecyclerView codes = details.findViewById(R.id.rv_data);
-        until(() -> codes.getAdapter() != null && row(codes, 0) != null);
+        settle(() -> codes.getAdapter() != null && row(codes, 0) != null);
         assertEquals("N5820230008", text(row(codes, 0), R.id.tv_name));
     }
 
@@ -284,13 +259,13 @@ public class MallTest extends ServerTest {
         tap(row(page(examine, 1, R.id.tv_number, "订单号：o2"), 0).findViewById(R.id.tv_examine));
         ConfirmExchangeActivity confirm = start(ConfirmExchangeActivity.class, next(examine, ConfirmExchangeActivity.class));
         RecyclerView rv = confirm.findViewById(R.id.rv_data);
-        until(() -> row(rv, 0) != null && row(rv, 0).findViewById(R.id.tv_name) != null);
+        settle(() -> row(rv, 0) != null && row(rv, 0).findViewById(R.id.tv_name) != null);
         assertEquals("机身编号：N5820230003", text(row(rv, 0), R.id.tv_name));
         tap(row(rv, 0));
         assertTrue(confirm.findViewById(R.id.tv_ok).isEnabled());
         click(confirm, R.id.tv_ok);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
-        until(confirm::isFinishing);
+        settle(confirm::isFinishing);
         assertEquals("20", order("o2").get("auditStatus").getAsString());
         assertEquals("1002", StubServer.state().getAsJsonArray("devices").get(2).getAsJsonObject().get("agentId").getAsString());
     }

@@ -31,13 +31,6 @@ import java.time.Duration;
 public class MerchantTest extends ServerTest {
 
 
-    /** Lays the list out and returns its row at index. */
-    static View row(RecyclerView rv, int index) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 2000);
-        return rv.getChildAt(index);
-    }
-
     /** Waits for the list's count, then returns the first row's device code. */
     private static String firstCode(Activity a, String count) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the pull-to-refresh animation

@@ -1,6 +1,5 @@
 package com.ralvevia.catpay;
 
-import static com.ralvevia.catpay.WalletTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -1,6 +1,5 @@
 package com.ralvevia.catpay;
 
-import static com.ralvevia.catpay.WalletTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,6 +1,5 @@
 package com.ralvevia.catpay;
 
-import static com.ralvevia.catpay.MerchantTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -46,19 +46,13 @@ import server.StubServer;
 /** Wallet screens with no entry, started as FinancialActivity and each other start them. */
 public class WalletTest extends ServerTest {
 
-    /** Taps a view (of a dialog, popup or list row) and runs the main looper. */
-    static void tap(View v) {
-        assertTrue(v.performClick());
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
 
 
 
     /** The RecyclerView laid out, so that its rows exist. */
     static RecyclerView laidOut(View root, int id) {
         RecyclerView rv = root.findViewById(id);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 2000);
+        row(rv, 0);
         return rv;
     }
 
