@@ -50,10 +50,6 @@ import cn.jpush.android.api.JPushInterface;
 /** Account jobs: log in, register, passwords, settings, the 'my' tab, feedback, web and photo pages. */
 public class AccountTest extends ServerTest {
 
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
 
     /** Passes the captcha dialog that the get-code tap opened, after one wrong try. */
     private static void passCaptcha() {

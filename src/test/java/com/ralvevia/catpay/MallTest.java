@@ -22,6 +22,7 @@ import com.ralvevia.catpay.ui.activity.ExamineActivity;
 import com.ralvevia.catpay.ui.activity.ExamineDetailsActivity;
 import com.ralvevia.catpay.ui.activity.IntegralGoodsDetailsActivity;
 import com.ralvevia.catpay.ui.activity.IntegralMallActivity;
+import com.ralvevia.catpay.ui.activity.LoginActivity;
 import com.ralvevia.catpay.ui.activity.MyOrderActivity;
 import com.ralvevia.catpay.ui.activity.OrderDetailsActivity;
 import com.ralvevia.catpay.ui.activity.OrderVerifyActivity;
@@ -67,17 +68,29 @@ public class MallTest extends ServerTest {
         return next;
     }
 
+    /** The mall lists the goods of the organisation the agent signed in with. */
     @Test
     public void mallListsGoodsAndOpensOne() {
-        signIn();
+        JsonObject agent = StubServer.state().getAsJsonArray("agents").get(1).getAsJsonObject();
+        agent.addProperty("orgCode", "B002");
+        JsonObject own = StubServer.state().getAsJsonArray("goods").get(1).getAsJsonObject().deepCopy();
+        own.addProperty("id", "g3");
+        own.addProperty("orgCode", "B002");
+        StubServer.state().getAsJsonArray("goods").add(own);
+        LoginActivity login = start(LoginActivity.class);
+        type(login, R.id.edt_account, "13800000001");
+        type(login, R.id.edt_pwd, "secret1");
+        click(login, R.id.btn_login);
+        waitUntil(login::isFinishing);
         IntegralMallActivity mall = start(IntegralMallActivity.class);
         RecyclerView rv = mall.findViewById(R.id.rv_data);
-        settle(() -> rv.getAdapter().getItemCount() == 2 && row(rv, 1).findViewById(R.id.tv_name) != null);
-        assertEquals("智能POS机", text(row(rv, 1), R.id.tv_name));
-        assertEquals("300积分", text(row(rv, 1), R.id.tv_score));
-        tap(row(rv, 1));
+        settle(() -> rv.getAdapter().getItemCount() > 0 && row(rv, 0).findViewById(R.id.tv_name) != null);
+        assertEquals(1, rv.getAdapter().getItemCount());
+        assertEquals("智能POS机", text(row(rv, 0), R.id.tv_name));
+        assertEquals("300积分", text(row(rv, 0), R.id.tv_score));
+        tap(row(rv, 0));
         Intent detail = next(mall, IntegralGoodsDetailsActivity.class);
-        assertEquals("g2", detail.getStringExtra("key_device_id"));
+        assertEquals("g3", detail.getStringExtra("key_device_id"));
         assertEquals(300, detail.getIntExtra("goods_score", 0));
     }
 

@@ -1,10 +1,12 @@
 package com.ralvevia.catpay.presenter;
 
 import com.ralvevia.catpay.bean.MachinesListInfo;
+import com.ralvevia.catpay.constants.SpKeys;
 import com.ralvevia.catpay.contract2.MachinesListContract;
 import com.ralvevia.catpay.http.ResultCallback;
 import com.ralvevia.catpay.request.BaseRequest;
 import com.ralvevia.catpay.request.MachinesListApi;
+import com.ralvevia.catpay.utils.SpUtils;
 
 import java.util.List;
 
@@ -24,9 +26,9 @@ public class MachinesListPresenter extends BasePresenter implements MachinesList
         // The count is turned into a String by appending "", so 20 becomes "20".
         String count=view.getMachinesCount()+"";
         String key=view.getMachinesKeyword();
-        // The first argument is always the fixed value "A001". Only the keyword and count come
-        // from the view.
-        model.requestMachinesList("A001", key, count, new ResultCallback<List<MachinesListInfo>>() {
+        // The first argument is the signed-in agent's organisation, as saved with the login info.
+        // Only the keyword and count come from the view.
+        model.requestMachinesList(SpUtils.getInstance().getString(SpKeys.ORG_CODE_KEY), key, count, new ResultCallback<List<MachinesListInfo>>() {
             @Override
             public void onSuccess(List<MachinesListInfo> result, String s) {
                 // The list is passed on without a validity check.
