@@ -197,7 +197,7 @@ public final class PhotoViewConfig {
         /** 重置密码 */
         public static final String PASSWORD_RESET_URL = HOST_URL + OPENAPI_PATH + "api/app/password/reset";
         /** 修改密码 */
-        public static final String PASSWORD_MODIFY_URL = HOST_URL + OPENAPI_PATH + "api/app/ password/modify";
+        public static final String PASSWORD_MODIFY_URL = HOST_URL + OPENAPI_PATH + "api/app/password/modify";
         /** 银行卡机构 */
         public static final String BANK_INSTITUTION_URL = HOST_URL + OPENAPI_PATH + "api/bankCard/institution/get";
         /** 收货人列表 */
