@@ -205,13 +205,12 @@ public final class TextFormatter {
         for (int i = 0; i < selectList.size(); i++) {
             ItemDeviceEntity device = selectList.get(i);
             if (device.isSelector()) {
-                // The comma is left out only at the list's final index. So selected A, B and
-                // unselected C give "A,B,".
-                if (i == selectList.size() - 1) {
-                    names.append(device.getName());
-                } else {
-                    names.append(device.getName()).append(",");
+                // A comma goes before every selected name except the first. So selected A, B and
+                // unselected C give "A,B".
+                if (names.length() > 0) {
+                    names.append(",");
                 }
+                names.append(device.getName());
             }
         }
         return names.toString();
