@@ -51,13 +51,12 @@ public abstract class BaseObserver<T> implements Observer<T> {
 
     @Override
     public void onNext(final T t) {
-        // An IOException from onData is printed and reported through showMessage with an empty
-        // message instead of reaching onError.
+        // An IOException from onData is printed and passed to onError.
         try {
             onData(t, "");
         } catch (IOException e) {
             e.printStackTrace();
-            showMessage("");
+            onError(e);
         }
     }
 
