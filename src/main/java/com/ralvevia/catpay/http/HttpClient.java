@@ -6,6 +6,7 @@ import com.ralvevia.catpay.utils.NetworkUtils;
 import java.io.File;
 import java.io.IOException;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Request;
@@ -28,8 +29,8 @@ public class HttpClient {
     public static final int TIMEOUT_MS = 20 * 1000;
 
     /**
-     * Raw Set-Cookie values as received; being a set, a repeated value is stored once, and nothing
-     * here removes entries.
+     * The name=value part of each Set-Cookie value; a newer value for a name replaces the older one.
+     * Guarded by its own monitor.
      */
     private HashSet<String> cookies;
 
@@ -125,10 +126,11 @@ public class HttpClient {
         @Override
         public Response intercept(Interceptor.Chain chain) throws IOException {
             Request.Builder builder = chain.request().newBuilder();
-            // Every saved value is attached under "Cookie" on each request, so old values keep
-            // being sent.
-            for (String cookie : cookies) {
-                builder.addHeader("Cookie", cookie);
+            // Every saved value is attached under "Cookie" on each request.
+            synchronized (cookies) {
+                for (String cookie : cookies) {
+                    builder.addHeader("Cookie", cookie);
+                }
             }
             return chain.proceed(builder.build());
 
@@ -140,10 +142,20 @@ public class HttpClient {
         public Response intercept(Interceptor.Chain chain) throws IOException {
             Response originalResponse = chain.proceed(chain.request());
             if (!originalResponse.headers("Set-Cookie").isEmpty()) {
-                // Each Set-Cookie header is stored whole, attributes included, and replayed as is
-                // by CookieAddInterceptor.
-                for (String header : originalResponse.headers("Set-Cookie")) {
-                    cookies.add(header);
+                // Only the name=value part of each Set-Cookie header is stored, replacing any
+                // earlier value of the same name, and replayed by CookieAddInterceptor.
+                synchronized (cookies) {
+                    for (String header : originalResponse.headers("Set-Cookie")) {
+                        String pair = header.split(";", 2)[0].trim();
+                        String name = pair.split("=", 2)[0].trim();
+                        Iterator<String> it = cookies.iterator();
+                        while (it.hasNext()) {
+                            if (it.next().split("=", 2)[0].trim().equals(name)) {
+                                it.remove();
+                            }
+                        }
+                        cookies.add(pair);
+                    }
                 }
             }
             return originalResponse;
