@@ -6,6 +6,7 @@ import com.ralvevia.catpay.contract2.CardListContract;
 import com.ralvevia.catpay.request.BaseRequest;
 import com.ralvevia.catpay.request.CardListRequest;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class CardListPresenter extends BasePresenter implements CardListContract.Presenter {
@@ -29,10 +30,10 @@ public class CardListPresenter extends BasePresenter implements CardListContract
 
             @Override
             public void onSuccess(List<CardListInfo> data, String msg) {
-                // A null or empty list returns without calling the view, so any cards it already
-                // shows stay on screen and showError is not called.
-                if (data == null || data.size() == 0) {
-                    return;
+                // A null list is passed on as an empty one, so the view clears any cards it
+                // already shows; showError is not called.
+                if (data == null) {
+                    data = new ArrayList<>();
                 }
                 view.showCardList(data);
             }
