@@ -77,7 +77,7 @@ public class DevicesPresenter extends BasePresenter {
     }
 
     public void submitDevices() {
-        String codes = TextUtils.join(",", names(view.getSelectedDevices()));
+        String codes = TextUtils.join(",", view.getWaitingDevices());
         model.requestAllocate(view.getSupplyId(), view.getAgentId(), codes, new ResultCallback<String>() {
             @Override
             public void onSuccess(String data, String msg) {
