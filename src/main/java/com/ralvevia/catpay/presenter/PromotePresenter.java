@@ -70,7 +70,7 @@ public class PromotePresenter extends BasePresenter implements PromoteContract.P
 
                 @Override
                 public void onFailure(String s) {
-
+                    view.showError(s);
                 }
             });
         }
