@@ -94,6 +94,7 @@ public class TeamProfitPresenter2 extends BasePresenter implements TeamProfitLis
 
                         @Override
                         public void onFailure(String msg) {
+                            view.showError(msg);
                         }
                     });
         }
