@@ -83,7 +83,7 @@ public class TeamSortPresenter extends BasePresenter implements TeamMemberContra
 
                 @Override
                 public void onFailure(String s) {
-
+                    view.showError(s);
                 }
             });
         }
