@@ -13,14 +13,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Changes a password after local empty checks. The form is RSA-encrypted with the same public key
+ * Changes a password after local checks. The form is RSA-encrypted with the same public key
  * as registration before sending.
  */
 public class PasswordRepository extends BaseRequest implements ChangePasswordContract.Model {
 
     @Override
     public void requestChangePassword(String userNo, String pwdOld, String pwdNew, String pwdNewOnce, final ResultCallback<String> callback) {
-        // Checks run in this order and stop at the first empty field, so only one message is
+        // Checks run in this order and stop at the first failing check, so only one message is
         // reported per call.
         if (TextUtils.isEmpty(pwdOld)) {
             callback.onFailure("旧密码不能为空");
@@ -37,8 +37,13 @@ public class PasswordRepository extends BaseRequest implements ChangePasswordCon
             return;
         }
 
-        // userNo is sent under the id key and is not checked here. pwdNewOnce is only checked for
-        // emptiness and is not part of the form.
+        if (!pwdNew.equals(pwdNewOnce)) {
+            callback.onFailure("新密码与确认密码不一致，请重新输入");
+            return;
+        }
+
+        // userNo is sent under the id key and is not checked here. pwdNewOnce is only compared
+        // with pwdNew locally and is not part of the form.
         Map<String, String> map = new HashMap<>();
         map.put("id", userNo);
         map.put("oldPassword", pwdOld);
