@@ -141,6 +141,7 @@ public class PasswordRequest extends BaseRequest implements StatusContract.Statu
      * reports 0, then the timer stops.
      */
     public void startCountdown(final ResultCallback<Integer> callback) {
+        stopCountdown();
         timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
