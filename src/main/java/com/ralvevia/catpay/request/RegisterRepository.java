@@ -21,8 +21,7 @@ import java.util.TimerTask;
 public class RegisterRepository extends BaseRequest implements SettingContract.Model {
 
     /**
-     * Seconds left in the countdown. It is shared across starts and set back to 60 only after it
-     * reaches zero.
+     * Seconds left in the countdown. It is set back to 60 at each start and after it reaches zero.
      */
     private int countdown = 60;
     private Timer timer;
@@ -139,6 +138,7 @@ public class RegisterRepository extends BaseRequest implements SettingContract.M
     public void startCountdown(final ResultCallback<Integer> callback) {
         // java.util.Timer runs the task on its own thread, so the callback gets each second off
         // the main thread.
+        countdown = 60;
         timer = new Timer();
 
         timer.schedule(new TimerTask() {
@@ -159,7 +159,7 @@ public class RegisterRepository extends BaseRequest implements SettingContract.M
     }
 
     /**
-     * This does not reset countdown, so a later start resumes from the value left here. It does
+     * This does not reset countdown; the next start sets it back to 60. It does
      * nothing when no timer is running.
      */
     public void stopCountdown() {
