@@ -104,7 +104,11 @@ public class AddressActivity extends BaseActivity implements AddressListContract
         // The position must still match the list as it was when the delete was confirmed. Rows
         // after it shift up by one with no refetch.
         addresses.remove(position);
-        adapter.notifyItemRemoved(position);
+        if (addresses.isEmpty()) {
+            adapter.notifyDataSetChanged();
+        } else {
+            adapter.notifyItemRemoved(position);
+        }
     }
 
     @Override
