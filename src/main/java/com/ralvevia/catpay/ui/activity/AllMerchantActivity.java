@@ -130,16 +130,17 @@ public class AllMerchantActivity extends BaseActivity implements
         tvCount.setText(count);
 
         List<ItemMerchantEntity> list = entity.getMerchants();
-        // An empty result returns before the list is touched. Old rows stay on screen, but the
-        // count text has already been updated.
-        if (ObjectUtils.isEmpty(list)) {
-            //判空处理
-            return;
-        }
         //当前请求的页数为1时，清空已有的数据
         if (page == 1) {
             //清空数据
             merchants.clear();
+        }
+        // An empty result returns before anything is appended. On page 1 the old rows have
+        // already been cleared, matching the count text.
+        if (ObjectUtils.isEmpty(list)) {
+            //判空处理
+            adapter.notifyDataSetChanged();
+            return;
         }
         //添加数据
         merchants.addAll(list);
