@@ -144,6 +144,7 @@ public class AlterRecordActivity extends BaseActivity implements AlterRecordView
     @Override
     public void showError(String errMsg) {
         ToastUtils.showShort(errMsg);
+        if (pageNo > 1) pageNo -= getPageSize();
         if (ObjectUtils.isNotEmpty(refreshLayout)) {
             refreshLayout.finishRefresh(false);
             refreshLayout.finishLoadMore(false);
