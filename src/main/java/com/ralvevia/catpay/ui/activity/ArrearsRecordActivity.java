@@ -119,6 +119,7 @@ public class ArrearsRecordActivity extends BaseActivity implements RecordView, O
     @Override
     public void showError(String desc) {
         ToastUtils.show(desc);
+        if (pageIndex > 1) pageIndex = pageIndex - getPageSize();
         // Skip the layout calls if the field is not bound.
         if (ObjectUtils.isNotEmpty(refreshLayout)) {
             refreshLayout.finishRefresh(false);
