@@ -116,6 +116,8 @@ public class BackMoneyRecordActivity extends BaseActivity implements RecordView,
     @Override
     public void showError(String desc) {
         ToastUtils.show(desc);
+        // A failed load-more steps back so the same page is asked for again.
+        if (pageIndex > 1) pageIndex = pageIndex - getPageSize();
         // Only touch the layout when the field is bound.
         if (ObjectUtils.isNotEmpty(refreshLayout)) {
             refreshLayout.finishRefresh(false);
