@@ -151,7 +151,8 @@ public class CollectionActivity extends BaseActivity implements ItemTeamContract
 
     @Override
     public void showItemTeamError(String message) {
-        // Errors are only shown as a toast.
+        // Errors end the refresh and are shown as a toast.
+        refreshLayout.finishRefresh();
         ToastUtils.show(message);
     }
 
