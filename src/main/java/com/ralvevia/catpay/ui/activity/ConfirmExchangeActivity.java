@@ -371,6 +371,9 @@ public class ConfirmExchangeActivity extends BaseActivity implements MerchantLis
         if (size == deviceList.size()) {
             imgAll.setImageResource(R.drawable.icon_selector_agent_level);
             imgAll.setSelected(true);
+        } else {
+            imgAll.setImageResource(R.drawable.icon_machies_default);
+            imgAll.setSelected(false);
         }
         if (size == count) {
             tvOk.setEnabled(true);
