@@ -461,11 +461,13 @@ public class DevicesReplaceActivity extends BaseActivity implements ReplaceDevic
                 count += 1;
             }
         }
-        // Switches select-all on once every row is selected. Deselecting a row does not switch it
-        // off here.
+        // Switches select-all on once every row is selected, and off again when any row is not.
         if (count == devices.size()){
             imgAll.setImageResource(R.drawable.icon_selector_agent_level);
             imgAll.setSelected(true);
+        } else {
+            imgAll.setImageResource(R.drawable.icon_machies_default);
+            imgAll.setSelected(false);
         }
         if (count==0){
             tvSelect.setText("全选：");
