@@ -149,6 +149,7 @@ public class DevicesSearchActivity extends BaseActivity implements MerchantStrin
         tvOk.setVisibility(View.VISIBLE);
         deviceList.clear();
         deviceList.addAll(deviceEntityList);
+        selectedName = "";
         adapter.notifyDataSetChanged();
     }
 
