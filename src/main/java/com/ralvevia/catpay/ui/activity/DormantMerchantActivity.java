@@ -115,8 +115,12 @@ public class DormantMerchantActivity extends BaseActivity implements TotalMercha
         tvCount.setText(String.format(Locale.CHINA, "%d个商户", merchantEntity.getMerchantCount()));
         List<ItemMerchantEntity> merchantList = merchantEntity.getMerchants();
         // On an empty page this returns early, so the rows already shown stay. A refresh that
-        // returns nothing does not clear the old list.
+        // returns nothing clears the old list first.
         if (ObjectUtils.isEmpty(merchantList)) {
+            if (page == 1) {
+                merchants.clear();
+                adapter.notifyDataSetChanged();
+            }
             return;
         }
         // Only a refresh (page 1) replaces the rows; any other page is appended.
@@ -129,6 +133,9 @@ public class DormantMerchantActivity extends BaseActivity implements TotalMercha
 
     @Override
     public void showTotalMerchantSearchError(String error) {
+        if (page > 1) {
+            page -= getTotalMerchantSearchCount();
+        }
         if (ObjectUtils.isNotNull(refreshLayout)) {
             refreshLayout.finishLoadMore(false);
             refreshLayout.finishRefresh(false);
