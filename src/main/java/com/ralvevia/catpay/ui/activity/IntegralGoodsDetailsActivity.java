@@ -81,9 +81,9 @@ public class IntegralGoodsDetailsActivity extends BaseActivity implements GoodsD
         // The displayed price comes from the "goods_score" extra, not from the loaded details.
         mTvPrice.setText(goodsScore + "积分");
         mTvDescription.setText(goodsDetailsInfo.getDescription());
-        // Only a balance of exactly 0 disables the button. Any positive balance enables it,
-        // whatever the item price.
-        if (score == 0) {
+        // A balance of 0, or one below the item price, disables the button. Otherwise it is
+        // enabled.
+        if (score == 0 || score < goodsScore) {
             btnBuy.setEnabled(false);
             btnBuy.setText("积分不足");
         } else {
