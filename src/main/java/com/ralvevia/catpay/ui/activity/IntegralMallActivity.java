@@ -90,9 +90,9 @@ public class IntegralMallActivity extends BaseActivity implements MachinesListCo
                 super.getItemOffsets(outRect, view, parent, state);
 
                 int position = parent.getChildAdapterPosition(view);
-                // Items alternate between two mirrored insets. Odd values get size_14 left and
-                // size_7 right, and even values get the reverse. Every item gets size_11 on top.
-                if ((position & 1) == 1) {
+                // Items alternate between two mirrored insets. Even values get size_14 left and
+                // size_7 right, and odd values get the reverse. Every item gets size_11 on top.
+                if ((position & 1) == 0) {
                     outRect.left = (int) getResources().getDimension(R.dimen.size_14);
                     outRect.right = (int) getResources().getDimension(R.dimen.size_7);
                 } else {
