@@ -242,6 +242,7 @@ public class MachinesNextActivity extends BaseActivity implements RecordListCont
         // Appends rather than replaces, so each load-more page adds to the rows already shown.
         devices.addAll(TextFormatter.toDeviceEntities(recordList));
         adapter.notifyDataSetChanged();
+        updateSelectionState();
     }
 
     @Override
@@ -314,9 +315,11 @@ public class MachinesNextActivity extends BaseActivity implements RecordListCont
     private CodeRangePresenter presenter22;
 
     /**
-     * Leaves imgAll unchanged; the img_all branch sets its icon and state itself.
+     * Also resets imgAll to its unselected icon and state.
      */
     private void clearSelection() {
+        imgAll.setImageResource(R.drawable.icon_machies_default);
+        imgAll.setSelected(false);
         for (int i = 0; i < devices.size(); i++) {
             ItemDeviceEntity device = devices.get(i);
             device.setSelector(false);
@@ -340,7 +343,7 @@ public class MachinesNextActivity extends BaseActivity implements RecordListCont
 
     /**
      * Recounts from the list on each call instead of keeping a running total. The select-all icon
-     * is only ever set here, never cleared.
+     * is set when every row is selected and cleared otherwise.
      */
     private void updateSelectionState() {
         int selectedSize = 0;
@@ -349,9 +352,12 @@ public class MachinesNextActivity extends BaseActivity implements RecordListCont
                 selectedSize++;
             }
         }
-        if (selectedSize == devices.size()) {
+        if (selectedSize > 0 && selectedSize == devices.size()) {
             imgAll.setImageResource(R.drawable.icon_selector_agent_level);
             imgAll.setSelected(true);
+        } else {
+            imgAll.setImageResource(R.drawable.icon_machies_default);
+            imgAll.setSelected(false);
         }
         if (selectedSize == 0) {
             tvSelect.setText("全选：");
