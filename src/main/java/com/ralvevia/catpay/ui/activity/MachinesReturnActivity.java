@@ -434,8 +434,8 @@ public class MachinesReturnActivity extends BaseActivity implements ChannelListC
     }
 
     /**
-     * Counts ticked rows. The all icon is set to selected when every row is ticked and is left
-     * unchanged otherwise.
+     * Counts ticked rows. The all icon is set to selected when every row is ticked and is reset
+     * to unselected otherwise.
      */
     private void updateSelectionState() {
         int count = 0;
@@ -447,6 +447,9 @@ public class MachinesReturnActivity extends BaseActivity implements ChannelListC
         if (count == devices.size()) {
             imgAll.setImageResource(R.drawable.icon_selector_agent_level);
             imgAll.setSelected(true);
+        } else {
+            imgAll.setImageResource(R.drawable.icon_machies_default);
+            imgAll.setSelected(false);
         }
         if (count == 0) {
             tvSelect.setText("全选：");
