@@ -109,6 +109,9 @@ public class MachinesReturnRecordActivity extends BaseActivity implements ItemRe
     @Override
     public void showError(String message) {
         // On failure the list itself is left unchanged.
+        if (pageNo > 1) {
+            pageNo -= getPage();
+        }
         if (ObjectUtils.isNotNull(refreshLayout)) {
             refreshLayout.finishLoadMore(false);
             refreshLayout.finishRefresh(false);
