@@ -474,6 +474,7 @@ public class NextDevicesActivity extends BaseActivity implements DevicesContract
         // this.
         tvAddCount.setText(String.format(Locale.getDefault(), "已添加\n%d台", waitingDevices.size()));
         imgAll.setImageResource(R.drawable.icon_machies_default);
+        imgAll.setSelected(false);
         tvSelect.setText("已选：");
         tvSize.setText("0");
         // Removal relies on checkedDevices from the last getSelectedDevices call.
@@ -509,6 +510,7 @@ public class NextDevicesActivity extends BaseActivity implements DevicesContract
         }
         tvOk.setEnabled(false);
         imgAll.setImageResource(R.drawable.icon_machies_default);
+        imgAll.setSelected(false);
         deviceAdapter.notifyDataSetChanged();
         tvSize.setText("0");
         tvSelect.setText("全选：");
@@ -555,6 +557,9 @@ public class NextDevicesActivity extends BaseActivity implements DevicesContract
         if (checkCount == deviceList.size()) {
             imgAll.setImageResource(R.drawable.icon_selector_agent_level);
             imgAll.setSelected(true);
+        } else {
+            imgAll.setImageResource(R.drawable.icon_machies_default);
+            imgAll.setSelected(false);
         }
         if (checkCount == 0) {
             tvSelect.setText("全选：");
