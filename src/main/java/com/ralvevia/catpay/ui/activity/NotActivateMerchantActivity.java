@@ -105,12 +105,12 @@ public class NotActivateMerchantActivity extends BaseActivity implements NotMerc
         tvCount.setText(count);
         // This local list shadows the field; the field is the one the adapter shows.
         List<NotMerchantEntity.MerchantsEntity> merchants = notMerchantEntity.getMerchants();
-        // A null or empty page returns here and leaves the shown list as it is.
-        if (ObjectUtils.isEmpty(merchants)) return;
         // Only the first request replaces the list; later pages are appended.
         if (pageIndex == 1)
             this.merchants.clear();
-        this.merchants.addAll(merchants);
+        // A null or empty page adds nothing to the shown list.
+        if (ObjectUtils.isNotEmpty(merchants))
+            this.merchants.addAll(merchants);
         adapter.notifyDataSetChanged();
     }
 
@@ -121,6 +121,8 @@ public class NotActivateMerchantActivity extends BaseActivity implements NotMerc
             refreshLayout.finishLoadMore(false);
             refreshLayout.finishRefresh(false);
         }
+        if (pageIndex > 1)
+            pageIndex -= getPageSize();
     }
 
     @Override
