@@ -194,7 +194,7 @@ public class OrderVerifyActivity extends BaseActivity implements AddressContract
         // label.
         totalQuantity.setSpan(span1, 0, 5,  Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         ForegroundColorSpan spanTotal = new ForegroundColorSpan(Color.parseColor("#DA362D"));
-        totalQuantity.setSpan(spanTotal,6,str.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        totalQuantity.setSpan(spanTotal,5,str.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 
         tvTotalPrice.setText(totalQuantity);
