@@ -28,7 +28,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Lists the user's bank cards. In recharge mode a tapped card goes back to the caller; otherwise
@@ -56,6 +58,7 @@ public class PayBankCardActivity extends BaseActivity implements PayBankCardCont
     private PayBankCardPresenter presenter;
     private List<ItemBankCardEntity> bankCards;
     private PayBankCardAdapter adapter;
+    private final Map<Integer, ItemBankCardEntity> pendingDeletes = new HashMap<>();
 
     @Override
     public BasePresenter createPresenter() {
@@ -121,7 +124,9 @@ public class PayBankCardActivity extends BaseActivity implements PayBankCardCont
                 finish();
                 break;
             case R.id.btn_delete:
-                // The position travels with the request so onCardDeleted removes the same row.
+                // The position travels with the request and the card is remembered under it, so
+                // onCardDeleted removes the same card even if the list changed meanwhile.
+                pendingDeletes.put(pos, cardEntity);
                 presenter.deleteBankCard(pos, cardEntity.getId());
                 break;
         }
@@ -141,9 +146,12 @@ public class PayBankCardActivity extends BaseActivity implements PayBankCardCont
         ToastUtils.show(msg);
         // Skips removal when the list is already empty, for example after a refresh has cleared
         // it.
+        ItemBankCardEntity deleted = pendingDeletes.remove(pos);
         if (ObjectUtils.isEmpty(bankCards)) return;
-        bankCards.remove(pos);
-        adapter.notifyItemRemoved(pos);
+        int index = deleted == null ? -1 : bankCards.indexOf(deleted);
+        if (index < 0) return;
+        bankCards.remove(index);
+        adapter.notifyItemRemoved(index);
     }
 
     @Override
