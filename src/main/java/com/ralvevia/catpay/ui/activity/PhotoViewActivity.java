@@ -54,7 +54,7 @@ public class PhotoViewActivity extends BaseActivity {
             position = bundle.getInt("key_photoview_pos");
 
             // The counter is shown only when there are at least two photos.
-            if(photoUrls.size()<=1){
+            if(photoUrls == null || photoUrls.size()<=1){
                 mTvPosition.setVisibility(View.GONE);
             }else{
                 mTvPosition.setVisibility(View.VISIBLE);
