@@ -113,7 +113,8 @@ public class RealNameActivity extends BaseActivity implements SubmitContract.Vie
             edtIdentity.setText(data.getIdentityNo());
             edtBankNo.setText(data.getSettleCardNo());
             tvBankNo.setText(data.getSettleBankName());
-            String bankAddress = data.getSettleBankProvince() + data.getSettleBankCity();
+            String bankAddress = (data.getSettleBankProvince() == null ? "" : data.getSettleBankProvince())
+                    + (data.getSettleBankCity() == null ? "" : data.getSettleBankCity());
             tvAddress.setText(bankAddress);
 
             // Kept in fields as well as shown, since submit checks and sends these fields rather
