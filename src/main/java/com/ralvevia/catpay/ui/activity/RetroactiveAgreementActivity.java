@@ -205,7 +205,7 @@ public class RetroactiveAgreementActivity extends BaseActivity implements Retroa
                         totalMoney = count * price;
                     }
                     try {
-                        totalBigDecimal = new BigDecimal(totalMoney);
+                        totalBigDecimal = new BigDecimal(totalMoney).setScale(2, BigDecimal.ROUND_HALF_UP);
                     } catch (Exception e) {
                         LogUtils.logError(e.getMessage());
                         return;
