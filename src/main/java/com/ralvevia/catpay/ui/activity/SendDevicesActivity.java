@@ -334,6 +334,8 @@ public class SendDevicesActivity extends BaseActivity implements SendDevicesCont
         adapter.notifyDataSetChanged();
 
         deselectAll();
+        imgAll.setImageResource(R.drawable.icon_machies_default);
+        imgAll.setSelected(false);
     }
 
     @Override
@@ -421,6 +423,9 @@ public class SendDevicesActivity extends BaseActivity implements SendDevicesCont
         if (selected == devices.size()) {
             imgAll.setImageResource(R.drawable.icon_selector_agent_level);
             imgAll.setSelected(true);
+        } else {
+            imgAll.setImageResource(R.drawable.icon_machies_default);
+            imgAll.setSelected(false);
         }
 
         if (selected == 0) {
