@@ -194,7 +194,7 @@ public class SignedAgreementActivity extends BaseActivity implements SignedAgree
                     BigDecimal bigDecimal1 = new BigDecimal(money);
                     int count = Integer.valueOf(edtCount.getText().toString());
                     double total = count * price;
-                    BigDecimal bigDecimal2 = new BigDecimal(total);
+                    BigDecimal bigDecimal2 = new BigDecimal(total).setScale(2, BigDecimal.ROUND_HALF_UP);
                     int compareTo = bigDecimal1.compareTo(bigDecimal2);
                     if (compareTo == 0) {
                         clickScheme.setVisibility(View.GONE);
