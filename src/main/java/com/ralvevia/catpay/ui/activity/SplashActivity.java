@@ -87,6 +87,8 @@ public class SplashActivity extends BaseActivity implements VersionCheckContract
                     // the URL.
                     finish();
                     System.exit(0);
+                } else {
+                    navigateNext();
                 }
             }
 
@@ -132,7 +134,7 @@ public class SplashActivity extends BaseActivity implements VersionCheckContract
 
     @Override
     public void onMessage(Message msg) {
-        if (msg.what == MSG_NAVIGATE) {
+        if (msg.what == MSG_NAVIGATE && !isFinishing()) {
             // The version check comes first if a presenter remains and the network is connected;
             // its answer opens the next screen. Without a check the next screen opens directly.
             if (ObjectUtils.isNotNull(presenter)&& NetworkUtils.isAppNetworkConnected())
