@@ -115,13 +115,16 @@ public class SuperiorMerchantActivity extends BaseActivity implements TotalMerch
         tvCount.setText(count);
 
         List<ItemMerchantEntity> data = entity.getMerchants();
-        // Null or empty data returns after the count is shown, so the list stays as it was, even
-        // on a refresh.
-        if (ObjectUtils.isEmpty(data)) return;
-
         // Only page 1 replaces the list; later pages append to it.
         if (page == 1)
             merchants.clear();
+        // Null or empty data returns after the count is shown, so a later page leaves the list as
+        // it was.
+        if (ObjectUtils.isEmpty(data)) {
+            merchantAdapter.notifyDataSetChanged();
+            return;
+        }
+
         merchants.addAll(data);
         merchantAdapter.notifyDataSetChanged();
     }
