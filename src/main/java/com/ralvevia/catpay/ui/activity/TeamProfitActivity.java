@@ -83,8 +83,8 @@ public class TeamProfitActivity extends BaseActivity implements TeamLevelContrac
     protected void initViews() {
         tvTitle.setText("团队收益");
 
-        // Starts at the current month, formatted in the device locale.
-        currentMonth = DateUtils.formatNow(new SimpleDateFormat("yyyy-MM", Locale.getDefault()));
+        // Starts at the current month, formatted with ASCII digits.
+        currentMonth = DateUtils.formatNow(new SimpleDateFormat("yyyy-MM", Locale.US));
         tvTime.setText(String.format(Locale.CHINA, "时间周期：%s", currentMonth));
     }
 
@@ -117,7 +117,7 @@ public class TeamProfitActivity extends BaseActivity implements TeamLevelContrac
     private void onDateSelected(Date date, View view) {
         // Only the header profit is reloaded here. The level fragments got the old month in their
         // arguments, so the new month goes out in a TimeEvent.
-        currentMonth = DateUtils.format(date, new SimpleDateFormat("yyyy-MM", Locale.getDefault()));
+        currentMonth = DateUtils.format(date, new SimpleDateFormat("yyyy-MM", Locale.US));
         tvTime.setText(String.format(Locale.CHINA, "时间周期：%s", currentMonth));
         presenter.loadTeamProfitLevel();
         EventBus.getDefault().post(new TimeEvent(1, currentMonth));
