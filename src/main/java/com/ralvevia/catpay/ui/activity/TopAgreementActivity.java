@@ -358,6 +358,7 @@ public class TopAgreementActivity extends BaseActivity implements AgreementView,
     @Override
     public void showEmpty() {
 
+        refreshLayout.finishRefresh();
         refreshLayout.setVisibility(View.GONE);
         emptyView.setVisibility(View.VISIBLE);
     }
@@ -367,6 +368,8 @@ public class TopAgreementActivity extends BaseActivity implements AgreementView,
 
         agreementEntity = entity;
         supplyId = entity.getSupplyId();
+        emptyView.setVisibility(View.GONE);
+        refreshLayout.setVisibility(View.VISIBLE);
         refreshLayout.finishRefresh();
         btnType = entity.getBtnType();
         agreementId = entity.getAgreementId();
