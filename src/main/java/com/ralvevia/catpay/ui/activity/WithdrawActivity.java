@@ -144,7 +144,9 @@ public class WithdrawActivity extends BaseActivity implements DrawListContract.V
 
         // Reloads only when the details screen returns RESULT_OK for this request; a cancelled
         // screen leaves the list as it is.
-        if (RESULT_OK == resultCode && requestCode == REQUEST_WITHDRAW)
+        if (RESULT_OK == resultCode && requestCode == REQUEST_WITHDRAW) {
+            selectedItem = null;
             presenter.loadDrawList();
+        }
     }
 }
