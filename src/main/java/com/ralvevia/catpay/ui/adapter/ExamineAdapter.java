@@ -42,8 +42,8 @@ public class ExamineAdapter extends BaseQuickAdapter<ItemOrderEntity, BaseViewHo
         if (StringUtils.isEmpty((CharSequence) status)) {
             status = "";
         }
-        // "10" is pending, "20" agreed and "30" refused. Any other value sets nothing here, so the
-        // status views keep whatever was last bound to the recycled row.
+        // "10" is pending, "20" agreed and "30" refused. Any other value clears the status text and
+        // hides both buttons on the recycled row.
         switch (status) {
             case "10":
                 // setVisible brings back buttons that a 20/30 row may have set GONE on this
@@ -66,6 +66,11 @@ public class ExamineAdapter extends BaseQuickAdapter<ItemOrderEntity, BaseViewHo
                         .setGone(R.id.tv_cancel, false)
                         .setGone(R.id.tv_examine, false)
                         .setTextColor(R.id.tv_status, Color.parseColor("#DA362E"));
+                break;
+            default:
+                helper.setText(R.id.tv_status, "")
+                        .setGone(R.id.tv_cancel, false)
+                        .setGone(R.id.tv_examine, false);
                 break;
         }
         String orderNo = "订单号：" + item.getId();
