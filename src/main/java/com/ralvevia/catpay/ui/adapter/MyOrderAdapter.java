@@ -57,12 +57,16 @@ public class MyOrderAdapter extends BaseQuickAdapter<ItemOrderEntity, BaseViewHo
             //3已完成
             case "3":
                 helper.setGone(R.id.tv_confirm, false)
+                        .setVisible(R.id.tv_cancel, false)
+                        .setVisible(R.id.tv_examine, false)
                         .setText(R.id.tv_status, "完成兑换")
                         .setTextColor(R.id.tv_status, Color.parseColor("#DA362E"));
                 break;
             //4已取消
             case "4":
                 helper.setGone(R.id.tv_confirm, false)
+                        .setVisible(R.id.tv_cancel, false)
+                        .setVisible(R.id.tv_examine, false)
                         .setText(R.id.tv_status, "订单取消")
                         .setTextColor(R.id.tv_status, Color.parseColor("#DA362E"));
                 break;
