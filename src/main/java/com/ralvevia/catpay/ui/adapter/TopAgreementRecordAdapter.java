@@ -65,9 +65,13 @@ public class TopAgreementRecordAdapter extends BaseQuickAdapter<ItemTopEntity, B
         // status must not be null, since a switch on a null String throws. With BaseQuickAdapter,
         // setGone(id, true) shows a view and false hides it.
         switch (status){
-            // Status "0" sets the type label and buttons from both lookType and type. tv_status is
-            // not set in this branch.
+            // Status "0" sets the type label and buttons from both lookType and type. tv_status,
+            // tv_type and both buttons are cleared first so a recycled row shows nothing stale.
             case "0":
+                helper.setText(R.id.tv_status, "")
+                        .setText(R.id.tv_type, "")
+                        .setGone(R.id.tv_cancel, false)
+                        .setGone(R.id.tv_confirm, false);
                 // For the initiator, both buttons stay visible. tv_confirm reads "确定" for a 补签
                 // record and "充值" for a 补货 record.
                 if("2".equals(lookType)){  // 主动
