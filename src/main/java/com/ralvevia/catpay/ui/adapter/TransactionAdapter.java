@@ -49,8 +49,9 @@ public class TransactionAdapter extends BaseQuickAdapter<TradeEntity.OrderListEn
             case "3":
                 helper.setText(R.id.tv_status, "失败");
                 break;
-            // Codes outside 0 to 3 leave tv_status as it was.
+            // Codes outside 0 to 3 clear tv_status.
             default:
+                helper.setText(R.id.tv_status, "");
                 break;
         }
 
