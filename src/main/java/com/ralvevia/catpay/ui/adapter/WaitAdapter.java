@@ -38,16 +38,19 @@ public class WaitAdapter extends BaseQuickAdapter<ItemWaitEntity, BaseViewHolder
         rv_data.setAdapter(adapter);
         // The inner list is a three-column vertical grid.
         rv_data.setLayoutManager(new GridLayoutManager(mContext, 3, LinearLayoutManager.VERTICAL, false));
-        rv_data.addOnItemTouchListener(new RecyclerView.SimpleOnItemTouchListener() {
-            @Override
-            public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
-                // 当嵌套的时候，要处理这个Recycleview的touch事件，这样才不会出现滚动冲突的问题
-                rv.getParent().requestDisallowInterceptTouchEvent(true);
-                // The parent-intercept request is the only side effect. The super call returns
-                // false, so the inner list still handles touches itself.
-                return super.onInterceptTouchEvent(rv, e);
-            }
-        });
+        if (rv_data.getTag(R.id.rv_data) == null) {
+            rv_data.setTag(R.id.rv_data, Boolean.TRUE);
+            rv_data.addOnItemTouchListener(new RecyclerView.SimpleOnItemTouchListener() {
+                @Override
+                public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
+                    // 当嵌套的时候，要处理这个Recycleview的touch事件，这样才不会出现滚动冲突的问题
+                    rv.getParent().requestDisallowInterceptTouchEvent(true);
+                    // The parent-intercept request is the only side effect. The super call returns
+                    // false, so the inner list still handles touches itself.
+                    return super.onInterceptTouchEvent(rv, e);
+                }
+            });
+        }
 
         // img_icon is shown only while the item is open. Its taps reach the adapter's item-child
         // click listener.
