@@ -41,6 +41,7 @@ public abstract class BaseFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutId(), container, false);
         unbinder = ButterKnife.bind(this, view);
+        if (mPresenter != null) mPresenter.destroy();
         mPresenter = createPresenter();
         setupBeforeViews();
         readArguments();
