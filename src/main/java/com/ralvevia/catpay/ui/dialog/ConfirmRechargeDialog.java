@@ -131,8 +131,14 @@ public class ConfirmRechargeDialog extends Dialog {
                 }
                 String walletMoney = SpUtils.getInstance().getString("wallet_money", "0.0");
                 BigDecimal dw = new BigDecimal(walletMoney);
-                // The money text must parse as a BigDecimal.
-                BigDecimal dm = new BigDecimal(money);
+                // Money text that does not parse as a BigDecimal is rejected.
+                BigDecimal dm;
+                try {
+                    dm = new BigDecimal(money);
+                } catch (NumberFormatException e) {
+                    ToastUtils.showShort("请输入充值金额");
+                    return;
+                }
                 // compareTo ignores scale, so a sum equal to the balance passes. For example, a
                 // balance of 50.0 allows 50.00 and rejects 50.01.
                 if (dw.compareTo(dm) < 0) {
