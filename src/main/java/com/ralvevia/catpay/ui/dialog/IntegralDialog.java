@@ -134,7 +134,12 @@ public class IntegralDialog extends Dialog {
             count = 0;
             return;
         }
-        long result = Long.parseLong(s.toString());
+        long result;
+        try {
+            result = Long.parseLong(s.toString());
+        } catch (NumberFormatException e) {
+            result = Long.MAX_VALUE;
+        }
         if (result > maxCount) {
             AppNavigator.showErrorDialog(context, "抱歉,超出所能兑换的最大数量");
             // Rewriting the field re-enters this method with maxCount, which then takes the last
