@@ -45,8 +45,8 @@ public class DevicesReceiptFragment extends BaseFragment {
     @Override
     protected void initView() {
         // Same shared item_card as the other device cards, but this one also shows img_sign.
-        tvName.setText("配合推荐人把机具回拨，更有效的利用机具！");
-        tvContent.setText("签收回执");
+        tvName.setText("签收回执");
+        tvContent.setText("配合推荐人把机具回拨，更有效的利用机具！");
         tvNext.setText("回拨回执");
         // Left-to-right gradient between the two colors, replacing the layout's background.
         GradientDrawable background = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{Color.parseColor("#DA362D"), Color.parseColor("#E94F7E")});
