@@ -150,6 +150,7 @@ public class LevelAuditFragment extends BaseFragment implements AgentLevelAuditC
     public void showAgentLevelAuditError(String error) {
         ToastUtils.show(error);
         if (ObjectUtils.isNotEmpty(refreshLayout)) {
+            if (refreshLayout.isLoading()) pageNo -= getAgentLevelAuditCount();
             refreshLayout.finishLoadMore(false);
             refreshLayout.finishRefresh(false);
         }
