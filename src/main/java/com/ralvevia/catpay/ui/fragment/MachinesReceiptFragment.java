@@ -130,6 +130,7 @@ public class MachinesReceiptFragment extends BaseFragment implements ItemReceipt
     @Override
     public void showError(String error) {
         // Unlike LevelAuditFragment, no message is shown for the error.
+        if (pageNo > 1) pageNo -= getPage();
         if (ObjectUtils.isNotEmpty(refreshLayout)) {
             refreshLayout.finishLoadMore(false);
             refreshLayout.finishRefresh(false);
