@@ -147,7 +147,7 @@ public class MyFragment extends BaseFragment implements LoginInfoContract.View2 
      * The switch below reacts only to the R.id cases it lists; any other id falls to default.
      */
     @OnClick(
-            {2131230915, 2131231315, 2131230985,2131230988, 2131230982, 2131231337, 2131230981, 2131230986, 2131230984}
+            {R.id.ib_message, R.id.ll_my_card, R.id.view_code, R.id.view_withdrawal, R.id.ll_my_exchange, R.id.ll_level_audit, R.id.ll_exchange_apply, R.id.ll_real_name, R.id.ll_feedback}
             )
 
     public void onClick(View view) {
