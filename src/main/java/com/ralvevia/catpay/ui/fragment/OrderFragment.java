@@ -60,8 +60,10 @@ public class OrderFragment extends BaseFragment implements ItemOrderContract.Vie
     @Override
     protected void onInvisible() {
         super.onInvisible();
-        if (ObjectUtils.isNotEmpty(presenter))
+        if (ObjectUtils.isNotEmpty(presenter)) {
+            pageIndex = 1;
             presenter.loadItemOrders();
+        }
     }
 
     @Override
