@@ -116,7 +116,9 @@ public class TeamMachinesOneFragment extends BaseFragment implements TeamMachine
 
     @Override
     public void showError(String message) {
-        // The message is not shown; an error only changes the refresh layout state.
+        // The message is not shown; an error changes the refresh layout state and, after a
+        // load-more, moves pageIndex back so the same page is requested again.
+        if (pageIndex > 1) pageIndex -= getPage();
         if (ObjectUtils.isNotEmpty(refreshLayout)) {
             refreshLayout.finishRefresh(false);
             refreshLayout.finishLoadMore(false);
