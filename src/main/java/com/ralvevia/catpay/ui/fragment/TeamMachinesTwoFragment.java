@@ -116,7 +116,9 @@ public class TeamMachinesTwoFragment extends BaseFragment implements TeamMachine
 
     @Override
     public void showError(String message) {
-        // The message is not shown; an error only changes the refresh layout state.
+        // The message is not shown; an error rolls back a failed load-more page and changes the
+        // refresh layout state.
+        if (pageIndex != 1) pageIndex -= getPage();
         if (ObjectUtils.isNotEmpty(refreshLayout)) {
             refreshLayout.finishRefresh(false);
             refreshLayout.finishLoadMore(false);
