@@ -158,6 +158,7 @@ public class TeamProfitFragment extends BaseFragment implements TeamProfitListCo
     @Override
     public void showError(String message) {
         ToastUtils.show(message);
+        if (refreshLayout.isLoading()) pageIndex -= getPage();
         if (ObjectUtils.isNotEmpty(message)) {
             refreshLayout.finishLoadMore(false);
             refreshLayout.finishRefresh(false);
