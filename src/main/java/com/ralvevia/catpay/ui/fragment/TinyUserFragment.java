@@ -52,7 +52,7 @@ public class TinyUserFragment extends BaseFragment implements TinyUserContract.V
      * Set to 1 when "keyType" is missing from the arguments. Only values other than 1 are added to
      * the invite URL.
      */
-    private int type;
+    private int type = 1;
 
 
     @Override
