@@ -64,7 +64,9 @@ public class SharePopupWindow extends PopupWindow implements View.OnClickListene
     @Override
     public void dismiss() {
         super.dismiss();
-        setWindowAlpha(1.0f, activity);
+        if (activity != null) {
+            setWindowAlpha(1.0f, activity);
+        }
         // activity is cleared after restoring full opacity, so each instance serves one showing;
         // create a new one to share again.
         activity = null;
