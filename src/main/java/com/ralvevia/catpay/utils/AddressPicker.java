@@ -38,11 +38,12 @@ public class AddressPicker {
     }
 
     public static AddressPicker getInstance(Context context) {
-        // The first Context given is kept for the life of the instance. Contexts passed in later
-        // calls are ignored until clearInstance.
+        // The asset is read with the first Context given. Each call stores the Context passed in,
+        // and pickers are built on the most recent one.
         if (instance == null) {
             instance = new AddressPicker(context);
         }
+        instance.context = context;
         return instance;
     }
 
@@ -197,9 +198,10 @@ public class AddressPicker {
 
     private String readAssetFile(Context context, String fileName) {
         StringBuilder result = new StringBuilder();
+        BufferedReader reader = null;
         try {
             AssetManager assetManager = context.getAssets();
-            BufferedReader reader = new BufferedReader(new InputStreamReader(assetManager.open(fileName)));
+            reader = new BufferedReader(new InputStreamReader(assetManager.open(fileName)));
             String line;
             while ((line = reader.readLine()) != null) {
                 // Line breaks are dropped, which JSON parsing tolerates.
@@ -208,6 +210,14 @@ public class AddressPicker {
         } catch (IOException e) {
             // On an IOException, whatever was read so far is returned, possibly "".
             e.printStackTrace();
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return result.toString();
     }
