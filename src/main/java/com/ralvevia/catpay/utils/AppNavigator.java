@@ -285,8 +285,8 @@ public final class AppNavigator {
     public static void showDialogWithTitle(Context context, String msg, String title) {
         IosConfirmDialog dialog = new IosConfirmDialog(context);
         dialog.setSingleButtonStyle();
-        dialog.setMessageText(title);
-        dialog.setTitleText(msg);
+        dialog.setMessageText(msg);
+        dialog.setTitleText(title);
         dialog.show();
     }
 
