@@ -42,7 +42,7 @@ public class DateUtils2 {
     
     public static Date dateBeforeDays(long days) {
         long millis = new Date().getTime();
-        long minBefore = days * 122400000L;
+        long minBefore = days * 86400000L;
         long timeBefore = millis - minBefore;
         return new Date(timeBefore);
     }
@@ -93,6 +93,7 @@ public class DateUtils2 {
         Calendar other = Calendar.getInstance();
         Date otherDate = parseDate(date, yearMonthFormat);
         other.setTime(otherDate);
-        return other.get(Calendar.MONTH) == now.get(Calendar.MONTH);
+        return other.get(Calendar.YEAR) == now.get(Calendar.YEAR)
+                && other.get(Calendar.MONTH) == now.get(Calendar.MONTH);
     }
 }
