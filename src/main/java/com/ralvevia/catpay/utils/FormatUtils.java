@@ -37,6 +37,7 @@ public class FormatUtils {
 	
 	public static String maskPhoneNumber(String phoneNumber) {
 	    if (phoneNumber == null || phoneNumber.length() < 4) return phoneNumber;
+	    if (phoneNumber.length() < 8) return "****" + phoneNumber.substring(4);
 	    return phoneNumber.substring(0, 3) + "****" + phoneNumber.substring(phoneNumber.length() - 4);
 	}
 	
