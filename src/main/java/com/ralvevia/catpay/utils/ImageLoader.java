@@ -10,6 +10,7 @@ import com.ralvevia.catpay.R;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.text.DecimalFormat;
 
@@ -63,7 +64,14 @@ public class ImageLoader {
     }
     
     public static void loadBitmapImage(Context context, Bitmap bitmap, ImageView imgView, int resPlaceholder, int resError) {
-        com.bumptech.glide.Glide.with(context).load(bitmap).placeholder(resPlaceholder).diskCacheStrategy(DiskCacheStrategy.ALL).error(resError).into(imgView);
+        com.bumptech.glide.Glide.with(context).load(bitmapToBytes(bitmap)).placeholder(resPlaceholder).diskCacheStrategy(DiskCacheStrategy.ALL).error(resError).into(imgView);
+    }
+    
+    private static byte[] bitmapToBytes(Bitmap bitmap) {
+        if (bitmap == null) return null;
+        ByteArrayOutputStream stream = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        return stream.toByteArray();
     }
     
     public static void loadImageThumbnail(Context context, String url, ImageView imgView, int placeholderResId, int errorResId) {
