@@ -69,11 +69,12 @@ public class LoadingPage extends FrameLayout{
 
     /**
      * Retry works only in STATE_ERROR with a listener set. Loading is shown before the callback,
-     * so the callback can move straight to another state; until then state stays STATE_ERROR.
+     * so the callback can move straight to another state; until then state stays STATE_IDLE.
      */
     private void onRetryClick(View v) {
         if (state == STATE_ERROR) {
             if (failureListener != null) {
+                state = STATE_IDLE;
                 showLoading();
                 failureListener.onFailure();
             }
