@@ -45,7 +45,7 @@ public class ScrollTextView extends LinearLayout {
         // Attributes are read by index 0, 1 and 2, so this order must match the ScrollTextView
         // styleable declaration.
         textSize = ta.getInt(2, 12);
-        textColor = ta.getInt(1, R.color.white);
+        textColor = ta.getInt(1, context.getResources().getColor(R.color.white));
         maxLines = ta.getInt(0, 1);
         ta.recycle();
         setOrientation(VERTICAL);
