@@ -30,6 +30,6 @@ public class PhotoView extends AppCompatImageView {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (detector != null) detector.onTouchEvent(event);
-        return super.onTouchEvent(event);
+        return super.onTouchEvent(event) || detector != null;
     }
 }
