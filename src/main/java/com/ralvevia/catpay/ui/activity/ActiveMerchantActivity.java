@@ -118,20 +118,19 @@ public class ActiveMerchantActivity extends BaseActivity implements TotalMerchan
         String countFormat = String.format(Locale.CHINA, "%d个商户", bean.getMerchantCount());
         tvCount.setText(countFormat);
         List<ItemMerchantEntity> merchantList = bean.getMerchants();
-        // An empty page still updates the count but leaves the current list as it is.
-        if (ObjectUtils.isEmpty(merchantList)) return;
-
         // Only page 1 replaces the list; any other value appends.
         if (pageIndex == 1) {
             merchants.clear();
         }
-
-        merchants.addAll(merchantList);
+        // An empty page still updates the count and adds nothing to the list.
+        if (ObjectUtils.isNotEmpty(merchantList))
+            merchants.addAll(merchantList);
         merchantAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void showError(String errorMsg) {
+        if (pageIndex > 1) pageIndex -= getPageIndex();
         if (ObjectUtils.isNotEmpty(refreshLayout)) {
             refreshLayout.finishLoadMore(false);
             refreshLayout.finishRefresh(false);
