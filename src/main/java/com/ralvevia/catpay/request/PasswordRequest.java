@@ -142,6 +142,7 @@ public class PasswordRequest extends BaseRequest implements StatusContract.Statu
      */
     public void startCountdown(final ResultCallback<Integer> callback) {
         stopCountdown();
+        countdown = 60;
         timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
@@ -158,8 +159,8 @@ public class PasswordRequest extends BaseRequest implements StatusContract.Statu
     }
 
     /**
-     * Has no effect when no countdown is running. countdown keeps its current value, so a restart
-     * continues from there.
+     * Has no effect when no countdown is running. countdown keeps its current value; the next start
+     * sets it back to 60.
      */
     public void stopCountdown() {
         if (timer != null) {

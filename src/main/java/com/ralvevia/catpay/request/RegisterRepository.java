@@ -138,6 +138,7 @@ public class RegisterRepository extends BaseRequest implements SettingContract.M
     public void startCountdown(final ResultCallback<Integer> callback) {
         // java.util.Timer runs the task on its own thread, so the callback gets each second off
         // the main thread.
+        stopCountdown();
         countdown = 60;
         timer = new Timer();
 
