@@ -69,7 +69,7 @@ public class MyProfitActivity extends BaseActivity implements ProfitContract.Vie
     @Override
     protected void initData() {
         // Defaults to the current month before the first load.
-        monthText = DateUtils.formatNow(new SimpleDateFormat("yyyy-MM", Locale.getDefault()));
+        monthText = DateUtils.formatNow(new SimpleDateFormat("yyyy-MM", Locale.US));
         tvTime.setText(formatPeriod());
         presenter.loadProfit();
     }
@@ -95,7 +95,7 @@ public class MyProfitActivity extends BaseActivity implements ProfitContract.Vie
     private void onDateSelected(Date date, View view) {
         // Only the year and month of the picked date are kept; the day is dropped. The label is
         // updated before the reload so it matches the request.
-        monthText = DateUtils.formatDate(date, new SimpleDateFormat("yyyy-MM", Locale.getDefault()));
+        monthText = DateUtils.formatDate(date, new SimpleDateFormat("yyyy-MM", Locale.US));
         tvTime.setText(formatPeriod());
         presenter.loadProfit();
     }

@@ -95,7 +95,7 @@ public class ProfitDetailedActivity extends BaseActivity implements TeamProfitCo
         // Same "yyyy-MM" pattern as onDateChosen, so time always has one year-month form whether
         // it came from the intent, the default or the picker.
         if (StringUtils.isEmpty((CharSequence) time)) {
-            time = DateUtils.getNowString(new SimpleDateFormat("yyyy-MM", Locale.getDefault()));
+            time = DateUtils.getNowString(new SimpleDateFormat("yyyy-MM", Locale.US));
         }
 
         tvTime.setText(String.format(Locale.CHINA, "时间周期：%s", time));
@@ -221,7 +221,7 @@ public class ProfitDetailedActivity extends BaseActivity implements TeamProfitCo
      * time is updated before reloading because getStartDate returns it to the presenter.
      */
     private void onDateChosen(Date date, View chosenView) {
-        time = DateUtils.date2String(date, new SimpleDateFormat("yyyy-MM", Locale.getDefault()));
+        time = DateUtils.date2String(date, new SimpleDateFormat("yyyy-MM", Locale.US));
         tvTime.setText(String.format(Locale.CHINA, "时间周期：%s", time));
 
         presenter.loadTeamProfit();

@@ -65,7 +65,7 @@ public class SearchContactsDetailsActivity extends BaseActivity implements TeamI
     protected void initViews() {
         tvTitle.setText("团队");
         // Defaults to the current month, so there is a period before the first load.
-        period = DateUtils.formatNow(new SimpleDateFormat("yyyy-MM", Locale.getDefault()));
+        period = DateUtils.formatNow(new SimpleDateFormat("yyyy-MM", Locale.US));
         tvTime.setText(String.format(Locale.CHINA, "时间周期：%s", period));
     }
 
@@ -95,7 +95,7 @@ public class SearchContactsDetailsActivity extends BaseActivity implements TeamI
 
     private void onDateSelected(Date date, View v) {
         // Uses the same pattern as the default and reloads for the same entity.
-        period = DateUtils.format(date,new SimpleDateFormat("yyyy-MM", Locale.getDefault()));
+        period = DateUtils.format(date,new SimpleDateFormat("yyyy-MM", Locale.US));
         tvTime.setText(String.format(Locale.CHINA, "时间周期：%s", period));
         presenter.loadTeamItem();
     }

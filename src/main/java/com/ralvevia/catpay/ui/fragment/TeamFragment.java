@@ -65,7 +65,7 @@ public class TeamFragment extends BaseFragment implements LevelHeadContract.View
 
     @Override
     protected void initViews() {
-        selectedMonth = DateUtils.formatNow(new SimpleDateFormat("yyyy-MM", Locale.getDefault()));
+        selectedMonth = DateUtils.formatNow(new SimpleDateFormat("yyyy-MM", Locale.US));
         tvTime.setText(selectedMonth);
     }
 
@@ -97,7 +97,7 @@ public class TeamFragment extends BaseFragment implements LevelHeadContract.View
      * event.
      */
     private void onDateSelected(Date date, View view) {
-        selectedMonth = DateUtils.format(date, new SimpleDateFormat("yyyy-MM", Locale.getDefault()));
+        selectedMonth = DateUtils.format(date, new SimpleDateFormat("yyyy-MM", Locale.US));
         tvTime.setText(selectedMonth);
         EventBus.getDefault().post(new TimeEvent(2, selectedMonth));
     }
