@@ -161,7 +161,11 @@ public class CollectionActivity extends BaseActivity implements ItemTeamContract
         //移除界面条目
         contacts.remove(position);
         // The row is removed with no refetch, so the position must still match the current list.
-        adapter.notifyItemRemoved(position);
+        if (contacts.isEmpty()) {
+            adapter.notifyDataSetChanged();
+        } else {
+            adapter.notifyItemRemoved(position);
+        }
 
         //发送刷新事件
         EventBus.getDefault().post(new RefreshEvent(3333));

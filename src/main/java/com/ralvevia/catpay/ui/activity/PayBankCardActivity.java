@@ -151,7 +151,11 @@ public class PayBankCardActivity extends BaseActivity implements PayBankCardCont
         int index = deleted == null ? -1 : bankCards.indexOf(deleted);
         if (index < 0) return;
         bankCards.remove(index);
-        adapter.notifyItemRemoved(index);
+        if (bankCards.isEmpty()) {
+            adapter.notifyDataSetChanged();
+        } else {
+            adapter.notifyItemRemoved(index);
+        }
     }
 
     @Override

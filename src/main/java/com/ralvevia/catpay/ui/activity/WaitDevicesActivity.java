@@ -125,7 +125,11 @@ public class WaitDevicesActivity extends BaseActivity implements WaitDevicesView
         waitCount -= devices.get(position).getList().size();
         tvSize.setText(String.valueOf(waitCount));
         ItemWaitEntity entity = devices.remove(position);
-        adapter.notifyItemRemoved(position);
+        if (devices.isEmpty()) {
+            adapter.notifyDataSetChanged();
+        } else {
+            adapter.notifyItemRemoved(position);
+        }
         // Posts the shrunken list and the removed entity so that subscribers can mirror the
         // removal.
         EventBus.getDefault().post(new ItemRemoveEvent(devices, entity));

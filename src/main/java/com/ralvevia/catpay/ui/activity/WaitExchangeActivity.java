@@ -120,7 +120,11 @@ public class WaitExchangeActivity extends BaseActivity implements WaitExchangeVi
         waitCount -= devices.get(position).getList().size();
         tvSize.setText(String.valueOf(waitCount));
         ItemWaitEntity entity = devices.remove(position);
-        adapter.notifyItemRemoved(position);
+        if (devices.isEmpty()) {
+            adapter.notifyDataSetChanged();
+        } else {
+            adapter.notifyItemRemoved(position);
+        }
         // Subscribers receive the remaining list and the removed row.
         EventBus.getDefault().post(new ItemRemoveEvent(devices, entity));
     }
