@@ -165,6 +165,10 @@ public class AccountTest extends ServerTest {
         UpdatePwdActivity update = start(UpdatePwdActivity.class);
         type(update, R.id.edt_old_pwd, "secret1");
         type(update, R.id.edt_new_pwd, "secret3");
+        // a confirmation that differs is refused before anything is sent
+        type(update, R.id.edt_sure_pwd, "secret4");
+        click(update, R.id.btn_ok);
+        assertEquals("新密码与确认密码不一致，请重新输入", ShadowToast.getTextOfLatestToast());
         type(update, R.id.edt_sure_pwd, "secret3");
         click(update, R.id.btn_ok);
         waitUntil(update::isFinishing);

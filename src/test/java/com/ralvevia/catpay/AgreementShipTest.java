@@ -69,6 +69,25 @@ public class AgreementShipTest extends ServerTest {
         assertEquals(2, StubServer.state().getAsJsonArray("transferDowns").size());
     }
 
+    // devices staged and confirmed on the allocation screen itself
+    @Test
+    public void shipsTheStagedDevicesFromTheAllocationScreen() {
+        signIn();
+        Intent i = intent(NextDevicesActivity.class, "agentId", "1002", "keyId", "s4", "keyPhone", "13800000002", "keyName", "李四");
+        i.putExtra("keyCount", 2);
+        NextDevicesActivity next = start(NextDevicesActivity.class, i);
+        View devices = next.getWindow().getDecorView();
+        settle(() -> rows(devices) == 3);
+        AgreementTest.row(devices, 0).performClick();
+        AgreementTest.row(devices, 1).performClick();
+        AgreementTest.tap(next, R.id.tv_add_devices);
+        AgreementTest.tap(next, R.id.tv_ok);
+        clickDialog(R.id.btn_ok);
+        settle(next::isFinishing);
+        assertEquals("1002", holder("N5820230003"));
+        assertEquals("1002", holder("N5820230004"));
+    }
+
     @Test
     public void picksTheSubAgentToSignWith() {
         signIn();

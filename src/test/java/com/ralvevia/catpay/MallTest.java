@@ -120,6 +120,13 @@ public class MallTest extends ServerTest {
     }
 
     @Test
+    public void goodsDetailRefusesFewerPointsThanThePrice() {
+        IntegralGoodsDetailsActivity detail = goods(50);
+        assertFalse(detail.findViewById(R.id.btn_buy).isEnabled());
+        assertEquals("积分不足", text(detail, R.id.btn_buy));
+    }
+
+    @Test
     public void goodsDetailCapsTheQuantityAtThePoints() {
         goods(250);
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -1,6 +1,8 @@
 package com.ralvevia.catpay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +14,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.ralvevia.catpay.ui.activity.ActiveMerchantActivity;
 import com.ralvevia.catpay.ui.activity.AllMerchantActivity;
 import com.ralvevia.catpay.ui.activity.DormantMerchantActivity;
@@ -20,12 +23,15 @@ import com.ralvevia.catpay.ui.activity.MerchantMessageActivity;
 import com.ralvevia.catpay.ui.activity.MyMerchantActivity;
 import com.ralvevia.catpay.ui.activity.NotActivateMerchantActivity;
 import com.ralvevia.catpay.ui.activity.SuperiorMerchantActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+
+import server.StubServer;
 
 /** My merchants: the hub, the five lists and a merchant's info and trades. */
 public class MerchantTest extends ServerTest {
@@ -62,6 +68,13 @@ public class MerchantTest extends ServerTest {
         Intent next = shadowOf(all).getNextStartedActivity();
         assertEquals(MerchantMessageActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("N5820230002", next.getStringExtra("keyCode"));
+
+        // a refresh after the server's list has emptied leaves no merchant row
+        StubServer.state().add("merchants", new JsonArray());
+        settle(() -> true);
+        assertTrue(((SmartRefreshLayout) all.findViewById(R.id.refresh_layout)).autoRefresh());
+        settle(() -> text(all, R.id.tv_count).equals("0个商户"));
+        assertNull(row(all.findViewById(R.id.rv_data), 0).findViewById(R.id.tv_number));
     }
 
     @Test

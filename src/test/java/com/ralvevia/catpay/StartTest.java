@@ -56,10 +56,14 @@ public class StartTest extends ServerTest {
         assertEquals(GuideActivity.class.getName(), nextScreen(splash));
 
         SpUtils.getInstance().putBoolean("guide", true);
+        // a splash left with back before the delay opens nothing
+        SplashActivity left = start(SplashActivity.class);
+        left.onBackPressed();
         SplashActivity again = start(SplashActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
         waitUntil(again::isFinishing);
         assertEquals(HomeActivity.class.getName(), nextScreen(again));
+        assertNull(nextScreen(left));
     }
 
     @Test
