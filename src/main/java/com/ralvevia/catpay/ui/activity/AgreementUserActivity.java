@@ -162,6 +162,7 @@ public class AgreementUserActivity extends BaseActivity implements AgreementUser
      */
     @Override
     public void showError(String errMsg) {
+        if (pageNo > 1) pageNo -= getPageSize();
         ToastUtils.showShort(errMsg);
         if (ObjectUtils.isNotEmpty(refreshLayout)){
             refreshLayout.finishLoadMore(false);

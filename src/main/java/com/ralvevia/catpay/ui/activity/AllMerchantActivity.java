@@ -149,7 +149,10 @@ public class AllMerchantActivity extends BaseActivity implements
 
     @Override
     public void showTotalMerchantError(String message) {
-        // A failure shows no message. Only the refresh layout is reset, and only when it is bound.
+        // A failure shows no message. Only the page and, when bound, the refresh layout are reset.
+        if (page > 1) {
+            page -= getTotalMerchantCount();
+        }
         if (ObjectUtils.isNotEmpty(refreshLayout)) {
             //结束刷新和加载
             refreshLayout.finishLoadMore(false);

@@ -335,6 +335,9 @@ public class DevicesReplaceActivity extends BaseActivity implements ReplaceDevic
      */
     @Override
     public void showError(String errorMsg) {
+        if (pageIndex > 1) {
+            pageIndex -= getPageSize();
+        }
         LogUtils.print(errorMsg);
         if (ObjectUtils.isNotNull(refreshLayout)) {
             refreshLayout.finishLoadMore(false);

@@ -142,6 +142,9 @@ public class EncourageActivity extends BaseActivity implements EncourageView,
      */
     @Override
     public void showToast(String msg) {
+        if (pageIndex > 1) {
+            pageIndex -= getPageSize();
+        }
         ToastUtils.showToast(msg);
         if (ObjectUtils.isNotNull(refreshLayout)) {
             refreshLayout.finishRefresh(false);

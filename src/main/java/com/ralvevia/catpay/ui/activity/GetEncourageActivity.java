@@ -101,6 +101,7 @@ public class GetEncourageActivity extends BaseActivity implements GetEncourageVi
 
 	@Override
 	public void showError(String errorMsg) {
+		if (pageIndex > 1) pageIndex -= getPageSize();
 		ToastUtils.showShort(errorMsg);
 		refreshLayout.finishRefresh(false);
 		refreshLayout.finishLoadMore(false);

@@ -168,6 +168,9 @@ public class IntegralMallActivity extends BaseActivity implements MachinesListCo
 
     @Override
     public void showMachinesError(String errorMsg) {
+        if (pageIndex > 1) {
+            pageIndex -= getMachinesCount();
+        }
         ToastUtils.show(errorMsg);
         if (ObjectUtils.isNotEmpty(refreshLayout)) {
             refreshLayout.finishLoadMore(false);

@@ -88,6 +88,9 @@ public class MachinesNextRecordActivity extends BaseActivity implements ItemNext
 
     @Override
     public void showError(String error) {
+        if (pageNum > 1) {
+            pageNum -= getPage();
+        }
         ToastUtils.show(error);
         if (ObjectUtils.isNotNull(refreshLayout)) {
             refreshLayout.finishLoadMore();

@@ -109,6 +109,9 @@ public class MessageActivity extends BaseActivity implements MessageListContract
      */
     @Override
     public void showError(String message) {
+        if (page > 1) {
+            page -= getPage();
+        }
         refreshLayout.finishRefresh(false);
         refreshLayout.finishLoadMore(false);
     }

@@ -139,6 +139,8 @@ public class MyDevicesSearchActivity extends BaseActivity implements IMyDevicesS
 
     @Override
     public void showMessage(String message) {
+        if (pageIndex > 1)
+            pageIndex -= getPageSize();
         ToastUtils.showToast(message);
         // The null check keeps a late message from failing when refreshLayout is not set.
         if (ObjectUtils.isNotEmpty(refreshLayout)) {

@@ -212,6 +212,8 @@ public class MyWalletActivity extends BaseActivity implements IMyWalletView, OnR
     public void showMessage(String message) {
         ToastUtils.showToast(message);
         if (ObjectUtils.isNotEmpty(refreshLayout)) {
+            if (refreshLayout.isLoading())
+                pageIndex -= getPageSize();
             refreshLayout.finishRefresh(false);
             refreshLayout.finishLoadMore(false);
         }

@@ -93,6 +93,9 @@ public class NoticeActivity extends BaseActivity implements ItemNoticeContract.V
 
     @Override
     public void showError(String msg) {
+        if (page > 1) {
+            page -= getNoticeType();
+        }
         refreshLayout.finishRefresh(false);
         refreshLayout.finishLoadMore(false);
     }

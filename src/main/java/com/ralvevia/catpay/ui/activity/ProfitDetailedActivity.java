@@ -155,6 +155,9 @@ public class ProfitDetailedActivity extends BaseActivity implements TeamProfitCo
 
     @Override
     public void showDate(String date) {
+        if (page > 1) {
+            page -= getLevel();
+        }
         if (ObjectUtils.isNotEmpty(refreshLayout)) {
             refreshLayout.finishLoadMore(false);
             refreshLayout.finishRefresh(false);

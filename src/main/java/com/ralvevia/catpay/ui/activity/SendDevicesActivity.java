@@ -342,6 +342,7 @@ public class SendDevicesActivity extends BaseActivity implements SendDevicesCont
     public void showLoadError(String msg) {
         ToastUtils.showShort(msg);
         if (ObjectUtils.isNotNull(refreshLayout)) {
+            if (refreshLayout.isLoading()) page -= getPageSize();
             refreshLayout.finishLoadMore(false);
         }
     }

@@ -131,6 +131,8 @@ public class SuperiorMerchantActivity extends BaseActivity implements TotalMerch
 
     @Override
     public void showError(String msg) {
+        if (page > 1)
+            page -= getPage();
         if (ObjectUtils.isNotNull(refreshLayout)) {
             refreshLayout.finishLoadMore(false);
             refreshLayout.finishRefresh(false);

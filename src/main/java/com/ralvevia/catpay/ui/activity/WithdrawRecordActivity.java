@@ -77,6 +77,9 @@ public class WithdrawRecordActivity extends BaseActivity implements WithdrawList
 
     @Override
     public void showError(String desc) {
+        if (pageNo > 1) {
+            pageNo -= getPage();
+        }
         ToastUtils.showShort(desc);
         if (ObjectUtils.isNotNull(refreshLayout)) {
             refreshLayout.finishLoadMore(false);

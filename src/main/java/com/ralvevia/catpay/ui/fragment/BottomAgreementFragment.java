@@ -155,6 +155,9 @@ public class BottomAgreementFragment extends BaseFragment implements AgreementVi
         ToastUtils.show(summary);
         // Guarded so an error arriving without a bound refreshLayout only shows the toast.
         if (ObjectUtils.isNotEmpty(refreshLayout)) {
+            if (page > 1) {
+                page -= getPageSize();
+            }
             refreshLayout.finishLoadMore(false);
             refreshLayout.finishRefresh(false);
         }

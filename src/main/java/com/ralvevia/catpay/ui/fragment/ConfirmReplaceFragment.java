@@ -179,6 +179,9 @@ public class ConfirmReplaceFragment extends BaseFragment implements ConfirmRepla
         ToastUtils.show(summary);
         // Guarded so an error arriving without a bound refreshLayout only shows the toast.
         if (ObjectUtils.isNotEmpty(refreshLayout)) {
+            if (page > 1) {
+                page -= getPageSize();
+            }
             refreshLayout.finishRefresh(false);
             refreshLayout.finishLoadMore(false);
         }

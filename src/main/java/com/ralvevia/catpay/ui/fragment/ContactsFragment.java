@@ -192,6 +192,7 @@ public class ContactsFragment extends BaseFragment implements ItemTeamEditView,
     public void showItemTeamEditError(String throwable) {
         ToastUtils.show(throwable);
         if (ObjectUtils.isNotEmpty(refreshLayout)) {
+            if (refreshLayout.isLoading()) pageNum -= getItemTeamEditCount();
             refreshLayout.finishLoadMore(false);
             refreshLayout.finishRefresh(false);
         }

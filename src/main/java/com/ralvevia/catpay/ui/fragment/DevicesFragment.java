@@ -142,6 +142,7 @@ public class DevicesFragment extends BaseFragment implements
     public void showError(String throwable) {
         ToastUtils.show(throwable);
         if (ObjectUtils.isNotEmpty(refreshLayout)) {
+            if (refreshLayout.isLoading()) pageNum -= getLevel();
             refreshLayout.finishRefresh(false);
             refreshLayout.finishLoadMore(false);
         }

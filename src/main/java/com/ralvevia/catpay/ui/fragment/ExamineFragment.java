@@ -207,6 +207,9 @@ public class ExamineFragment extends BaseFragment implements
 
     @Override
     public void showItemOrderError(String throwable) {
+        if (pageNum > 1) {
+            pageNum -= getItemOrderCount();
+        }
         if (ObjectUtils.isNotEmpty(refreshLayout)) {
             refreshLayout.finishLoadMore(false);
             refreshLayout.finishRefresh(false);

@@ -165,6 +165,9 @@ public class OrderFragment extends BaseFragment implements ItemOrderContract.Vie
 
     @Override
     public void showError(String message) {
+        if (pageIndex > 1) {
+            pageIndex -= getPage();
+        }
         if (ObjectUtils.isNotEmpty(refreshLayout)) {
             refreshLayout.finishLoadMore(false);
             refreshLayout.finishRefresh(false);

@@ -166,6 +166,9 @@ public class ReplaceRecordFragment extends BaseFragment implements ReplaceRecord
 
     @Override
     public void showLoadEnd(String message) {
+        if (pageIndex > 1) {
+            pageIndex -= getPageSize();
+        }
         ToastUtils.show(message);
         if (ObjectUtils.isNotNull(refreshLayout)) {
             refreshLayout.finishRefresh(false);
@@ -180,7 +183,7 @@ public class ReplaceRecordFragment extends BaseFragment implements ReplaceRecord
 
     @Override
     public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
-        // From 1 this gives 11, then 21. A failed load leaves pageIndex already advanced.
+        // From 1 this gives 11, then 21. A failed load moves pageIndex back in showLoadEnd.
         pageIndex += getPageSize();
         presenter.loadData();
     }

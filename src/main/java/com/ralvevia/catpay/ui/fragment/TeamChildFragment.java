@@ -153,6 +153,8 @@ public class TeamChildFragment extends BaseFragment implements TeamMemberContrac
         // The message is not displayed here.
         if (!ObjectUtils.isNotEmpty(refreshLayout))
             return;
+        if (refreshLayout.isLoading())
+            pageIndex -= getTeamCount();
         refreshLayout.finishLoadMore(false);
         refreshLayout.finishRefresh(false);
     }

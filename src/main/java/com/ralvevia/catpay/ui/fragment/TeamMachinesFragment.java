@@ -116,7 +116,9 @@ public class TeamMachinesFragment extends BaseFragment implements TeamMachinesCo
 
     @Override
     public void showError(String message) {
-        // The message is not shown; an error only changes the refresh layout state.
+        // The message is not shown; an error moves a failed load-more page back and changes the
+        // refresh layout state.
+        if (pageIndex > 1) pageIndex -= getPage();
         if (ObjectUtils.isNotEmpty(refreshLayout)) {
             refreshLayout.finishRefresh(false);
             refreshLayout.finishLoadMore(false);

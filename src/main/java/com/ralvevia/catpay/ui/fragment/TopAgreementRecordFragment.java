@@ -240,6 +240,7 @@ public class TopAgreementRecordFragment extends BaseFragment implements Agreemen
         // Rows already loaded are kept; only the message is shown.
         ToastUtils.show(msg);
         if (ObjectUtils.isNotEmpty(refreshLayout)) {
+            if (refreshLayout.isLoading()) pageNum -= getPageSize();
             refreshLayout.finishLoadMore(false);
             refreshLayout.finishRefresh(false);
         }
