@@ -168,6 +168,10 @@ public class ConfirmExchangeActivity extends BaseActivity implements MerchantLis
         refreshLayout.finishLoadMore();
         deviceList.addAll(TextFormatter.toDeviceEntities(list));
         adapter.notifyDataSetChanged();
+        if (!list.isEmpty()) {
+            imgAll.setImageResource(R.drawable.icon_machies_default);
+            imgAll.setSelected(false);
+        }
     }
 
     /**
@@ -177,6 +181,8 @@ public class ConfirmExchangeActivity extends BaseActivity implements MerchantLis
     @Override
     public void appendMerchantList(List<String> list) {
         unselectAll();
+        imgAll.setImageResource(R.drawable.icon_machies_default);
+        imgAll.setSelected(false);
         deviceList.clear();
         deviceList.addAll(TextFormatter.toDeviceEntities(list));
         adapter.notifyDataSetChanged();

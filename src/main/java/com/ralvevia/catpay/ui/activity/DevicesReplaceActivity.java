@@ -390,14 +390,18 @@ public class DevicesReplaceActivity extends BaseActivity implements ReplaceDevic
     }
 
     /**
-     * Adds the next page after the current rows. The count label and select-all icon are left
-     * unchanged.
+     * Adds the next page after the current rows. The count label is left unchanged; new rows
+     * clear the select-all icon.
      */
     @Override
     public void appendDevices(List<String> list) {
         refreshLayout.finishLoadMore();
         devices.addAll(DeviceHelper.toDevices(list));
         adapter.notifyDataSetChanged();
+        if (!list.isEmpty()) {
+            imgAll.setImageResource(R.drawable.icon_machies_default);
+            imgAll.setSelected(false);
+        }
     }
 
     /**
@@ -409,6 +413,8 @@ public class DevicesReplaceActivity extends BaseActivity implements ReplaceDevic
         devices.addAll(DeviceHelper.toDevices(list));
         adapter.notifyDataSetChanged();
         deselectAll();
+        imgAll.setImageResource(R.drawable.icon_machies_default);
+        imgAll.setSelected(false);
     }
 
     @Override

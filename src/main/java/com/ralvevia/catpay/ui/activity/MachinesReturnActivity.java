@@ -282,6 +282,8 @@ public class MachinesReturnActivity extends BaseActivity implements ChannelListC
                     // A new agent starts over. The list is cleared, pageNo is reset to 1 and the
                     // adapter is refreshed before loading, so rows from the previous agent never
                     // show.
+                    imgAll.setImageResource(R.drawable.icon_machies_default);
+                    imgAll.setSelected(false);
                     devices.clear();
                     pageNo = 1;
                     deviceAdapter.notifyDataSetChanged();
@@ -370,6 +372,10 @@ public class MachinesReturnActivity extends BaseActivity implements ChannelListC
         refreshLayout.finishLoadMore();
         devices.addAll(TextFormatter.toDeviceEntities(channels));
         deviceAdapter.notifyDataSetChanged();
+        if (!channels.isEmpty()) {
+            imgAll.setImageResource(R.drawable.icon_machies_default);
+            imgAll.setSelected(false);
+        }
     }
 
     /**
@@ -380,6 +386,8 @@ public class MachinesReturnActivity extends BaseActivity implements ChannelListC
         devices.clear();
         devices.addAll(TextFormatter.toDeviceEntities(details));
         deviceAdapter.notifyDataSetChanged();
+        imgAll.setImageResource(R.drawable.icon_machies_default);
+        imgAll.setSelected(false);
     }
 
     @Override

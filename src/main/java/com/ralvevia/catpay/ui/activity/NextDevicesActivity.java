@@ -162,6 +162,8 @@ public class NextDevicesActivity extends BaseActivity implements DevicesContract
         // they come back unselected.
         deviceList.addAll(0, list);
         deviceAdapter.notifyDataSetChanged();
+        imgAll.setImageResource(R.drawable.icon_machies_default);
+        imgAll.setSelected(false);
     }
 
     @Override
@@ -431,6 +433,10 @@ public class NextDevicesActivity extends BaseActivity implements DevicesContract
         // Paged results are appended. Existing rows and their selection state are kept.
         deviceList.addAll(DeviceHelper.toDeviceEntities(list));
         deviceAdapter.notifyDataSetChanged();
+        if (!list.isEmpty()) {
+            imgAll.setImageResource(R.drawable.icon_machies_default);
+            imgAll.setSelected(false);
+        }
     }
 
     @Override

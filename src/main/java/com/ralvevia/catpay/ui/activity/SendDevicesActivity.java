@@ -324,6 +324,10 @@ public class SendDevicesActivity extends BaseActivity implements SendDevicesCont
         refreshLayout.finishLoadMore();
         devices.addAll(DeviceHelper.toEntities(serials));
         adapter.notifyDataSetChanged();
+        if (!serials.isEmpty()) {
+            imgAll.setImageResource(R.drawable.icon_machies_default);
+            imgAll.setSelected(false);
+        }
     }
 
     @Override
