@@ -95,7 +95,7 @@ public class AlterRecordAdapter extends BaseMultiItemQuickAdapter<ItemAlterRecor
           .setTextColor(R.id.tv_proportion, color)
           .addOnClickListener(R.id.after);
       // setGone(id, true) shows a view. Types 4 and 3 show the total and first-payment lines, 2
-      // only the callback line, 1 only the recharge line; other values change none of these four
+      // only the callback line, 1 only the recharge line; other values hide all four
       // views.
       if ("4".equals(item.getChangeType())) {
         helper.setText(R.id.tv_second, "补货总货款:" + item.getTotalReplenishmentAmount())
@@ -122,6 +122,11 @@ public class AlterRecordAdapter extends BaseMultiItemQuickAdapter<ItemAlterRecor
             .setGone(R.id.tv_first_money, false);
       } else if ("1".equals(item.getChangeType())) {
         helper.setGone(R.id.tv_recharge, true)
+            .setGone(R.id.tv_callback, false)
+            .setGone(R.id.tv_second, false)
+            .setGone(R.id.tv_first_money, false);
+      } else {
+        helper.setGone(R.id.tv_recharge, false)
             .setGone(R.id.tv_callback, false)
             .setGone(R.id.tv_second, false)
             .setGone(R.id.tv_first_money, false);

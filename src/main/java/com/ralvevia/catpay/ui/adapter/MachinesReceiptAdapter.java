@@ -37,7 +37,7 @@ public class MachinesReceiptAdapter extends BaseQuickAdapter<ItemReceiptEntity, 
         String status = item.getStatus();
         String statusDesc = "";
         // "0" shows the confirm button and its divider. "1" and "2" remove both. Any other value
-        // leaves statusDesc empty and keeps the visibility and colour last bound to the row.
+        // leaves statusDesc empty, removes both and keeps the colour last bound to the row.
         switch (status) {
             case "0":
                 statusDesc = "待确定";
@@ -56,6 +56,10 @@ public class MachinesReceiptAdapter extends BaseQuickAdapter<ItemReceiptEntity, 
                 helper.setGone(R.id.tv_ok, false)
                         .setGone(R.id.view_line, false)
                         .setTextColor(R.id.tv_status, Color.parseColor("#DA362E"));
+                break;
+            default:
+                helper.setGone(R.id.tv_ok, false)
+                        .setGone(R.id.view_line, false);
                 break;
         }
         // A device count of 3 gives "机具：3台". The create time goes through DateUtils.formatDate.
