@@ -183,7 +183,7 @@ public class LoginCheck {
                 || PhotoViewConfig.AuthStatus.REJECTED.equals(auth_status)) {
             content = "请先实名认证";
             //未申请过升级
-        } else if (StringUtils.isEmpty((CharSequence) open_name)) {
+        } else if (StringUtils.isEmpty(open_name)) {
             content = "请先申请等级";
         } else {
             if ("10".equals(level_audit_status)) {

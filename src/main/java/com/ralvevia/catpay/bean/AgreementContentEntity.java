@@ -150,7 +150,7 @@ public class AgreementContentEntity {
      * itself still holds whatever was set.
      */
     public String getPageType() {
-        return StringUtils.isEmpty((CharSequence) pageType) ? "" : pageType;
+        return StringUtils.isEmpty(pageType) ? "" : pageType;
     }
 
     public void setPageType(String pageType) {
@@ -287,7 +287,7 @@ public class AgreementContentEntity {
         public String getSupplyStatus() {
             // Same normalisation as getPageType: values StringUtils.isEmpty treats as empty are
             // returned as "". The field still keeps the raw value.
-            return StringUtils.isEmpty((CharSequence) supplyStatus) ? "" : supplyStatus;
+            return StringUtils.isEmpty(supplyStatus) ? "" : supplyStatus;
         }
 
         public void setSupplyStatus(String supplyStatus) {

@@ -77,7 +77,7 @@ public class ItemConfirmReplaceEntity {
     public String getStatus() {
         // Values StringUtils.isEmpty treats as empty are returned as "", so callers can compare
         // status without a null check. The setter stores the value as given.
-        return StringUtils.isEmpty((CharSequence) status) ? "" : status;
+        return StringUtils.isEmpty(status) ? "" : status;
     }
 
     public void setStatus(String status) {

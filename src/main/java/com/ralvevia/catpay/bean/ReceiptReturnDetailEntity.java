@@ -80,7 +80,7 @@ public class ReceiptReturnDetailEntity {
      * way "" is the only empty value callers ever see.
      */
     public String getStatus() {
-        return StringUtils.isEmpty((CharSequence) status) ? "" : status;
+        return StringUtils.isEmpty(status) ? "" : status;
     }
 
     public void setStatus(String status) {

@@ -64,7 +64,7 @@ public class SubmitEntity implements Parcelable {
      * what was stored, not this normalized value.
      */
     public String getLevelAuditStatus() {
-        return StringUtils.isEmpty((CharSequence) levelAuditStatus) ? "" : levelAuditStatus;
+        return StringUtils.isEmpty(levelAuditStatus) ? "" : levelAuditStatus;
     }
 
     public SubmitEntity setLevelAuditStatus(String levelAuditStatus) {
@@ -85,7 +85,7 @@ public class SubmitEntity implements Parcelable {
      * Same normalization as getLevelAuditStatus, and likewise not applied when parcelling.
      */
     public String getRealName() {
-        return StringUtils.isEmpty((CharSequence) realName) ? "" : realName;
+        return StringUtils.isEmpty(realName) ? "" : realName;
     }
 
     public SubmitEntity setRealName(String realName) {

@@ -86,7 +86,7 @@ public final class TextFormatter {
      */
     public static String firstChar(String val){
         // Null or empty input is returned unchanged.
-        if (!StringUtils.isEmpty((CharSequence) val))
+        if (!StringUtils.isEmpty(val))
             if (val.length() >= 1){
                 return val.substring(0,1);
             }
@@ -109,7 +109,7 @@ public final class TextFormatter {
      * @param status 10(待审核) 20(审核通过) 30(审核不通过) 40(审核取消)
      */
     public static String getAuditStatusText(String status) {
-        if (StringUtils.isEmpty((CharSequence) status)) {
+        if (StringUtils.isEmpty(status)) {
             return "";
         }
         // Codes must match exactly. " 10" or "1" falls to 未知状态.
@@ -134,7 +134,7 @@ public final class TextFormatter {
         StringBuilder sb = new StringBuilder().append(amountStr);
         String val = sb.toString();
         // append(null) writes "null", so that text is treated like empty input.
-        if(StringUtils.isEmpty((CharSequence) val) || val.equals("null")){
+        if(StringUtils.isEmpty(val) || val.equals("null")){
             return "0.00";
         }
         // Non-numeric text makes parseDouble throw NumberFormatException. Example: "1234567.8" ->
@@ -183,7 +183,7 @@ public final class TextFormatter {
      * 是否为N58设备
      */
     public static boolean isN58Device(String shineCode) {
-        if (StringUtils.isEmpty((CharSequence) shineCode)) {
+        if (StringUtils.isEmpty(shineCode)) {
             return false;
         }
         // Prefix match only, case-sensitive.
@@ -234,7 +234,7 @@ public final class TextFormatter {
      * 手机号打码
      */
     public static String maskPhone(String phone) {
-        if (!StringUtils.isEmpty((CharSequence) phone) && phone.length() == 11) {
+        if (!StringUtils.isEmpty(phone) && phone.length() == 11) {
             // Only 11-char input is tried. The regex needs digits: "13812345678" -> "138****5678",
             // and other text stays as is.
             return phone.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2");

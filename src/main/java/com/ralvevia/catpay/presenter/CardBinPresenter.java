@@ -40,7 +40,7 @@ public class CardBinPresenter extends BasePresenter implements SubmitContract.Pr
     public void loadCardBin() {
         String cardNumber = view.getCardNumber();
         // An empty card number is skipped silently, with no toast and no callback.
-        if (StringUtils.isEmpty((CharSequence) cardNumber)) return;
+        if (StringUtils.isEmpty(cardNumber)) return;
         model.requestCardBin(cardNumber, new ResultCallback<CardBinInfo>() {
             @Override
             public void onSuccess(CardBinInfo info, String message) {

@@ -30,7 +30,7 @@ public class OrderIdsPresenter extends BasePresenter implements StringListContra
         String keyword = view.getKeyword();
         // An empty keyword never reaches the model. The user gets a toast, and the view gets
         // neither a list nor an error callback.
-        if (StringUtils.isEmpty((CharSequence) keyword)){
+        if (StringUtils.isEmpty(keyword)){
             ToastUtils.show("订单id 为空");
             return;
         }

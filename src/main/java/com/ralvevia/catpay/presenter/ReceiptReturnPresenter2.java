@@ -25,7 +25,7 @@ public class ReceiptReturnPresenter2 extends BasePresenter implements ReceiptRet
     public void loadReturnStatus() {
         String reason = view.getReason();
         // An empty reason stops here with a toast, and no request is made.
-        if (StringUtils.isEmpty((CharSequence) reason)){
+        if (StringUtils.isEmpty(reason)){
             ToastUtils.show("拒绝回执理由不能为空");
             return;
         }

@@ -19,7 +19,7 @@ public class CardBinRequest extends BaseRequest implements SubmitContract.Model{
     public void requestCardBin(String cardnum, final ResultCallback<CardBinInfo> callback) {
         // When StringUtils reports the card number empty, the callback fails with a prompt to
         // enter it and no request is sent.
-        if (StringUtils.isEmpty((CharSequence) cardnum)) {
+        if (StringUtils.isEmpty(cardnum)) {
             callback.onFailure("请先输入银行卡号");
             return;
         }

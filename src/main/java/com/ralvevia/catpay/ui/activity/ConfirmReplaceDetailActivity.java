@@ -191,7 +191,7 @@ public class ConfirmReplaceDetailActivity extends BaseActivity implements com.ra
         String msgA = entity.getRemark();
         // The reason line is made visible only when there is text; with no remark its visibility
         // is left as it was.
-        if (StringUtils.isNotEmpty((CharSequence) msgA)) {
+        if (StringUtils.isNotEmpty(msgA)) {
             String remark = "更换理由：" + msgA;
             tvRemarks.setText(remark);
             tvRemarks.setVisibility(View.VISIBLE);
@@ -199,7 +199,7 @@ public class ConfirmReplaceDetailActivity extends BaseActivity implements com.ra
 
         String msgB = entity.getCancelRemark();
         // The rejection reason follows the same rule: shown only when non-empty.
-        if (StringUtils.isNotEmpty((CharSequence) msgB)) {
+        if (StringUtils.isNotEmpty(msgB)) {
             String cancelRemark = "拒绝理由：" + msgB;
             tvCancelMsg.setText(cancelRemark);
             tvCancelMsg.setVisibility(View.VISIBLE);

@@ -145,7 +145,7 @@ public class ContactsActivity extends BaseActivity implements LevelHeadContract2
             // With no phone number loaded yet, the tap is ignored and no permission is requested.
             // This keeps agentPhone non-empty when callAgent runs.
             case R.id.iv_phone:
-                if (StringUtils.isEmpty((CharSequence) agentPhone)) {
+                if (StringUtils.isEmpty(agentPhone)) {
                     return;
                 }
                 new RxPermissions(this).request(Manifest.permission.CALL_PHONE).subscribe(this::callAgent);

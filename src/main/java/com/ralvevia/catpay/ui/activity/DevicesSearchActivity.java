@@ -57,7 +57,7 @@ public class DevicesSearchActivity extends BaseActivity implements MerchantStrin
      */
     @Override
     public String getStringListValue() {
-        if (StringUtils.isEmpty((CharSequence) keyCode)) {
+        if (StringUtils.isEmpty(keyCode)) {
             return edtMobile.getText().toString();
         } else {
             return keyCode;
@@ -118,8 +118,8 @@ public class DevicesSearchActivity extends BaseActivity implements MerchantStrin
         // Blank or whitespace-only input returns false, leaving the action to default handling.
         // Otherwise, whether keyCode was passed in decides which presenter call runs.
         edtMobile.setOnEditorActionListener((v, actionId, event) -> {
-            if (StringUtils.isNotEmpty((CharSequence) v.getText().toString().trim())) {
-                if (StringUtils.isEmpty((CharSequence) keyCode)) {
+            if (StringUtils.isNotEmpty(v.getText().toString().trim())) {
+                if (StringUtils.isEmpty(keyCode)) {
                     presenter.loadStringList();
                 } else {
                     presenter.releaseStringList();
@@ -168,7 +168,7 @@ public class DevicesSearchActivity extends BaseActivity implements MerchantStrin
         switch (view.getId()) {
             case R.id.tv_ok:
                 // Nothing is returned until a row has been picked.
-                if (StringUtils.isEmpty((CharSequence) selectedName)) {
+                if (StringUtils.isEmpty(selectedName)) {
                     ToastUtils.showToast("请选择机具～");
                     return;
                 }

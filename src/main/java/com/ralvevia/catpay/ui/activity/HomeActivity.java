@@ -263,7 +263,7 @@ public class HomeActivity extends BaseActivity {
 
         String token = AppNavigator.getSpToken();
 
-        if (count > 0 && StringUtils.isNotEmpty((CharSequence) token)) {
+        if (count > 0 && StringUtils.isNotEmpty(token)) {
 
             tvMsgTip.setVisibility(View.VISIBLE);
         }

@@ -153,7 +153,7 @@ public class HtmlActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
-                if (StringUtils.isNotEmpty((CharSequence) url)) {
+                if (StringUtils.isNotEmpty(url)) {
                     view.loadUrl(url);
                 }
                 return true;

@@ -160,13 +160,13 @@ public class MachinesReceiptDetailsActivity extends BaseActivity implements Rece
         String backReason = entity.getBackReason();
         // The remark and reject-reason rows appear only when their text is non-empty. Otherwise
         // they keep the visibility the layout gives them.
-        if (StringUtils.isNotEmpty((CharSequence) backReason)) {
+        if (StringUtils.isNotEmpty(backReason)) {
             String remarks = "备注：" + backReason;
             tvRemarks.setText(remarks);
             tvRemarks.setVisibility(View.VISIBLE);
         }
         String rejectReason = entity.getRejectReason();
-        if (StringUtils.isNotEmpty((CharSequence) rejectReason)) {
+        if (StringUtils.isNotEmpty(rejectReason)) {
             String reject = "拒绝理由：" + rejectReason;
             tvReason.setText(reject);
             tvReason.setVisibility(View.VISIBLE);

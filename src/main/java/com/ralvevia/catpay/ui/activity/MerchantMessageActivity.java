@@ -175,7 +175,7 @@ public class MerchantMessageActivity extends BaseActivity implements TradeContra
             imgCopyPhone.setVisibility(View.GONE);
         }
         String phone = "推荐人电话：" + (StringUtils.isNotEmpty(t.getRefereeAgentPhoneNo()) ? t.getRefereeAgentPhoneNo() : "-");
-        String totalMoney = "交易金额：" + TextFormatter.formatMoney((Object) t.getTotalTradeAmount()) + "元";
+        String totalMoney = "交易金额：" + TextFormatter.formatMoney(t.getTotalTradeAmount()) + "元";
         String count = "交易笔数：" + t.getTradeCount();
         if (StringUtils.isNotEmpty(t.getMobilePhone())) {
             // This local holds the label text, while the field keeps the bare number used for

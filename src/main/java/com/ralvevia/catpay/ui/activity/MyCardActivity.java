@@ -1,6 +1,5 @@
 package com.ralvevia.catpay.ui.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -124,7 +123,7 @@ public class MyCardActivity extends BaseActivity implements CardListContract.Vie
                 CardListInfo cardListInfo = cards.get(position);
                 // The default settlement card can never be deleted; only an error dialog is shown.
                 if ("Y".equals(cardListInfo.getDefaultStatus())) {
-                    AppNavigator.showErrorDialog((Context) this, "不能删除默认结算卡");
+                    AppNavigator.showErrorDialog(this, "不能删除默认结算卡");
                 } else {
                     confirmDelete(cardListInfo);
                 }

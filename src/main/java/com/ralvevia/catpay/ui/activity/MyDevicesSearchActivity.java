@@ -104,7 +104,7 @@ public class MyDevicesSearchActivity extends BaseActivity implements IMyDevicesS
         String text = v.getText().toString().trim();
         // Blank or whitespace-only input keeps the previous keyword, shows a toast and returns
         // false, so the editor action is not consumed.
-        if (StringUtils.isNotEmpty((CharSequence) text)) {
+        if (StringUtils.isNotEmpty(text)) {
             KeyboardUtils.hideKeyboard(this);
             keyword = text;
             refreshLayout.autoRefresh();

@@ -192,7 +192,7 @@ public class MyWalletActivity extends BaseActivity implements IMyWalletView, OnR
         // it is INVISIBLE rather than GONE, so the layout keeps its space.
         if (ObjectUtils.isNotEmpty(entity.getReceiptAmount()) && entity.getReceiptAmount().compareTo(new BigDecimal(0)) > 0) {
             tvCallback.setVisibility(View.VISIBLE);
-            tvCallback.setText(String.format(Locale.getDefault(), "其中，回拨退款有%s元", DeviceHelper.formatAmount((Object) entity.getReceiptAmount())));
+            tvCallback.setText(String.format(Locale.getDefault(), "其中，回拨退款有%s元", DeviceHelper.formatAmount(entity.getReceiptAmount())));
         } else
             tvCallback.setVisibility(View.INVISIBLE);
     }

@@ -298,7 +298,7 @@ public class NextDevicesActivity extends BaseActivity implements DevicesContract
                 // An end code can only be picked after a start code. The start code goes to
                 // NextSearchActivity as "keyCode", which makes it search end devices.
                 String start = tvStart.getText().toString();
-                if (StringUtils.isEmpty((CharSequence) start)) {
+                if (StringUtils.isEmpty(start)) {
                     ToastUtils.show("请选择输入开始机具编号");
                     return;
                 }
@@ -311,7 +311,7 @@ public class NextDevicesActivity extends BaseActivity implements DevicesContract
                 // The presenter is called even when a code is empty. The check below only skips
                 // the following step.
                 presenter.searchDevices();
-                if (StringUtils.isEmpty((CharSequence) getStartCode()) || StringUtils.isEmpty((CharSequence) getEndCode())) {
+                if (StringUtils.isEmpty(getStartCode()) || StringUtils.isEmpty(getEndCode())) {
                     return;
                 }
                 refreshLayout.setEnableLoadMore(false);
@@ -413,7 +413,7 @@ public class NextDevicesActivity extends BaseActivity implements DevicesContract
     @Override
     public String getSupplyId() {
         // Returns "" rather than null when "keyId" was absent or empty.
-        return StringUtils.isEmpty((CharSequence) supplyId) ? "" : supplyId;
+        return StringUtils.isEmpty(supplyId) ? "" : supplyId;
     }
 
     @Override

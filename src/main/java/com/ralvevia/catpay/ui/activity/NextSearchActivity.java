@@ -92,7 +92,7 @@ public class NextSearchActivity extends BaseActivity implements SearchContractVi
      */
     @Override
     public String getSearchCode() {
-        if (StringUtils.isEmpty((CharSequence) presetCode)) {
+        if (StringUtils.isEmpty(presetCode)) {
             return edtMobile.getText().toString();
         } else {
             return presetCode;
@@ -153,9 +153,9 @@ public class NextSearchActivity extends BaseActivity implements SearchContractVi
      */
     private boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         String text = v.getText().toString().trim();
-        if (StringUtils.isNotEmpty((CharSequence) text)) {
+        if (StringUtils.isNotEmpty(text)) {
             // No preset code means this screen picks a start code. Otherwise it picks an end code.
-            if (StringUtils.isEmpty((CharSequence) presetCode)) {
+            if (StringUtils.isEmpty(presetCode)) {
                 presenter.searchStartDevices();
             } else {
                 presenter.searchEndDevices();
@@ -177,7 +177,7 @@ public class NextSearchActivity extends BaseActivity implements SearchContractVi
                 break;
             case R.id.tv_ok:
                 // Confirming without a tapped row shows a toast and keeps the screen open.
-                if (StringUtils.isEmpty((CharSequence) selectedCode)) {
+                if (StringUtils.isEmpty(selectedCode)) {
                     ToastUtils.show("请选择机具～");
                     return;
                 }

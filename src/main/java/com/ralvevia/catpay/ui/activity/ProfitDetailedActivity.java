@@ -94,7 +94,7 @@ public class ProfitDetailedActivity extends BaseActivity implements TeamProfitCo
 
         // Same "yyyy-MM" pattern as onDateChosen, so time always has one year-month form whether
         // it came from the intent, the default or the picker.
-        if (StringUtils.isEmpty((CharSequence) time)) {
+        if (StringUtils.isEmpty(time)) {
             time = DateUtils.getNowString(new SimpleDateFormat("yyyy-MM", Locale.US));
         }
 

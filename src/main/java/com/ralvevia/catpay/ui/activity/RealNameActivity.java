@@ -107,7 +107,7 @@ public class RealNameActivity extends BaseActivity implements SubmitContract.Vie
         if (ObjectUtils.isNotEmpty(data)) {
             edtName.setText(data.getRealName());
             // Puts the cursor after the prefilled name. Skipped for an empty or null name.
-            if (StringUtils.isNotEmpty((CharSequence) data.getRealName())) {
+            if (StringUtils.isNotEmpty(data.getRealName())) {
                 edtName.setSelection(data.getRealName().length());
             }
             edtIdentity.setText(data.getIdentityNo());
@@ -210,12 +210,12 @@ public class RealNameActivity extends BaseActivity implements SubmitContract.Vie
      * come from pickers, not the watched fields.
      */
     private void submit() {
-        if (StringUtils.isEmpty((CharSequence) bankName)) {
+        if (StringUtils.isEmpty(bankName)) {
             ToastUtils.showShort("请选择开户银行");
             return;
         }
 
-        if (StringUtils.isEmpty((CharSequence) province) || StringUtils.isEmpty((CharSequence) city)) {
+        if (StringUtils.isEmpty(province) || StringUtils.isEmpty(city)) {
             ToastUtils.showShort("选择城市");
             return;
         }

@@ -212,7 +212,7 @@ public class RechargeActivity extends BaseActivity implements RechargeContract.R
     @Override
     public String getOrderId() {
         // Never returns null. Before any JSON recharge result this is "".
-        return StringUtils.isEmpty((CharSequence) orderId) ? "" : orderId;
+        return StringUtils.isEmpty(orderId) ? "" : orderId;
     }
 
     @Override

@@ -189,7 +189,7 @@ public class SignedAgreementActivity extends BaseActivity implements SignedAgree
                 try {
                     // The bottom label is set before parsing, so it updates even when the parse
                     // below fails.
-                    String firstTitle = "首付款￥" + DeviceHelper.format((Object) money);
+                    String firstTitle = "首付款￥" + DeviceHelper.format(money);
                     tvBottomFirst.setText(firstTitle);
                     BigDecimal bigDecimal1 = new BigDecimal(money);
                     int count = Integer.valueOf(edtCount.getText().toString());

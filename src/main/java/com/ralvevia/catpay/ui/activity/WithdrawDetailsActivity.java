@@ -95,7 +95,7 @@ public class WithdrawDetailsActivity extends BaseActivity implements CardContrac
         if (ObjectUtils.isNotNull(itemDrawEntity)) {
             String title = itemDrawEntity.getProfitName() + "提现";
             tvTitle.setText(title);
-            String money = String.format(Locale.CHINA, "余额￥%s元。", TextFormatter.formatMoney((Object) itemDrawEntity.getAvailableBalance()));
+            String money = String.format(Locale.CHINA, "余额￥%s元。", TextFormatter.formatMoney(itemDrawEntity.getAvailableBalance()));
             tvMoney.setText(money);
         }
         // The card is loaded even without an entity. showCard fills cardNo, which getCardNo

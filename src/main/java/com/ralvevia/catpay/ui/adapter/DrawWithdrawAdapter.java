@@ -33,9 +33,9 @@ public class DrawWithdrawAdapter extends BaseQuickAdapter<ItemDrawEntity, BaseVi
         boolean isFree = noFree.equals(item.getDrawRate());
 
         // img_selector keeps its space when hidden (INVISIBLE). tv_draw is removed (GONE) for free
-        // rows. The cast selects formatMoney's Object overload.
+        // rows.
         helper.setVisible(R.id.img_selector, item.isSelector())
-                .setText(R.id.tv_money, TextFormatter.formatMoney((Object) item.getAvailableBalance()) + "元")
+                .setText(R.id.tv_money, TextFormatter.formatMoney(item.getAvailableBalance()) + "元")
                 .setText(R.id.tv_name, item.getProfitName())
                 .setGone(R.id.tv_draw, !isFree)
                 .setText(R.id.tv_draw, "(" + item.getDrawRate() + ")");

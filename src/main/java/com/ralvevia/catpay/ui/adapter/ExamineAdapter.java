@@ -39,7 +39,7 @@ public class ExamineAdapter extends BaseQuickAdapter<ItemOrderEntity, BaseViewHo
         String status = item.getAuditStatus();
         // A String switch throws NullPointerException on null, so status must be non-null before
         // the switch.
-        if (StringUtils.isEmpty((CharSequence) status)) {
+        if (StringUtils.isEmpty(status)) {
             status = "";
         }
         // "10" is pending, "20" agreed and "30" refused. Any other value clears the status text and

@@ -31,9 +31,9 @@ public class MerchantAdapter extends BaseQuickAdapter<ItemMerchantEntity, BaseVi
      * 商户机具交易item的绑定
      */
     protected void bindMerchantItem(BaseViewHolder helper, ItemMerchantEntity item) {
-        // The cast selects formatMoney's Object overload. A trade count of 12 reads "交易笔数：12".
+        // A trade count of 12 reads "交易笔数：12".
         helper.setText(R.id.tv_number,"机身编码：" + item.getDeviceCode())
-                .setText(R.id.tv_money,"交易金额："+TextFormatter.formatMoney((Object) item.getTotalTradeAmount()))
+                .setText(R.id.tv_money,"交易金额："+TextFormatter.formatMoney(item.getTotalTradeAmount()))
                 .setText(R.id.tv_count,"交易笔数："+item.getTradeCount());
     }
 }

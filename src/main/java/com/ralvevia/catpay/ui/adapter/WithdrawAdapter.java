@@ -24,7 +24,7 @@ public class WithdrawAdapter extends BaseQuickAdapter<ItemWithdrawEntity, BaseVi
     protected void convert(BaseViewHolder helper, ItemWithdrawEntity item) {
         helper.setText(R.id.tv_name, item.getBankName() + " " + TextFormatter.formatTailNumber(item.getCardNo()))
                 .setText(R.id.tv_time, DateUtils2.formatTimestamp(item.getDrawTime(), DateUtils2.dateTimeMinutesFormat))
-                .setText(R.id.tv_money, TextFormatter.formatMoney((Object) item.getDrawAmount()) + "元")
+                .setText(R.id.tv_money, TextFormatter.formatMoney(item.getDrawAmount()) + "元")
                 .setText(R.id.tv_status, item.getDrawStatus());
     }
 }

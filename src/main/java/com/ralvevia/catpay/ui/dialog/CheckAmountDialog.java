@@ -49,18 +49,16 @@ public class CheckAmountDialog extends Dialog {
         setContentView(R.layout.dialog_check_amount);
         ButterKnife.bind(this);
 
-        // The cast makes Java pick the Object overload of formatMoney, whatever type the getter
-        // returns.
-        String drawAmount = "提现金额：" + TextFormatter.formatMoney((Object) data.getDrawAmount());
+        String drawAmount = "提现金额：" + TextFormatter.formatMoney(data.getDrawAmount());
         tvDrawAmount.setText(drawAmount);
 
-        String taxFee = "需扣税额：" + TextFormatter.formatMoney((Object) data.getTaxFee());
+        String taxFee = "需扣税额：" + TextFormatter.formatMoney(data.getTaxFee());
         tvTaxFee.setText(taxFee);
 
-        String paymentAmount = "到账金额：" + TextFormatter.formatMoney((Object) data.getPaymentAmount());
+        String paymentAmount = "到账金额：" + TextFormatter.formatMoney(data.getPaymentAmount());
         tvPaymentAmount.setText(paymentAmount);
 
-        String singleFee = "单笔提现手续费：" + TextFormatter.formatMoney((Object) data.getSingleFee());
+        String singleFee = "单笔提现手续费：" + TextFormatter.formatMoney(data.getSingleFee());
         tvSingleFee.setText(singleFee);
     }
 

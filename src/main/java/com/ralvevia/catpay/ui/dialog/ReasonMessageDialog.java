@@ -57,7 +57,7 @@ public class ReasonMessageDialog extends Dialog {
             case R.id.btn_ok:
                 String content = edtContent.getText().toString();
                 // Empty input keeps the dialog open with a toast and does not call the listener.
-                if (StringUtils.isEmpty((CharSequence) content)) {
+                if (StringUtils.isEmpty(content)) {
                     ToastUtils.showToast("请输入理由");
                     return;
                 }
