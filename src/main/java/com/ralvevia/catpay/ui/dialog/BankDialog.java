@@ -43,7 +43,7 @@ public class BankDialog extends Dialog {
         // Keeps the keyboard hidden when the sheet opens.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
-        RecyclerView rvData = (RecyclerView) findViewById(R.id.rv_data);
+        RecyclerView rvData = findViewById(R.id.rv_data);
         // The same list goes to the adapter and to the click handler, so position indexes the row
         // that was tapped.
         List<BankDataInfo> datas = BankList.getBanks();

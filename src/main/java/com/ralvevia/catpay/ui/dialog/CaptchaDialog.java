@@ -42,8 +42,8 @@ public class CaptchaDialog extends Dialog implements View.OnClickListener {
     private void initView() {
         setContentView(R.layout.dialog_random_code);
         setCanceledOnTouchOutside(false);
-        ivCode = (ImageView) findViewById(R.id.iv_code);
-        edtCode= (EditText)findViewById(R.id.edt_code);
+        ivCode = findViewById(R.id.iv_code);
+        edtCode= findViewById(R.id.edt_code);
         findViewById(R.id.btn_ok).setOnClickListener(this);
         findViewById(R.id.btn_cancel).setOnClickListener(this);
         findViewById(R.id.iv_refresh).setOnClickListener(this);

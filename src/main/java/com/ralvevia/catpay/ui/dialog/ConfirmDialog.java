@@ -23,10 +23,10 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener {
     public ConfirmDialog(@NonNull Context context) {
         super(context, R.style.MyDialog);
         setContentView(R.layout.dialog_ios);
-        titleView = (TextView) findViewById(R.id.tv_title);
-        messageView = (TextView) findViewById(R.id.tv_message);
-        okButton = (Button) findViewById(R.id.btn_ok);
-        cancelButton = (Button) findViewById(R.id.btn_cancel);
+        titleView = findViewById(R.id.tv_title);
+        messageView = findViewById(R.id.tv_message);
+        okButton = findViewById(R.id.btn_ok);
+        cancelButton = findViewById(R.id.btn_cancel);
         okButton.setOnClickListener(this);
         cancelButton.setOnClickListener(this);
     }

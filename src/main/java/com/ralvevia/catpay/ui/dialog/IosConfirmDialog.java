@@ -103,10 +103,10 @@ public class IosConfirmDialog extends Dialog implements View.OnClickListener {
         // onConfirm.
         setCanceledOnTouchOutside(false);
 
-        titleView = (TextView) findViewById(R.id.tv_title);
-        messageView = (TextView) findViewById(R.id.tv_message);
-        okButton = (Button) findViewById(R.id.btn_ok);
-        cancelButton = (Button) findViewById(R.id.btn_cancel);
+        titleView = findViewById(R.id.tv_title);
+        messageView = findViewById(R.id.tv_message);
+        okButton = findViewById(R.id.btn_ok);
+        cancelButton = findViewById(R.id.btn_cancel);
         div = findViewById(R.id.line);
 
         okButton.setOnClickListener(this);

@@ -98,10 +98,10 @@ public class IosDialog extends Dialog implements View.OnClickListener {
         // listener.
         setCanceledOnTouchOutside(false);
 
-        titleView = (TextView) findViewById(R.id.tv_title);
-        messageView = (TextView) findViewById(R.id.tv_message);
-        okButton = (Button) findViewById(R.id.btn_ok);
-        cancelButton = (Button) findViewById(R.id.btn_cancel);
+        titleView = findViewById(R.id.tv_title);
+        messageView = findViewById(R.id.tv_message);
+        okButton = findViewById(R.id.btn_ok);
+        cancelButton = findViewById(R.id.btn_cancel);
         div = findViewById(R.id.line);
 
         okButton.setOnClickListener(this);

@@ -20,7 +20,7 @@ public class LoadingDialog extends Dialog {
 
     private void setupLoading(boolean canCancel, String msg) {
         setContentView(R.layout.dialog_loading);
-        TextView tvLoadingMsg = (TextView) findViewById(R.id.tv_loading_msg);
+        TextView tvLoadingMsg = findViewById(R.id.tv_loading_msg);
         tvLoadingMsg.setText(msg);
         setCancelable(canCancel);
     }

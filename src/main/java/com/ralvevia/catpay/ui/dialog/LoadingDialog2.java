@@ -31,14 +31,14 @@ public class LoadingDialog2 {
     private void initView() {
         dialog = new Dialog(context, R.style.custom_dialog);
         contentView = LayoutInflater.from(context).inflate(R.layout.dialog_shape_loading, null);
-        ivProgress=(ImageView)contentView.findViewById(R.id.iv_loading_progressbar);
+        ivProgress=contentView.findViewById(R.id.iv_loading_progressbar);
         ivProgress.setBackgroundResource(R.drawable.progressbar);
         // The animation is the background set just above. The cast requires that drawable to be
         // frame-based.
         progressAnimation=(AnimationDrawable)ivProgress.getBackground();
         //设置无法被取消，包括返回键和触摸屏幕
         dialog.setCancelable(false);
-        tvLoading = (TextView) contentView.findViewById(R.id.tv_jiazai);
+        tvLoading = contentView.findViewById(R.id.tv_jiazai);
         dialog.setContentView(contentView);
     }
 

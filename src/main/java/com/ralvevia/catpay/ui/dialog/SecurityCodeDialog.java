@@ -20,7 +20,7 @@ public class SecurityCodeDialog extends Dialog {
         ((TextView) findViewById(R.id.tv_message)).setText("安全码是信用卡背面签名栏末尾的3位数字");
         findViewById(R.id.btn_cancel).setVisibility(View.GONE);
         findViewById(R.id.line).setVisibility(View.GONE);
-        TextView okButton = (TextView) findViewById(R.id.btn_ok);
+        TextView okButton = findViewById(R.id.btn_ok);
         okButton.setText("知道了");
         okButton.setOnClickListener(v -> dismiss());
     }

@@ -32,7 +32,7 @@ public class SuccessDialog extends Dialog implements View.OnClickListener{
 
     private void initView() {
         setContentView(R.layout.dialog_success);
-        tvMessage=(TextView)findViewById(R.id.tv_message);
+        tvMessage=findViewById(R.id.tv_message);
         findViewById(R.id.ll_root).setOnClickListener(this);
     }
 
