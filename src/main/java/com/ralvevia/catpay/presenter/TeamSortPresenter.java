@@ -77,8 +77,7 @@ public class TeamSortPresenter extends BasePresenter implements TeamMemberContra
                 private int compareTradeAmount(ItemTeamEntity o1, ItemTeamEntity o2) {
                     // The arguments are swapped to get descending order, e.g. 500 before 200.
                     // getMonthTradeAmount must not be null for either member.
-                    int compareTo = o2.getMonthTradeAmount().compareTo(o1.getMonthTradeAmount());
-                    return compareTo;
+                    return o2.getMonthTradeAmount().compareTo(o1.getMonthTradeAmount());
                 }
 
                 @Override

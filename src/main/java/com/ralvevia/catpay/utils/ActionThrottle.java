@@ -49,7 +49,7 @@ public class ActionThrottle {
      * given time ago.
      */
     public boolean hasElapsed(final long elapsedInterval) {
-        long now = Long.valueOf(System.currentTimeMillis());
+        long now = System.currentTimeMillis();
         long timeDiff = now - lastElapsedMark;
         lastElapsedMark = System.currentTimeMillis();
 

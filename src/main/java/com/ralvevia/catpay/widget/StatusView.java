@@ -32,8 +32,7 @@ public class StatusView extends View {
         // From API 21 on, the height is exactly the status bar height and the height spec is
         // ignored. Below that, the view takes no space.
         if (android.os.Build.VERSION.SDK_INT >= 21) {
-            int height = statusBarHeight;
-            setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), height);
+            setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), statusBarHeight);
         } else {
             setMeasuredDimension(0,0);
         }

@@ -71,8 +71,7 @@ public class AllMerchantActivity extends BaseActivity implements
 
     @Override
     protected void initViews() {
-        String titleName = "全部商户";
-        tvTitle.setText(titleName);
+        tvTitle.setText("全部商户");
     }
 
     @Override

@@ -52,8 +52,7 @@ public class InvitePartnerActivity extends BaseActivity implements InvitePartner
     @Override
     public String getInvitePartnerCode() {
         // The invite code sent to the presenter is the stored agent id.
-        String mAgentId = AppNavigator.getAgentId();
-        return mAgentId;
+        return AppNavigator.getAgentId();
     }
 
     @Override

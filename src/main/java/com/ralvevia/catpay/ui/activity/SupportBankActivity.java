@@ -29,8 +29,7 @@ public class SupportBankActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        String imgUrl = "http://www.service.example/gateway/upload/20190904/bank_support.png";
-        ImageLoader.loadImage(imgUrl, imgIcon);
+        ImageLoader.loadImage("http://www.service.example/gateway/upload/20190904/bank_support.png", imgIcon);
     }
 
     @Override
