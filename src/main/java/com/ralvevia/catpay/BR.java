@@ -1,10 +1,10 @@
 package com.ralvevia.catpay;
 
-public class BindingIds {
+public class BR {
 
     /**
      * Same id 0 that the mapper's name table registers as "_all".
      */
-    public static final int all = 0;
+    public static final int _all = 0;
 
 }
