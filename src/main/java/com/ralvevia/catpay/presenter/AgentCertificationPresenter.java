@@ -27,7 +27,7 @@ public class AgentCertificationPresenter extends BasePresenter implements AgentL
     /**
      * Assigned by createModel() while the superclass constructor runs.
      */
-    private AgentRepository model33;
+    private AgentRepository model;
 
 
     public AgentCertificationPresenter(AgentLevelContract.View2 view) {
@@ -37,13 +37,13 @@ public class AgentCertificationPresenter extends BasePresenter implements AgentL
 
     @Override
     public BaseRequest createModel() {
-        model33 = new AgentRepository();
-        return model33;
+        model = new AgentRepository();
+        return model;
     }
 
     @Override
     public void refreshAgentLevels() {
-        model33.requestAgentLevels(new ResultCallback<List<AgentLevelInfo>>() {
+        model.requestAgentLevels(new ResultCallback<List<AgentLevelInfo>>() {
             @Override
             public void onSuccess(List<AgentLevelInfo> agentLevelInfos, String msg) {
                    view.showAgentLevels(agentLevelInfos);
@@ -87,7 +87,7 @@ public class AgentCertificationPresenter extends BasePresenter implements AgentL
         } catch (Exception e) {
             e.printStackTrace();
         }
-        model33.requestAgentLevelStatus(encryptParams, new ResultCallback<String>() {
+        model.requestAgentLevelStatus(encryptParams, new ResultCallback<String>() {
             @Override
             public void onSuccess(String s, String msg) {
                 view.showApplySuccess(msg);

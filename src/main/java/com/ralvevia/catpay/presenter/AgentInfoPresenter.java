@@ -19,7 +19,7 @@ public class AgentInfoPresenter extends BasePresenter implements LoginContract2.
     /**
      * Set by createModel() during BasePresenter construction.
      */
-    private LoginRepository model34;
+    private LoginRepository model;
     private LoginContract2.LoginView view;
 
 
@@ -29,15 +29,15 @@ public class AgentInfoPresenter extends BasePresenter implements LoginContract2.
 
     @Override
     public BaseRequest createModel() {
-        model34 = new LoginRepository();
-        return model34;
+        model = new LoginRepository();
+        return model;
     }
 
     @Override
     public void loadLogin() {
         // The agent id is read from SpUtils under the key "agent_id".
         String agentId = SpUtils.getInstance().getString("agent_id");
-        model34.requestLogin(agentId, new ResultCallback<LoginInfo>() {
+        model.requestLogin(agentId, new ResultCallback<LoginInfo>() {
             @Override
             public void onSuccess(LoginInfo loginInfo, String msg) {
                 // Login info is saved before the view is notified, so the view can read the stored

@@ -18,7 +18,7 @@ public class BankCardPresenter extends BasePresenter implements CardBinContract.
     /**
      * Assigned by createModel() during superclass construction.
      */
-    private CardRequest model37;
+    private CardRequest model;
     private CardBinContract.CardBinView view;
 
 
@@ -38,7 +38,7 @@ public class BankCardPresenter extends BasePresenter implements CardBinContract.
         info.setBankProvince(view.getCardExpiry());
         info.setBankCity(view.getCardCvv());
         info.setDefaultStatus(view.getCardHolder());
-        model37.requestCardList(info, new ResultCallback<String>() {
+        model.requestCardList(info, new ResultCallback<String>() {
             // Success passes the server message, not the response body, to the view.
             @Override
             public void onSuccess(String s, String msg) {
@@ -55,7 +55,7 @@ public class BankCardPresenter extends BasePresenter implements CardBinContract.
     @Override
     public void loadCardList() {
         // Sends the card name for checking. The resulting message goes to setCardBank.
-        model37.requestCardBinCheck(view.getCardName(), new ResultCallback<String>() {
+        model.requestCardBinCheck(view.getCardName(), new ResultCallback<String>() {
             @Override
             public void onSuccess(String s, String msg) {
                 view.setCardBank(msg);
@@ -72,7 +72,7 @@ public class BankCardPresenter extends BasePresenter implements CardBinContract.
     @Override
     public void releaseCardBin() {
         // Looks up card bin data for the entered card number.
-        model37.requestCardBin(view.getCardNumber(), new ResultCallback<CardBinInfo>() {
+        model.requestCardBin(view.getCardNumber(), new ResultCallback<CardBinInfo>() {
             @Override
             public void onSuccess(CardBinInfo cardBinInfo, String msg) {
                 view.showCardBin(cardBinInfo);
@@ -87,8 +87,8 @@ public class BankCardPresenter extends BasePresenter implements CardBinContract.
 
     @Override
     public BaseRequest createModel() {
-        model37 = new CardRequest();
-        return model37;
+        model = new CardRequest();
+        return model;
     }
 
 }

@@ -18,7 +18,7 @@ public class CountPresenter extends BasePresenter implements CountContract.Prese
      * Filled in by createModel() during BasePresenter construction, before this constructor
      * assigns view.
      */
-    private PendingCountRepository model27;
+    private PendingCountRepository model;
 
     public CountPresenter(CountContract.View2 view) {
         this.view = view;
@@ -26,7 +26,7 @@ public class CountPresenter extends BasePresenter implements CountContract.Prese
 
     @Override
     public void loadCount() {
-        model27.requestCount(new ResultCallback<Integer>() {
+        model.requestCount(new ResultCallback<Integer>() {
             // The count is passed to the view as received, with no checks.
             @Override
             public void onSuccess(Integer страница, String msg) {
@@ -42,8 +42,8 @@ public class CountPresenter extends BasePresenter implements CountContract.Prese
 
     @Override
     public BaseRequest createModel() {
-        model27 = new PendingCountRepository();
-        return model27;
+        model = new PendingCountRepository();
+        return model;
     }
 
 }

@@ -20,7 +20,7 @@ public class ItemDrawPresenter extends BasePresenter implements DrawListContract
     /**
      * Assigned by createModel() during BasePresenter construction; view is set only afterward.
      */
-    private DrawRepository model31;
+    private DrawRepository model;
 
 
     public ItemDrawPresenter(DrawListContract.View2 view) {
@@ -30,7 +30,7 @@ public class ItemDrawPresenter extends BasePresenter implements DrawListContract
     @Override
     public void loadDrawList() {
         // The request takes no arguments. The list goes to the view as received.
-        model31.requestDrawList(new ResultCallback<List<ItemDrawEntity>>() {
+        model.requestDrawList(new ResultCallback<List<ItemDrawEntity>>() {
             @Override
             public void onSuccess(List<ItemDrawEntity> list, String msg) {
                 view.showDrawList(list);
@@ -45,8 +45,8 @@ public class ItemDrawPresenter extends BasePresenter implements DrawListContract
 
     @Override
     public BaseRequest createModel() {
-        model31 = new DrawRepository();
-        return model31;
+        model = new DrawRepository();
+        return model;
     }
 
 }

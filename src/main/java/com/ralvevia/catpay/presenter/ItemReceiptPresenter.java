@@ -19,7 +19,7 @@ public class ItemReceiptPresenter extends BasePresenter implements ItemReceiptLi
     /**
      * Created by createModel() during superclass construction, before view is set.
      */
-    private ReceiptRepository model25;
+    private ReceiptRepository model;
     private ItemReceiptListContract.View2 view;
 
 
@@ -29,15 +29,15 @@ public class ItemReceiptPresenter extends BasePresenter implements ItemReceiptLi
 
     @Override
     public BaseRequest createModel() {
-        model25 = new ReceiptRepository();
-        return model25;
+        model = new ReceiptRepository();
+        return model;
     }
 
     @Override
     public void loadItemReceipts() {
         // Arguments go in the order keyword, page, status. The page is sent as its decimal string,
         // e.g. 2 becomes "2".
-        model25.requestItemReceiptsByStatus(
+        model.requestItemReceiptsByStatus(
                 view.getKeyword(),
                 String.valueOf(view.getPage()),
                 view.getStatus(),

@@ -20,7 +20,7 @@ public class ItemTeamPresenter extends BasePresenter implements ItemTeamContract
     /**
      * Set by createModel() during BasePresenter construction.
      */
-    private TeamRequest model38;
+    private TeamRequest model;
 
 
     public ItemTeamPresenter(ItemTeamContract.ItemTeamView view) {
@@ -30,7 +30,7 @@ public class ItemTeamPresenter extends BasePresenter implements ItemTeamContract
 
     @Override
     public void loadItemTeam() {
-        model38.requestItemTeamList(new ResultCallback<List<ItemTeamEntity>>() {
+        model.requestItemTeamList(new ResultCallback<List<ItemTeamEntity>>() {
             @Override
             public void onSuccess(List<ItemTeamEntity> list, String msg) {
                 view.showItemTeamList(list);
@@ -49,7 +49,7 @@ public class ItemTeamPresenter extends BasePresenter implements ItemTeamContract
      */
     @Override
     public void saveItemTeam(String id, int position, ItemTeamEntity item) {
-        model38.requestItemTeamDetail(id, new ResultCallback<String>() {
+        model.requestItemTeamDetail(id, new ResultCallback<String>() {
             @Override
             public void onSuccess(String response, String msg) {
                 view.updateItemTeam(position, item, msg);
@@ -65,8 +65,8 @@ public class ItemTeamPresenter extends BasePresenter implements ItemTeamContract
 
     @Override
     public BaseRequest createModel() {
-        model38 = new TeamRequest();
-        return model38;
+        model = new TeamRequest();
+        return model;
     }
 
 

@@ -20,7 +20,7 @@ public class ItemWithdrawPresenter extends BasePresenter implements WithdrawList
     /**
      * Set by createModel() from the superclass constructor, before view is assigned.
      */
-    private WithdrawRepository model32;
+    private WithdrawRepository model;
 
 
     public ItemWithdrawPresenter(WithdrawListContract.View2 view) {
@@ -30,7 +30,7 @@ public class ItemWithdrawPresenter extends BasePresenter implements WithdrawList
     @Override
     public void loadWithdrawList() {
         // Status and page select the records. The page is converted to text, e.g. 4 becomes "4".
-        model32.requestWithdrawList(
+        model.requestWithdrawList(
                 view.getStatus(),
                 String.valueOf(view.getPage()),
                 new ResultCallback<List<ItemWithdrawEntity>>() {
@@ -48,8 +48,8 @@ public class ItemWithdrawPresenter extends BasePresenter implements WithdrawList
 
     @Override
     public BaseRequest createModel() {
-        model32 = new WithdrawRepository();
-        return model32;
+        model = new WithdrawRepository();
+        return model;
     }
 
 

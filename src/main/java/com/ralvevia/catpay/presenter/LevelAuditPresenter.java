@@ -19,7 +19,7 @@ public class LevelAuditPresenter extends BasePresenter implements SubmitContract
     /**
      * Assigned by createModel() from the superclass constructor.
      */
-    private ApplyRepository model35;
+    private ApplyRepository model;
     private SubmitContract2.SubmitView view;
 
 
@@ -29,7 +29,7 @@ public class LevelAuditPresenter extends BasePresenter implements SubmitContract
 
     @Override
     public void loadSubmit() {
-        model35.requestSubmit(new ResultCallback<SubmitEntity>() {
+        model.requestSubmit(new ResultCallback<SubmitEntity>() {
             @Override
             public void onSuccess(SubmitEntity submitEntity, String msg) {
                 view.showSubmitResult(submitEntity);
@@ -51,7 +51,7 @@ public class LevelAuditPresenter extends BasePresenter implements SubmitContract
             ToastUtils.showToast("等级审核记录id 为空");
             return;
         }
-        model35.requestSubmitById(applyId, new ResultCallback<String>() {
+        model.requestSubmitById(applyId, new ResultCallback<String>() {
             @Override
             public void onSuccess(String response, String msg) {
                 // Success shows the server message as a hint; the response body is ignored.
@@ -67,8 +67,8 @@ public class LevelAuditPresenter extends BasePresenter implements SubmitContract
 
     @Override
     public BaseRequest createModel() {
-        model35 = new ApplyRepository();
-        return model35;
+        model = new ApplyRepository();
+        return model;
     }
 
 }

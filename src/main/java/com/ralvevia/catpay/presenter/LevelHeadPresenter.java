@@ -20,7 +20,7 @@ public class LevelHeadPresenter extends BasePresenter implements LevelHeadContra
     /**
      * Set by createModel() during the superclass constructor, before view is assigned.
      */
-    private LevelHeadRepository model22;
+    private LevelHeadRepository model;
     private LevelHeadContract.View2 view;
 
 
@@ -30,7 +30,7 @@ public class LevelHeadPresenter extends BasePresenter implements LevelHeadContra
 
     @Override
     public void loadLevelHeads() {
-        model22.requestLevelHeads(new ResultCallback<List<LevelHeadEntity>>() {
+        model.requestLevelHeads(new ResultCallback<List<LevelHeadEntity>>() {
             @Override
             public void onSuccess(List<LevelHeadEntity> list, String msg) {
                 // A successful call that returns a null or empty list is shown as an error
@@ -52,8 +52,8 @@ public class LevelHeadPresenter extends BasePresenter implements LevelHeadContra
 
     @Override
     public BaseRequest createModel() {
-        model22 = new LevelHeadRepository();
-        return model22;
+        model = new LevelHeadRepository();
+        return model;
     }
 
 }

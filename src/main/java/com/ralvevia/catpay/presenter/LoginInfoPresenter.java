@@ -17,7 +17,7 @@ public class LoginInfoPresenter extends BasePresenter implements LoginInfoContra
     /**
      * Set by createModel() while BasePresenter's constructor runs.
      */
-    private LoginInfoRepository model29;
+    private LoginInfoRepository model;
     private LoginInfoContract.View2 view;
 
 
@@ -28,7 +28,7 @@ public class LoginInfoPresenter extends BasePresenter implements LoginInfoContra
     @Override
     public void loadLoginInfo() {
         // The login info goes to the view as received. Failures show the server message.
-        model29.requestLoginInfo(new ResultCallback<LoginInfo>() {
+        model.requestLoginInfo(new ResultCallback<LoginInfo>() {
             @Override
             public void onSuccess(LoginInfo loginInfo, String msg) {
                 view.showLoginInfo(loginInfo);
@@ -43,8 +43,8 @@ public class LoginInfoPresenter extends BasePresenter implements LoginInfoContra
 
     @Override
     public BaseRequest createModel() {
-        model29 = new LoginInfoRepository();
-        return model29;
+        model = new LoginInfoRepository();
+        return model;
     }
 
 }

@@ -18,7 +18,7 @@ public class MerchantTotalPresenter extends BasePresenter implements TotalMercha
     /**
      * Set by createModel() during BasePresenter construction, before view exists.
      */
-    private MerchantRepository model36;
+    private MerchantRepository model;
 
 
     public MerchantTotalPresenter(TotalMerchantContract2.TotalMerchantView view) {
@@ -29,7 +29,7 @@ public class MerchantTotalPresenter extends BasePresenter implements TotalMercha
     public void loadTotalMerchant() {
         // The input text and the count, converted to a decimal string, are sent together. The
         // result goes straight to the view.
-        model36.requestTotalMerchant(view.getTotalMerchantInput(), String.valueOf(view.getTotalMerchantCount()),
+        model.requestTotalMerchant(view.getTotalMerchantInput(), String.valueOf(view.getTotalMerchantCount()),
                 new ResultCallback<TotalMerchantEntity>() {
             @Override
             public void onSuccess(TotalMerchantEntity item, String msg) {
@@ -45,8 +45,8 @@ public class MerchantTotalPresenter extends BasePresenter implements TotalMercha
 
     @Override
     public BaseRequest createModel() {
-        model36 = new MerchantRepository();
-        return model36;
+        model = new MerchantRepository();
+        return model;
     }
 
 }

@@ -17,7 +17,7 @@ public class ParamSubmitPresenter extends BasePresenter implements ChangePasswor
     /**
      * Assigned by createModel() from the superclass constructor, so it needs no initializer here.
      */
-    private PasswordRepository model28;
+    private PasswordRepository model;
 
     public ParamSubmitPresenter(ChangePasswordContract.View2 view) {
         this.view = view;
@@ -27,7 +27,7 @@ public class ParamSubmitPresenter extends BasePresenter implements ChangePasswor
     public void changePassword() {
         // The old, new and confirmation passwords and the phone are forwarded with no check in
         // this class.
-        model28.requestChangePassword(
+        model.requestChangePassword(
                 view.getOldPassword(),
                 view.getNewPassword(),
                 view.getConfirmPassword(),
@@ -48,8 +48,8 @@ public class ParamSubmitPresenter extends BasePresenter implements ChangePasswor
 
     @Override
     public BaseRequest createModel() {
-        model28 = new PasswordRepository();
-        return model28;
+        model = new PasswordRepository();
+        return model;
     }
 
 

@@ -19,7 +19,7 @@ public class TeamMachinesPresenter extends BasePresenter implements TeamMachines
      * body. It has no initializer; giving it one would reset it to null after the superclass has
      * set it.
      */
-    private TeamMachinesRepository model21;
+    private TeamMachinesRepository model;
     private TeamMachinesContract.View2 view;
 
 
@@ -31,7 +31,7 @@ public class TeamMachinesPresenter extends BasePresenter implements TeamMachines
     public void loadTeamMachines() {
         // The page number is sent as text, e.g. page 3 becomes "3". Both dates and the team id
         // come from the view as they are.
-        model21.requestTeamMachines(
+        model.requestTeamMachines(
                 view.getStartDate(), view.getEndDate(),
                 view.getTeamId(), String.valueOf(view.getPage()),
                 new ResultCallback<TeamMachinesEntity>() {
@@ -49,8 +49,8 @@ public class TeamMachinesPresenter extends BasePresenter implements TeamMachines
 
     @Override
     public BaseRequest createModel() {
-        model21 = new TeamMachinesRepository();
-        return model21;
+        model = new TeamMachinesRepository();
+        return model;
     }
 
 }

@@ -22,7 +22,7 @@ public class TeamOverviewPresenter extends BasePresenter implements TeamLevelCon
      * Set by createModel() from the BasePresenter constructor. view is still null at that point,
      * so createModel() must not use it.
      */
-    private ProfitSummaryRepository model24;
+    private ProfitSummaryRepository model;
     private TeamLevelContract.View2 view;
 
 
@@ -32,13 +32,13 @@ public class TeamOverviewPresenter extends BasePresenter implements TeamLevelCon
 
     @Override
     public BaseRequest createModel() {
-        model24 = new ProfitSummaryRepository();
-        return model24;
+        model = new ProfitSummaryRepository();
+        return model;
     }
 
     @Override
     public void loadTeamLevels() {
-        model24.requestTeamLevels(new ResultCallback<List<LevelHeadEntity>>() {
+        model.requestTeamLevels(new ResultCallback<List<LevelHeadEntity>>() {
             @Override
             public void onSuccess(List<LevelHeadEntity> list, String msg) {
                 // A null or empty level list is reported through showError with the server
@@ -61,7 +61,7 @@ public class TeamOverviewPresenter extends BasePresenter implements TeamLevelCon
     @Override
     public void loadTeamProfitLevel() {
         // Fetches the profit for the level id currently selected in the view.
-        model24.requestTeamProfitLevel(
+        model.requestTeamProfitLevel(
                 view.getLevelId(), new ResultCallback<TeamProfitEntity>() {
                     @Override
                     public void onSuccess(TeamProfitEntity bean, String msg) {

@@ -21,7 +21,7 @@ import java.util.List;
 
 public class TeamProfitPresenter2 extends BasePresenter implements TeamProfitListContract.Presenter {
 
-    private TeamProfitRepository model23;
+    private TeamProfitRepository model;
     private TeamProfitListContract.View2 view;
 
 
@@ -31,7 +31,7 @@ public class TeamProfitPresenter2 extends BasePresenter implements TeamProfitLis
 
     @Override
     public void loadTeamProfitDetail() {
-        model23.requestTeamProfitList(
+        model.requestTeamProfitList(
                 view.getEndDate(), view.getStartDate(), String.valueOf(view.getPage()),
                 new ResultCallback<List<TeamProfitEntity>>() {
                     @Override
@@ -53,8 +53,8 @@ public class TeamProfitPresenter2 extends BasePresenter implements TeamProfitLis
 
     @Override
     public BaseRequest createModel() {
-        model23 = new TeamProfitRepository();
-        return model23;
+        model = new TeamProfitRepository();
+        return model;
     }
 
     /**
@@ -65,7 +65,7 @@ public class TeamProfitPresenter2 extends BasePresenter implements TeamProfitLis
         // holds as many entries as the input list.
         final List<TeamProfitEntity> sortList = new ArrayList<>();
         for(final TeamProfitEntity bean: list){
-            model23.requestTeamProfitDetail(
+            model.requestTeamProfitDetail(
                     view.getDate(), bean.getAgentId(), new ResultCallback<TeamProfitEntity>() {
                         @Override
                         public void onSuccess(TeamProfitEntity respBean, String msg) {

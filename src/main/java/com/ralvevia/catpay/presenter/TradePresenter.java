@@ -18,7 +18,7 @@ public class TradePresenter extends BasePresenter implements TradeContract.Prese
      * Assigned by createModel() inside the superclass constructor. Keep it without an initializer
      * so that value survives.
      */
-    private TradeRepository model26;
+    private TradeRepository model;
     private TradeContract.View2 view;
 
 
@@ -29,7 +29,7 @@ public class TradePresenter extends BasePresenter implements TradeContract.Prese
     @Override
     public void loadTrade() {
         // Loads the single trade identified by the view's trade id.
-        model26.requestTrade(view.getTradeId(), new ResultCallback<TradeEntity>() {
+        model.requestTrade(view.getTradeId(), new ResultCallback<TradeEntity>() {
             @Override
             public void onSuccess(TradeEntity bean, String msg) {
                 view.showTrade(bean);
@@ -44,8 +44,8 @@ public class TradePresenter extends BasePresenter implements TradeContract.Prese
 
     @Override
     public BaseRequest createModel() {
-        model26 = new TradeRepository();
-        return model26;
+        model = new TradeRepository();
+        return model;
     }
 
 

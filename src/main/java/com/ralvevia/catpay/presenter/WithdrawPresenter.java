@@ -23,7 +23,7 @@ public class WithdrawPresenter extends BasePresenter implements CardContract.Pre
     /**
      * Assigned by createModel() during superclass construction. All three requests share it.
      */
-    private CardRepository model30;
+    private CardRepository model;
     private CardContract.View2 view;
 
 
@@ -33,7 +33,7 @@ public class WithdrawPresenter extends BasePresenter implements CardContract.Pre
 
     @Override
     public void loadCard() {
-        model30.requestCard(new ResultCallback<CardEntity>() {
+        model.requestCard(new ResultCallback<CardEntity>() {
             @Override
             public void onSuccess(CardEntity cardEntity, String msg) {
                 view.showCard(cardEntity);
@@ -53,7 +53,7 @@ public class WithdrawPresenter extends BasePresenter implements CardContract.Pre
         if(StringUtils.isEmpty(params)){
             return;
         }
-        model30.requestCheckAmount(params, new ResultCallback<CheckAmountEntity>() {
+        model.requestCheckAmount(params, new ResultCallback<CheckAmountEntity>() {
             @Override
             public void onSuccess(CheckAmountEntity amountEntity, String msg) {
                 view.showCheckAmount(amountEntity);
@@ -74,7 +74,7 @@ public class WithdrawPresenter extends BasePresenter implements CardContract.Pre
         if(StringUtils.isEmpty(params)){
             return;
         }
-        model30.requestCardDelete(params, new ResultCallback<String>() {
+        model.requestCardDelete(params, new ResultCallback<String>() {
             @Override
             public void onSuccess(String msg1, String msg) {
                 view.showError(msg);
@@ -90,8 +90,8 @@ public class WithdrawPresenter extends BasePresenter implements CardContract.Pre
 
     @Override
     public BaseRequest createModel() {
-        model30 = new CardRepository();
-        return model30;
+        model = new CardRepository();
+        return model;
     }
 
     /**

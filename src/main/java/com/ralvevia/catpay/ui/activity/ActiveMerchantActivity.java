@@ -44,7 +44,7 @@ public class ActiveMerchantActivity extends BaseActivity implements TotalMerchan
     @BindView(R.id.refresh_layout)
     SmartRefreshLayout refreshLayout;
     private MerchantAdapter merchantAdapter;
-    private TotalMerchantPresenter presenter2;
+    private TotalMerchantPresenter presenter;
     private List<ItemMerchantEntity> merchants;
     /**
      * Zero until the first refresh sets it to 1; this is the value sent through getKeyword().
@@ -54,8 +54,8 @@ public class ActiveMerchantActivity extends BaseActivity implements TotalMerchan
     //创建一个Presenter
     @Override
     public BasePresenter createPresenter() {
-        presenter2 = new TotalMerchantPresenter(this);
-        return presenter2;
+        presenter = new TotalMerchantPresenter(this);
+        return presenter;
     }
 
 
@@ -142,14 +142,14 @@ public class ActiveMerchantActivity extends BaseActivity implements TotalMerchan
         // Each load-more adds getPageIndex(), 10: after a refresh at 1 the next requests send 11,
         // then 21, and those results append.
         pageIndex += getPageIndex();
-        presenter2.loadTotalMerchant();
+        presenter.loadTotalMerchant();
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Resetting to 1 makes the next result replace the list instead of appending.
         pageIndex = 1;
-        presenter2.loadTotalMerchant();
+        presenter.loadTotalMerchant();
     }
 
     @Override

@@ -72,7 +72,7 @@ public class AddCardActivity extends BaseActivity implements CardBinContract.Car
      */
     private CardListInfo cardInfo;
     private boolean cardNoFocused = false;
-    private BankCardPresenter presenter3;
+    private BankCardPresenter presenter;
     @Override
     protected int getLayoutId() {
         return R.layout.activity_add_card;
@@ -92,8 +92,8 @@ public class AddCardActivity extends BaseActivity implements CardBinContract.Car
      */
     @Override
     public BasePresenter createPresenter() {
-        presenter3 = new BankCardPresenter(this);
-        return presenter3;
+        presenter = new BankCardPresenter(this);
+        return presenter;
     }
 
     /**
@@ -110,7 +110,7 @@ public class AddCardActivity extends BaseActivity implements CardBinContract.Car
     private void onSwitchChanged(SwitchButton view, boolean isChecked) {
         // Only switching on in edit mode triggers a request; switching off does nothing here.
         if (isChecked && !isAddMode) {//修改
-            presenter3.loadCardList();
+            presenter.loadCardList();
         }
     }
 
@@ -175,7 +175,7 @@ public class AddCardActivity extends BaseActivity implements CardBinContract.Car
                 }
                 break;
             case R.id.btn_ok://调用接口，实现对数据的获取
-                presenter3.loadCardBin();
+                presenter.loadCardBin();
                 break;
             default:
                 break;
@@ -197,7 +197,7 @@ public class AddCardActivity extends BaseActivity implements CardBinContract.Car
         // ends card number editing and releases the card-bin lookup.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             if (cardNoFocused && isAddMode) {
-                presenter3.releaseCardBin();
+                presenter.releaseCardBin();
                 // Reset before clearFocus so the next touch does not repeat this.
                 cardNoFocused = false;
                 edtCardNo.clearFocus();

@@ -46,12 +46,12 @@ public class DormantMerchantActivity extends BaseActivity implements TotalMercha
     private int page;
     private MerchantAdapter adapter;
     private List<ItemMerchantEntity> merchants;
-    private MerchantTotalPresenter2 presenter11;
+    private MerchantTotalPresenter2 presenter;
 
     @Override
     public BasePresenter createPresenter() {
-        presenter11 = new MerchantTotalPresenter2(this);
-        return presenter11;
+        presenter = new MerchantTotalPresenter2(this);
+        return presenter;
     }
 
     @Override
@@ -149,7 +149,7 @@ public class DormantMerchantActivity extends BaseActivity implements TotalMercha
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // This advances by the page size (10): for example, 1 becomes 11.
         page += getTotalMerchantSearchCount();
-        presenter11.loadTotalMerchantSearch();
+        presenter.loadTotalMerchantSearch();
     }
 
     /**
@@ -158,7 +158,7 @@ public class DormantMerchantActivity extends BaseActivity implements TotalMercha
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page = 1;
-        presenter11.loadTotalMerchantSearch();
+        presenter.loadTotalMerchantSearch();
     }
 
     @Override

@@ -55,13 +55,13 @@ public class EditAddressActivity extends BaseActivity implements AddressContract
     private String city;
     private String area;
 
-    private AddressPresenter2 presenter12;
+    private AddressPresenter2 presenter;
     private AddressPicker picker;
 
     @Override
     public BasePresenter createPresenter() {
-        presenter12 = new AddressPresenter2(this);
-        return presenter12;
+        presenter = new AddressPresenter2(this);
+        return presenter;
     }
 
     @Override
@@ -260,9 +260,9 @@ public class EditAddressActivity extends BaseActivity implements AddressContract
                 // Edit mode saves through releaseAddress; every other mode saves through
                 // loadAddress.
                 if ("address_from_edit".equals(source)) {
-                    presenter12.releaseAddress();
+                    presenter.releaseAddress();
                 } else {
-                    presenter12.loadAddress();
+                    presenter.loadAddress();
                 }
                 break;
         }

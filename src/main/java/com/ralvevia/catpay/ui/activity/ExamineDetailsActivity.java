@@ -85,12 +85,12 @@ public class ExamineDetailsActivity extends BaseActivity implements StringListCo
     @BindView(R.id.view_data)
     LinearLayout viewData;
     private ItemOrderEntity orderEntity;
-    private OrderPresenter2 presenter13;
+    private OrderPresenter2 presenter;
 
     @Override
     public BasePresenter createPresenter() {
-        presenter13 = new OrderPresenter2(this);
-        return presenter13;
+        presenter = new OrderPresenter2(this);
+        return presenter;
     }
 
     @Override
@@ -180,7 +180,7 @@ public class ExamineDetailsActivity extends BaseActivity implements StringListCo
                 imgStatus.setImageResource(R.drawable.icon_exchange_success);
                 // Approved orders also load the string list, which showStringListItems shows or
                 // hides.
-                presenter13.loadStringListData();
+                presenter.loadStringListData();
                 break;
             case "30":
                 tvStatus.setText("不同意兑换");
@@ -225,7 +225,7 @@ public class ExamineDetailsActivity extends BaseActivity implements StringListCo
      */
     private void submitReject(String reason) {
         //取消兑换
-        presenter13.saveStringPair(orderEntity.getId(), reason);
+        presenter.saveStringPair(orderEntity.getId(), reason);
     }
 
     @Override

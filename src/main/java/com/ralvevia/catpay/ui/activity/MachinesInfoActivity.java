@@ -25,9 +25,9 @@ public class MachinesInfoActivity extends BaseActivity implements DeviceDetailCo
 
     @Override
     public BasePresenter createPresenter() {
-        // Kept in presenter21 so initData can call loadDeviceDetail on it directly.
-        presenter21 = new DeviceDetailPresenter(this);
-        return presenter21;
+        // Kept in presenter so initData can call loadDeviceDetail on it directly.
+        presenter = new DeviceDetailPresenter(this);
+        return presenter;
     }
 
     @BindView(R.id.tv_title)
@@ -47,7 +47,7 @@ public class MachinesInfoActivity extends BaseActivity implements DeviceDetailCo
     @BindView(R.id.tv_msg)
     TextView tvMsg;
 
-    private DeviceDetailPresenter presenter21;
+    private DeviceDetailPresenter presenter;
 
     private String phone;
 
@@ -75,7 +75,7 @@ public class MachinesInfoActivity extends BaseActivity implements DeviceDetailCo
     @Override
     protected void initData() {
         // No id is passed here; the presenter pulls it from getDeviceCode.
-        presenter21.loadDeviceDetail();
+        presenter.loadDeviceDetail();
     }
 
     @OnClick({R.id.ib_back, R.id.tv_phone})

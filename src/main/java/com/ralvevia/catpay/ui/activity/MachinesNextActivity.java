@@ -55,8 +55,8 @@ public class MachinesNextActivity extends BaseActivity implements RecordListCont
 
     @Override
     public BasePresenter createPresenter() {
-        presenter22=   new CodeRangePresenter(this);
-        return  presenter22;
+        presenter=   new CodeRangePresenter(this);
+        return  presenter;
     }
     /**
      * desc:view初始化
@@ -92,7 +92,7 @@ public class MachinesNextActivity extends BaseActivity implements RecordListCont
         // pageNum starts at 1 and loadMore adds getPage() to it each time, giving 1, 11, 21 and so
         // on. getType sends it as a string.
         pageNum = 1;
-        presenter22.loadRecordList();
+        presenter.loadRecordList();
         // Registers loadMore as the load-more callback.
         refreshLayout.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) layout -> loadMore(layout));
     }
@@ -144,7 +144,7 @@ public class MachinesNextActivity extends BaseActivity implements RecordListCont
                 break;
             case R.id.tv_search:
                 KeyboardUtils.hideKeyboard(this);
-                presenter22.loadRecordDetails();
+                presenter.loadRecordDetails();
                 break;
             default:
                 break;
@@ -164,7 +164,7 @@ public class MachinesNextActivity extends BaseActivity implements RecordListCont
     }
 
     private void submitNext() {
-        presenter22.loadRecordCount();
+        presenter.loadRecordCount();
     }
 
     @Override
@@ -283,7 +283,7 @@ public class MachinesNextActivity extends BaseActivity implements RecordListCont
 
     private void loadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
         pageNum = pageNum + getPage();
-        presenter22.loadRecordList();
+        presenter.loadRecordList();
     }
 
     @BindView(R.id.edt_start)
@@ -312,7 +312,7 @@ public class MachinesNextActivity extends BaseActivity implements RecordListCont
     private int pageNum;
     private String agentId;
 
-    private CodeRangePresenter presenter22;
+    private CodeRangePresenter presenter;
 
     /**
      * Also resets imgAll to its unselected icon and state.
