@@ -74,7 +74,7 @@ public class AgreementPresenter2 extends BasePresenter {
     }
 
     public void confirmAgreement() {
-        model.requestConfirm(view.getSupplyId3(), reload());
+        model.requestConfirm(view.getSupplyId(), reload());
     }
 
     public void confirmSupply(String supplyId) {
@@ -85,7 +85,7 @@ public class AgreementPresenter2 extends BasePresenter {
      * Cancelling the agreement itself closes the screen.
      */
     public void cancelAgreement(String reason) {
-        model.requestCancel(view.getSupplyId3(), reason, new ResultCallback<String>() {
+        model.requestCancel(view.getSupplyId(), reason, new ResultCallback<String>() {
             @Override
             public void onSuccess(String data, String msg) {
                 view.onFinishWithMessage(msg);

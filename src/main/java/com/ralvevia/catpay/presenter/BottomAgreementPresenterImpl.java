@@ -41,7 +41,7 @@ public class BottomAgreementPresenterImpl extends BasePresenter {
     }
 
     public void cancelAgreement(String reason) {
-        model.requestCancel(view.getSupplyId2(), reason, new ResultCallback<String>() {
+        model.requestCancel(view.getSupplyId(), reason, new ResultCallback<String>() {
             @Override
             public void onSuccess(String data, String msg) {
                 view.showCancelSuccess(msg);

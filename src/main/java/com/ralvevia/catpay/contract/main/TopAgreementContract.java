@@ -5,7 +5,7 @@ import java.math.BigDecimal;
 
 public interface TopAgreementContract {
     interface AgreementView {
-        String getSupplyId3();
+        String getSupplyId();
         void showEmpty();
         void showAgreement(AgreementContentEntity entity);
         void onError(String error);

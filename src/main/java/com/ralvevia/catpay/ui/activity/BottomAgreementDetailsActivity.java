@@ -313,7 +313,7 @@ public class BottomAgreementDetailsActivity extends BaseActivity implements Agre
     }
 
     @Override
-    public String getSupplyId2() {
+    public String getSupplyId() {
         return supplyId;
     }
 

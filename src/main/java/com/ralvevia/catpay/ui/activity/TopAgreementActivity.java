@@ -350,7 +350,7 @@ public class TopAgreementActivity extends BaseActivity implements AgreementView,
     }
 
     @Override
-    public String getSupplyId3() {
+    public String getSupplyId() {
 
         return supplyId;
     }

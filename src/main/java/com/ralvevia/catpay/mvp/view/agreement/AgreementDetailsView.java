@@ -5,7 +5,7 @@ import java.math.BigDecimal;
 
 public interface AgreementDetailsView {
     String getKeyId();
-    String getSupplyId2();
+    String getSupplyId();
     String getAgreementId();
     void showAgreement(AgreementContentEntity entity);
     void showCancelSuccess(String message);
