@@ -46,25 +46,25 @@ public class LoginCheck {
      * packages are treated alike. A null name matches no entry, so it counts as needing login and
      * never as needing auth.
      */
-    private List<String> mLoginList;
+    private List<String> mLoginFreeList;
     private List<String> mAuthList;
 
     /**
      * 构造方法，初始化不需要登录的页面和需要认证的页面
      */
     public LoginCheck() {
-        mLoginList = new ArrayList<>();
+        mLoginFreeList = new ArrayList<>();
         mAuthList = new ArrayList<>();
 
-        addLogin(SplashActivity.class.getSimpleName());
-        addLogin(LoginActivity.class.getSimpleName());
-        addLogin(GuideActivity.class.getSimpleName());
-        addLogin(SettingActivity.class.getSimpleName());
-        addLogin(HomeActivity.class.getSimpleName());
-        addLogin(RegisterActivity.class.getSimpleName());
-        addLogin(ForgetPwdActivity.class.getSimpleName());
-        addLogin(HtmlActivity.class.getSimpleName());
-        addLogin(PhotoViewActivity.class.getSimpleName());
+        addLoginFree(SplashActivity.class.getSimpleName());
+        addLoginFree(LoginActivity.class.getSimpleName());
+        addLoginFree(GuideActivity.class.getSimpleName());
+        addLoginFree(SettingActivity.class.getSimpleName());
+        addLoginFree(HomeActivity.class.getSimpleName());
+        addLoginFree(RegisterActivity.class.getSimpleName());
+        addLoginFree(ForgetPwdActivity.class.getSimpleName());
+        addLoginFree(HtmlActivity.class.getSimpleName());
+        addLoginFree(PhotoViewActivity.class.getSimpleName());
 
         addAuth(InvitePartnerActivity.class.getSimpleName());
         addAuth(WithdrawActivity.class.getSimpleName());
@@ -84,8 +84,8 @@ public class LoginCheck {
     /**
      * 添加不需要登录的页面
      */
-    private void addLogin(String activity) {
-        mLoginList.add(activity);
+    private void addLoginFree(String activity) {
+        mLoginFreeList.add(activity);
     }
 
     /**
@@ -107,9 +107,9 @@ public class LoginCheck {
 
         //判断是否登录
         if (TextUtils.isEmpty(token)) {
-            // checkLogin is true when the name is NOT in mLoginList. Without a token, only the
+            // needsLogin is true when the name is NOT in mLoginFreeList. Without a token, only the
             // listed pages open and every other page shows the login dialog.
-            if (checkLogin(name)) {
+            if (needsLogin(name)) {
                 AppNavigator.showLoginRequiredDialog(context);
                 return true;
             }
@@ -139,8 +139,8 @@ public class LoginCheck {
     /**
      * 检查页面是否需要登录
      */
-    private boolean checkLogin(String activity) {
-        for (String str : mLoginList) {
+    private boolean needsLogin(String activity) {
+        for (String str : mLoginFreeList) {
             if (str.equals(activity)) {
                 return false;
             }

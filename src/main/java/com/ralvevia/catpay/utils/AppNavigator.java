@@ -29,7 +29,7 @@ import java.util.Map;
 
 /**
  * Static helpers for guarded navigation, dialogs and the login fields kept in SpUtils. Every
- * guarded start calls passesLoginCheck first and goes ahead only when it returns false.
+ * guarded start calls isBlockedByLoginCheck first and goes ahead only when it returns false.
  */
 public final class AppNavigator {
 
@@ -64,7 +64,7 @@ public final class AppNavigator {
      * is started and no result arrives for requestCode.
      */
     public static <T> void startActivityForResult(Activity context, Class<T> cls, Bundle extras, int requestCode) {
-        if (!passesLoginCheck(context, cls)) {
+        if (!isBlockedByLoginCheck(context, cls)) {
             Intent intent = new Intent(context, cls);
             intent.putExtras(extras);
             context.startActivityForResult(intent, requestCode);
@@ -72,7 +72,7 @@ public final class AppNavigator {
     }
 
     public static <T> void startActivityForResult(Activity context, Class<T> cls, String key, String value, int requestCode) {
-        if (!passesLoginCheck(context, cls)) {
+        if (!isBlockedByLoginCheck(context, cls)) {
             Intent intent = new Intent(context, cls);
             intent.putExtra(key, value);
             context.startActivityForResult(intent, requestCode);
@@ -80,20 +80,20 @@ public final class AppNavigator {
     }
 
     public static <T> void startActivityForResult(Activity context, Class<T> cls, int requestCode) {
-        if (!passesLoginCheck(context, cls)) {
+        if (!isBlockedByLoginCheck(context, cls)) {
             Intent intent = new Intent(context, cls);
             context.startActivityForResult(intent, requestCode);
         }
     }
 
     public static <T> void startActivityChecked(Context context, Class<T> cls) {
-        if (!passesLoginCheck(context, cls)) {
+        if (!isBlockedByLoginCheck(context, cls)) {
             context.startActivity(new Intent(context, cls));
         }
     }
 
     public static <T> void startActivityWithFlags(Context context, Class<T> cls, int flags) {
-        if (!passesLoginCheck(context, cls)) {
+        if (!isBlockedByLoginCheck(context, cls)) {
             Intent intent = new Intent(context, cls);
             intent.addFlags(flags); // 添加 Flag
             context.startActivity(intent);
@@ -102,7 +102,7 @@ public final class AppNavigator {
 
 
     public static <T> void startActivityWithBundle(Context context, Class<T> cls, Bundle extras) {
-        if (!passesLoginCheck(context, cls)) {
+        if (!isBlockedByLoginCheck(context, cls)) {
             Intent intent = new Intent(context, cls);
             intent.putExtras(extras);
             context.startActivity(intent);
@@ -110,7 +110,7 @@ public final class AppNavigator {
     }
 
     public static <T> void startActivityWithBoolean(Context context, Class<T> cls, String key, boolean value) {
-        if (!passesLoginCheck(context, cls)) {
+        if (!isBlockedByLoginCheck(context, cls)) {
             Intent intent = new Intent(context, cls);
             intent.putExtra(key, value);
             context.startActivity(intent);
@@ -118,7 +118,7 @@ public final class AppNavigator {
     }
 
     public static <T> void startActivityWithString(Context context, Class<T> cls, String key, String value) {
-        if (!passesLoginCheck(context, cls)) {
+        if (!isBlockedByLoginCheck(context, cls)) {
             Intent intent = new Intent(context, cls);
             intent.putExtra(key, value);
             context.startActivity(intent);
@@ -128,7 +128,7 @@ public final class AppNavigator {
     /**
      * 通过反射调用 LoginCheck 拦截，返回 true 表示页面被拦截
      */
-    public static <T> boolean passesLoginCheck(Context context, Class<T> cls) {
+    public static <T> boolean isBlockedByLoginCheck(Context context, Class<T> cls) {
         // A new interceptor instance is built on every call and is given only the simple class
         // name. Two screens with the same simple name in different packages are therefore treated
         // alike.
@@ -160,7 +160,7 @@ public final class AppNavigator {
     public static <T> void startAuthorizedActivity(Context context, Class<T> cls) {
         // The interception check runs before the token and real-name checks, so an intercepted
         // page never shows the login or real-name dialog.
-        if (passesLoginCheck(context, cls)) {
+        if (isBlockedByLoginCheck(context, cls)) {
             return;
         }
 
@@ -180,14 +180,14 @@ public final class AppNavigator {
         if ("0".equals(levelAudit) && !"2".equals(authStatus)) {
             showRealNameDialog(context);
         } else {
-            // This runs passesLoginCheck a second time.
+            // This runs isBlockedByLoginCheck a second time.
             AppNavigator.startActivityChecked(context, cls);
         }
 
     }
 
     public static <T> void startAgentLevelActivity(Context context, Class<T> clazz) {
-        if (passesLoginCheck(context, clazz)) {
+        if (isBlockedByLoginCheck(context, clazz)) {
             return;
         }
 
@@ -205,7 +205,7 @@ public final class AppNavigator {
     }
 
     public static <T> void startActivityIfAudited(Context context, Class<T> clazz, String key, String value) {
-        if (passesLoginCheck(context, clazz)) {
+        if (isBlockedByLoginCheck(context, clazz)) {
             return;
         }
 
@@ -228,7 +228,7 @@ public final class AppNavigator {
     }
 
     public static <T> void startRankAllowedActivity(Context context, Class<T> clazz) {
-        if (passesLoginCheck(context, clazz)) {
+        if (isBlockedByLoginCheck(context, clazz)) {
             return;
         }
 
@@ -246,7 +246,7 @@ public final class AppNavigator {
     }
 
     public static <T> void startAllocationActivity(Context context, Class<T> clazz) {
-        if (passesLoginCheck(context, clazz)) {
+        if (isBlockedByLoginCheck(context, clazz)) {
             return;
         }
 
@@ -309,7 +309,7 @@ public final class AppNavigator {
         iosConfirmDialog.setConfirmListener(new IosConfirmDialog.IosConfirmListener() {
             @Override
             public void onConfirm() {
-                // Goes through passesLoginCheck, so the interceptor can stop the jump to login.
+                // Goes through isBlockedByLoginCheck, so the interceptor can stop the jump to login.
                 AppNavigator.startActivityChecked(activity, com.ralvevia.catpay.ui.activity.LoginActivity.class);
             }
 
