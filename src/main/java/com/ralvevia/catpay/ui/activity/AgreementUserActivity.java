@@ -108,7 +108,7 @@ public class AgreementUserActivity extends BaseActivity implements AgreementUser
         }
     }
 
-    @OnClick(2131231268)
+    @OnClick(R.id.view_back)
     public void onClick() {
         onBackPressed();
     }

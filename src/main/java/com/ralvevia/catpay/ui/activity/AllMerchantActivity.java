@@ -105,7 +105,7 @@ public class AllMerchantActivity extends BaseActivity implements
                 merchants.get(position).getDeviceCode());
     }
 
-    @OnClick(2131230914)
+    @OnClick(R.id.ib_back)
     public void onViewClicked() {
         finish();
     }

@@ -97,7 +97,7 @@ public class AlterRecordActivity extends BaseActivity implements AlterRecordView
         ActivityUtils.showTipDialog(this, "回款比例说明", content, "知道了");
     }
 
-    @OnClick({R.id.ib_back, 2131231372, R.id.click_proportion})
+    @OnClick({R.id.ib_back, R.id.view_blank, R.id.click_proportion})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ib_back:

@@ -133,7 +133,7 @@ public class CollectionActivity extends BaseActivity implements ItemTeamContract
     }
 
 
-    @OnClick(2131230914)
+    @OnClick(R.id.ib_back)
     public void onViewClicked() {
         finish();
     }
@@ -168,7 +168,7 @@ public class CollectionActivity extends BaseActivity implements ItemTeamContract
         }
 
         //发送刷新事件
-        EventBus.getDefault().post(new RefreshEvent(3333));
+        EventBus.getDefault().post(new RefreshEvent(RefreshEvent.CONTACTS_ACTION));
         //提示消息
         ToastUtils.show(message);
     }

@@ -204,7 +204,7 @@ public class ConfirmExchangeActivity extends BaseActivity implements MerchantLis
     public void showMerchantKeyword(String message) {
         ToastUtils.showToast(message);
         setResult(RESULT_OK);
-        EventBus.getDefault().post(new RefreshEvent(1111));
+        EventBus.getDefault().post(new RefreshEvent(RefreshEvent.CONFIRM_ACTION));
         finish();
     }
 

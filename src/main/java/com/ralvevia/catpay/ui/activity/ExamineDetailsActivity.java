@@ -255,7 +255,7 @@ public class ExamineDetailsActivity extends BaseActivity implements StringListCo
     @Override
     public void setStringListStatus(String message) {
         ToastUtils.show(message);
-        EventBus.getDefault().post(new RefreshEvent(1111));
+        EventBus.getDefault().post(new RefreshEvent(RefreshEvent.CONFIRM_ACTION));
         setResult(RESULT_OK);
         finish();
     }

@@ -98,7 +98,7 @@ public class HomeActivity extends BaseActivity {
         super.onRestoreInstanceState(savedInstanceState);
     }
 
-    @OnClick(2131230937)
+    @OnClick(R.id.img_share)
     public void onViewClicked() {
 
         AppNavigator.startAgentLevelActivity(HomeActivity.this, InvitePartnerActivity.class);

@@ -77,7 +77,7 @@ public class MachinesNextDetailsActivity extends BaseActivity implements NextDet
     }
 
 
-    @OnClick(2131230914)
+    @OnClick(R.id.ib_back)
     public void onViewClicked() {
         finish();
     }

@@ -81,7 +81,7 @@ public class MachinesNextRecordActivity extends BaseActivity implements ItemNext
         refreshLayout.setPrimaryColorsId(R.color.color_base,R.color.white).setOnRefreshLoadMoreListener(this).autoRefresh();
     }
 
-    @OnClick(2131230914)
+    @OnClick(R.id.ib_back)
     public void onViewClicked() {
         finish();
     }

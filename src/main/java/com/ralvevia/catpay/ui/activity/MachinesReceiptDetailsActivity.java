@@ -122,7 +122,7 @@ public class MachinesReceiptDetailsActivity extends BaseActivity implements Rece
     @Override
     public void showReturnAction(String msg) {
         ToastUtils.show(msg);
-        org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshEvent(2222));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshEvent(RefreshEvent.RECEIPT_ACTION));
         // RESULT_OK lets a caller that started this screen for a result know that the action went
         // through.
         setResult(RESULT_OK);

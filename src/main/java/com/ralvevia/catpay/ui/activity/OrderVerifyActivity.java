@@ -148,7 +148,7 @@ public class OrderVerifyActivity extends BaseActivity implements AddressContract
     @Override
     public void showPhone(String msg) {
         // -1 equals Activity.RESULT_OK. It is set before finish so the caller receives it.
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
         AppNavigator.startActivityChecked(this,MyOrderActivity.class);
     }

@@ -40,7 +40,7 @@ public class SupportBankActivity extends BaseActivity {
     /**
      * Tapping the bound view closes the screen.
      */
-    @OnClick(2131230936)
+    @OnClick(R.id.img_back)
     public void onViewClicked() {
         finish();
     }

@@ -45,7 +45,7 @@ public class TinyUserActivity extends BaseActivity implements TinySelectFragment
     /**
      * Goes through onBackPressed rather than finish, so the normal back handling applies.
      */
-    @OnClick(2131230936)
+    @OnClick(R.id.img_back)
     public void onViewClicked() {
         onBackPressed();
     }

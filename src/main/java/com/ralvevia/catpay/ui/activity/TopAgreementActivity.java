@@ -198,7 +198,7 @@ public class TopAgreementActivity extends BaseActivity implements AgreementView,
                 .autoRefresh();
     }
 
-    @OnClick({R.id.ib_back, R.id.ib_message, 2131231372, R.id.tv_first_cancel, R.id.tv_ok,
+    @OnClick({R.id.ib_back, R.id.ib_message, R.id.view_blank, R.id.tv_first_cancel, R.id.tv_ok,
               R.id.tv_confirm, R.id.tv_cancel})
     public void onViewClicked(View view) {
 

@@ -28,8 +28,8 @@ public class AlterRecordAdapter extends BaseMultiItemQuickAdapter<ItemAlterRecor
   public AlterRecordAdapter(List<ItemAlterRecordEntity> data, int model) {
     super(data);
     displayMode = model;
-    addItemType(1, R.layout.item_alter_record_one);
-    addItemType(2, R.layout.item_alter_record_two);
+    addItemType(ItemAlterRecordEntity.ITEM_ONE, R.layout.item_alter_record_one);
+    addItemType(ItemAlterRecordEntity.ITEM_TWO, R.layout.item_alter_record_two);
   }
 
   @Override
@@ -39,7 +39,7 @@ public class AlterRecordAdapter extends BaseMultiItemQuickAdapter<ItemAlterRecor
 
   //填充变更记录
   protected void fillAlterRecord(BaseViewHolder helper, ItemAlterRecordEntity item) {
-    if (item.getItemType() == 2) {
+    if (item.getItemType() == ItemAlterRecordEntity.ITEM_TWO) {
       // Only the row at layout position 0 gets Color.BLACK and the trailing icon on the after
       // view; all other rows use the fixed "#919191" colour.
       int layoutPosition = helper.getLayoutPosition();

@@ -21,8 +21,8 @@ public class TeamChildAdapter extends BaseMultiItemQuickAdapter<ItemTeamEntity, 
      */
     public TeamChildAdapter(@Nullable List<ItemTeamEntity> list) {
         super(list);
-        addItemType(1, R.layout.item_team_one);
-        addItemType(2, R.layout.item_team_two);
+        addItemType(ItemTeamEntity.TYPE_ONE, R.layout.item_team_one);
+        addItemType(ItemTeamEntity.TYPE_TWO, R.layout.item_team_two);
     }
 
     @Override
@@ -34,7 +34,7 @@ public class TeamChildAdapter extends BaseMultiItemQuickAdapter<ItemTeamEntity, 
         // Both types bind the initial, name, level, masked phone and monthly amount. Type 2 adds
         // the monthly count, profits, device, activation and team counts.
         switch (item.getItemType()) {
-            case 1:
+            case ItemTeamEntity.TYPE_ONE:
                 // The cumulative total uses formatMoney, while the monthly amount uses
                 // formatAmount.
                 helper.setText(R.id.tv_first, TextFormatter.firstChar(item.getAgentName()))
@@ -47,7 +47,7 @@ public class TeamChildAdapter extends BaseMultiItemQuickAdapter<ItemTeamEntity, 
                 break;
             // tv_count gets String.valueOf so setText does not read the int as a string resource
             // id.
-            case 2:
+            case ItemTeamEntity.TYPE_TWO:
                 helper.setText(R.id.tv_first, TextFormatter.firstChar(item.getAgentName()))
                         .setText(R.id.tv_name, item.getAgentName())
                         .setText(R.id.tv_level, "（" + item.getLevelName() + ")")

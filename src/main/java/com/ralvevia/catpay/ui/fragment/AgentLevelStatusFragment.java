@@ -129,7 +129,7 @@ public class AgentLevelStatusFragment extends BaseFragment implements SubmitCont
     public void showSubmitHint(String message) {
         // Shows the message for a long duration, then closes the host activity.
         ToastUtils.showLong(message);
-        org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshEvent(4444));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshEvent(RefreshEvent.USER_ACTION));
         activity.finish();
     }
 

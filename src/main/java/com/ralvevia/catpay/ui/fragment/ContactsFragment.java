@@ -80,7 +80,7 @@ public class ContactsFragment extends BaseFragment implements ItemTeamEditView,
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventRefresh(RefreshEvent event) {
-        if (event.getAction() == 3333 &&
+        if (event.getAction() == RefreshEvent.CONTACTS_ACTION &&
                 ObjectUtils.isNotEmpty(refreshLayout)) {
             refreshLayout.autoRefresh();
         }

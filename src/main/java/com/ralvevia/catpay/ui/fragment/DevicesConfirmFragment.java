@@ -60,7 +60,7 @@ public class DevicesConfirmFragment extends BaseFragment {
     }
 
 
-    @OnClick(2131230851)
+    @OnClick(R.id.click_view)
     public void onViewClicked() {
         // Returns early, starting nothing, when isFastClick reports true for R.id.click_view.
         if (ClickUtils.isFastClick(R.id.click_view)) {

@@ -80,7 +80,7 @@ public class ExamineFragment extends BaseFragment implements
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventRefresh(RefreshEvent event) {
-        if (event.getAction() == 1111 &&
+        if (event.getAction() == RefreshEvent.CONFIRM_ACTION &&
                 ObjectUtils.isNotEmpty(refreshLayout)) {
             refreshLayout.autoRefresh();
         }

@@ -162,7 +162,7 @@ public class MachinesReceiptFragment extends BaseFragment implements ItemReceipt
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventRefresh(RefreshEvent event) {
         // Other actions are ignored, and nothing happens while refreshLayout is not set.
-        if (event.getAction() == 2222 && ObjectUtils.isNotEmpty(refreshLayout)) {
+        if (event.getAction() == RefreshEvent.RECEIPT_ACTION && ObjectUtils.isNotEmpty(refreshLayout)) {
             refreshLayout.autoRefresh();
         }
     }

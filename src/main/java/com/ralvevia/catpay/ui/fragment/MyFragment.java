@@ -104,7 +104,7 @@ public class MyFragment extends BaseFragment implements LoginInfoContract.View2 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventRefresh(RefreshEvent message) {
         // Only action 4444 is handled; other RefreshEvents are ignored.
-        if (message.getAction() == 4444) {
+        if (message.getAction() == RefreshEvent.USER_ACTION) {
             // Skips when refreshLayout is empty.
             if (!ObjectUtils.isNotEmpty(refreshLayout)) {
                 return;

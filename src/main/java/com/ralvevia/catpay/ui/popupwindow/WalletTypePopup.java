@@ -84,7 +84,7 @@ public class WalletTypePopup extends BasePopupWindow {
         return createPopupById(R.layout.popup_wallet_type);
     }
 
-    @OnClick({R.id.tv_all, R.id.tv_recharge, R.id.tv_activate, R.id.tv_withdrawal, R.id.tv_spending, R.id.tv_callback,2131231446})
+    @OnClick({R.id.tv_all, R.id.tv_recharge, R.id.tv_activate, R.id.tv_withdrawal, R.id.tv_spending, R.id.tv_callback,R.id.view_dismiss})
     public void onViewClicked(View view) {
         // Without a listener the click is ignored and the popup stays open.
         if (ObjectUtils.isEmpty(typeListener))return;

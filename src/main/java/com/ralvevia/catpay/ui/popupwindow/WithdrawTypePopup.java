@@ -68,7 +68,7 @@ public class WithdrawTypePopup extends BasePopupWindow {
         return createPopupById(R.layout.popup_withdraw_type);
     }
 
-    @OnClick({R.id.tv_all, R.id.tv_recharge, R.id.tv_activate, 2131231446, R.id.tv_first, R.id.tv_one, R.id.tv_two})
+    @OnClick({R.id.tv_all, R.id.tv_recharge, R.id.tv_activate, R.id.view_dismiss, R.id.tv_first, R.id.tv_one, R.id.tv_two})
     public void onViewClicked(View view) {
         // Without a listener the click is ignored and the popup stays open.
         if (ObjectUtils.isEmpty(typeListener))return;
