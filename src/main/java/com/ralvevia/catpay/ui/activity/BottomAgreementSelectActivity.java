@@ -96,8 +96,8 @@ public class BottomAgreementSelectActivity extends BaseActivity implements com.r
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; cancelled or failed results keep this screen open.
-        if (-1 == resultCode) {
+        // Cancelled or failed results keep this screen open.
+        if (RESULT_OK == resultCode) {
             if (requestCode == RETROACTIVE_REQUEST_CODE || requestCode == SIGNED_REQUEST_CODE) {
                 finish();
             }
