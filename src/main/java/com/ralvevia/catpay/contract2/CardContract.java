@@ -9,11 +9,11 @@ public interface CardContract {
 
         String getCardNo();
 
-        String getAmount();
+        String getTaxRateKey();
 
-        String getCardType();
+        String getDrawAmount();
 
-        String getBankName();
+        String getProfitType();
 
         void showCard(CardEntity card);
 
@@ -21,21 +21,20 @@ public interface CardContract {
 
         void showCheckAmount(CheckAmountEntity bankAmount);
 
-        void showError(String errorMsg);
+        void showWithdrawSubmitted(String msg);
     }
 
     interface Model {
 
         /**
-         * Only the card number is sent. The card type, amount and bank name from the view are not
-         * part of this call.
+         * Sends the signed withdrawal parameters built by the presenter.
          */
-        void requestCheckAmount(String cardNo, ResultCallback<CheckAmountEntity> callback);
+        void requestCheckAmount(String params, ResultCallback<CheckAmountEntity> callback);
 
         /**
-         * Deletes by card number alone, and the result is a String.
+         * Posts the withdrawal with the same signed parameters, and the result is a String.
          */
-        void requestCardDelete(String cardNo, ResultCallback<String> callback);
+        void requestWithdraw(String params, ResultCallback<String> callback);
 
         void requestCard(ResultCallback<CardEntity> callback);
     }
@@ -47,7 +46,7 @@ public interface CardContract {
 
         void loadCheckAmount();
 
-        void deleteCard();
+        void submitWithdraw();
 
     }
 }

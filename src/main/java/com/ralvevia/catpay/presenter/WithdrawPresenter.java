@@ -68,16 +68,16 @@ public class WithdrawPresenter extends BasePresenter implements CardContract.Pre
     }
 
     @Override
-    public void deleteCard() {
+    public void submitWithdraw() {
         // Uses the same signed parameters as the amount check.
         String params = buildWithdrawParams();
         if(StringUtils.isEmpty(params)){
             return;
         }
-        model.requestCardDelete(params, new ResultCallback<String>() {
+        model.requestWithdraw(params, new ResultCallback<String>() {
             @Override
             public void onSuccess(String msg1, String msg) {
-                view.showError(msg);
+                view.showWithdrawSubmitted(msg);
             }
 
             @Override
@@ -102,9 +102,9 @@ public class WithdrawPresenter extends BasePresenter implements CardContract.Pre
         // the order below.
         String agentId = AppNavigator.getAgentId();
         String cardNo = view.getCardNo();
-        String drawAmount = view.getCardType();
-        String profitType = view.getBankName();
-        String taxRateKey = view.getAmount();
+        String drawAmount = view.getDrawAmount();
+        String profitType = view.getProfitType();
+        String taxRateKey = view.getTaxRateKey();
         Map<String, String> map = new HashMap<>();
         map.put("cardNo", cardNo);
         map.put("agentId", agentId);

@@ -7,7 +7,7 @@ import com.ralvevia.catpay.http.HttpObserver;
 import com.ralvevia.catpay.http.ResultCallback;
 
 /**
- * Card lookup, amount check and deletion. Each passes results through and turns network errors
+ * Card lookup, amount check and withdrawal. Each passes results through and turns network errors
  * into failures.
  */
 public class CardRepository extends BaseRequest implements CardContract.Model {
@@ -28,12 +28,12 @@ public class CardRepository extends BaseRequest implements CardContract.Model {
     }
 
     /**
-     * The amount check and deletion both send the id with a fixed "Y" and an observer built with
+     * The amount check and withdrawal both send the params with a fixed "Y" and an observer built with
      * true. The card fetch uses neither.
      */
     @Override
-    public void requestCheckAmount(String id, final ResultCallback<CheckAmountEntity> callback) {
-        request(getService().checkAmount(id, "Y"), callback, new HttpObserver<CheckAmountEntity>(true) {
+    public void requestCheckAmount(String params, final ResultCallback<CheckAmountEntity> callback) {
+        request(getService().checkAmount(params, "Y"), callback, new HttpObserver<CheckAmountEntity>(true) {
             @Override
             protected void onSuccess(CheckAmountEntity checkAmountEntity, String msg) {
                 callback.onSuccess(checkAmountEntity, msg);
@@ -47,11 +47,11 @@ public class CardRepository extends BaseRequest implements CardContract.Model {
     }
 
     /**
-     * Deletion passes the server's result string on unchanged, and nothing local is cleared here.
+     * The withdrawal passes the server's result string on unchanged, and nothing local is cleared here.
      */
     @Override
-    public void requestCardDelete(String id, final ResultCallback<String> callback) {
-        request(getService().drawRecord(id, "Y"), callback, new HttpObserver<String>(true) {
+    public void requestWithdraw(String params, final ResultCallback<String> callback) {
+        request(getService().drawRecord(params, "Y"), callback, new HttpObserver<String>(true) {
             @Override
             protected void onSuccess(String s, String s2) {
                 callback.onSuccess(s, s2);

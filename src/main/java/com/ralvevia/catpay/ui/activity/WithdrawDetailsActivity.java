@@ -135,13 +135,13 @@ public class WithdrawDetailsActivity extends BaseActivity implements CardContrac
     }
 
     private void confirmWithdraw() {
-        presenter.deleteCard();
+        presenter.submitWithdraw();
     }
 
     @Override
-    public void showError(String desc) {
+    public void showWithdrawSubmitted(String desc) {
         ToastUtils.showShort(desc);
-        // Every error closes the screen and still returns RESULT_OK to the caller.
+        // Closes the screen and returns RESULT_OK to the caller.
         setResult(RESULT_OK);
         finish();
     }
@@ -165,17 +165,17 @@ public class WithdrawDetailsActivity extends BaseActivity implements CardContrac
     }
 
     @Override
-    public String getBankName() {
+    public String getProfitType() {
         return ObjectUtils.isNotNull(itemDrawEntity) ? itemDrawEntity.getProfitType() : null;
     }
 
     @Override
-    public String getCardType() {
+    public String getDrawAmount() {
         return edtMoney.getText().toString();
     }
 
     @Override
-    public String getAmount() {
+    public String getTaxRateKey() {
         return ObjectUtils.isNotNull(itemDrawEntity) ? itemDrawEntity.getTaxRateKey() : null;
     }
 
