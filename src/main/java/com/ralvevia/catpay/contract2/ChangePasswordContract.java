@@ -5,13 +5,13 @@ import com.ralvevia.catpay.http.ResultCallback;
 public interface ChangePasswordContract {
     interface View2 {
 
+        String getUserNo();
+
         String getOldPassword();
 
         String getNewPassword();
 
         String getConfirmPassword();
-
-        String getPhone();
 
 
         void showSuccess();
@@ -21,12 +21,12 @@ public interface ChangePasswordContract {
 
 
     /**
-     * The phone number goes last, as mobile, after the three password fields.
+     * The user number goes first, as userNo, before the three password fields.
      */
     interface Model {
         // 向网络请求数据
 
-        void requestChangePassword(String oldPassword, String newPassword, String confirmPassword, String mobile, ResultCallback<String> callback);
+        void requestChangePassword(String userNo, String oldPassword, String newPassword, String confirmPassword, ResultCallback<String> callback);
     }
 
 

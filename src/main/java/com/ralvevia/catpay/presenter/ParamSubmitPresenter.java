@@ -25,13 +25,13 @@ public class ParamSubmitPresenter extends BasePresenter implements ChangePasswor
 
     @Override
     public void changePassword() {
-        // The old, new and confirmation passwords and the phone are forwarded with no check in
-        // this class.
+        // The user number and the old, new and confirmation passwords are forwarded with no check
+        // in this class.
         model.requestChangePassword(
+                view.getUserNo(),
                 view.getOldPassword(),
                 view.getNewPassword(),
                 view.getConfirmPassword(),
-                view.getPhone(),
                 new ResultCallback<String>() {
                     @Override
                     public void onSuccess(String data, String msg) {

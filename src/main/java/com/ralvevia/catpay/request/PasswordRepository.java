@@ -19,35 +19,35 @@ import java.util.Map;
 public class PasswordRepository extends BaseRequest implements ChangePasswordContract.Model {
 
     @Override
-    public void requestChangePassword(String userNo, String pwdOld, String pwdNew, String pwdNewOnce, final ResultCallback<String> callback) {
+    public void requestChangePassword(String userNo, String oldPassword, String newPassword, String confirmPassword, final ResultCallback<String> callback) {
         // Checks run in this order and stop at the first failing check, so only one message is
         // reported per call.
-        if (TextUtils.isEmpty(pwdOld)) {
+        if (TextUtils.isEmpty(oldPassword)) {
             callback.onFailure("旧密码不能为空");
             return;
         }
 
-        if (TextUtils.isEmpty(pwdNew)) {
+        if (TextUtils.isEmpty(newPassword)) {
             callback.onFailure("新密码不能为空");
             return;
         }
 
-        if (TextUtils.isEmpty(pwdNewOnce)) {
+        if (TextUtils.isEmpty(confirmPassword)) {
             callback.onFailure("确认密码不能为空");
             return;
         }
 
-        if (!pwdNew.equals(pwdNewOnce)) {
+        if (!newPassword.equals(confirmPassword)) {
             callback.onFailure("新密码与确认密码不一致，请重新输入");
             return;
         }
 
-        // userNo is sent under the id key and is not checked here. pwdNewOnce is only compared
-        // with pwdNew locally and is not part of the form.
+        // userNo is sent under the id key and is not checked here. confirmPassword is only compared
+        // with newPassword locally and is not part of the form.
         Map<String, String> map = new HashMap<>();
         map.put("id", userNo);
-        map.put("oldPassword", pwdOld);
-        map.put("password", pwdNew);
+        map.put("oldPassword", oldPassword);
+        map.put("password", newPassword);
 
         String content = HttpFormatUtils.convert(map);
 

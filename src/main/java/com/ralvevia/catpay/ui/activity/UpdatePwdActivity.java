@@ -99,23 +99,23 @@ public class UpdatePwdActivity extends BaseActivity implements ChangePasswordCon
     }
 
     @Override
-    public String getOldPassword() {
+    public String getUserNo() {
         return AppNavigator.getAgentId();
     }
 
     @Override
-    public String getNewPassword() {
+    public String getOldPassword() {
         // Values are trimmed, so leading and trailing spaces are never submitted.
         return mEdtOldPwd.getText().toString().trim();
     }
 
     @Override
-    public String getConfirmPassword() {
+    public String getNewPassword() {
         return mEdtNewPwd.getText().toString().trim();
     }
 
     @Override
-    public String getPhone() {
+    public String getConfirmPassword() {
         return mEdtSurePwd.getText().toString().trim();
     }
 }
