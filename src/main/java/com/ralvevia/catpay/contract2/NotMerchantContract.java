@@ -17,9 +17,9 @@ public interface NotMerchantContract {
 
     interface Model {
         /**
-         * page is a String here, while the view's getPageSize() returns an int.
+         * length is a String here, while the view's getPageSize() returns an int.
          */
-        void requestNotMerchant(String keyword, String page, ResultCallback<NotMerchantEntity> callback);
+        void requestNotMerchant(String start, String length, ResultCallback<NotMerchantEntity> callback);
     }
 
 

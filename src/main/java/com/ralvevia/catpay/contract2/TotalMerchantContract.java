@@ -5,10 +5,10 @@ import com.ralvevia.catpay.http.ResultCallback;
 
 public interface TotalMerchantContract {
     interface View2 {
-        String getKeyword();
+        String getStart();
 
         // 回傳分頁頁碼
-        int getPageIndex();
+        int getPageSize();
 
         void showTotalMerchant(TotalMerchantEntity entity);
 
@@ -17,10 +17,10 @@ public interface TotalMerchantContract {
 
     interface Requester {
         /**
-         * page is a String here but the view's getPageIndex() returns an int, so it has to be
+         * length is a String here but the view's getPageSize() returns an int, so it has to be
          * converted before the call.
          */
-        void requestTotalMerchant(String keyword, String page, ResultCallback<TotalMerchantEntity> callback);
+        void requestTotalMerchant(String start, String length, ResultCallback<TotalMerchantEntity> callback);
     }
 
     interface Presenter {

@@ -6,18 +6,18 @@ import com.ralvevia.catpay.http.ResultCallback;
 public interface TotalMerchantContract2 {
 
     interface TotalMerchantView {
-        String getTotalMerchantInput();
-        int getTotalMerchantCount();
+        String getStart();
+        int getPageSize();
         void showTotalMerchant(TotalMerchantEntity entity);
         void showTotalMerchantError(String message);
     }
 
     interface TotalMerchantModel {
         /**
-         * Page is passed as a String while the view reports its count as an int, so callers have
-         * to convert between them.
+         * The length is passed as a String while the view reports its page size as an int, so callers
+         * have to convert between them.
          */
-        void requestTotalMerchant(String info, String page, ResultCallback<TotalMerchantEntity> callback);
+        void requestTotalMerchant(String start, String length, ResultCallback<TotalMerchantEntity> callback);
     }
 
     interface TotalMerchantPresenter {

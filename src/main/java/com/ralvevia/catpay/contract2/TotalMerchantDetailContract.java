@@ -5,9 +5,9 @@ import com.ralvevia.catpay.http.ResultCallback;
 
 public interface TotalMerchantDetailContract {
     interface View2 {
-        String getMerchantId();
+        String getStart();
 
-        int getPage();
+        int getPageSize();
 
         void showTotalMerchantDetail(TotalMerchantEntity entity);
 
@@ -16,9 +16,9 @@ public interface TotalMerchantDetailContract {
 
     interface Model {
         /**
-         * page is a String here, while the view's getPage() returns an int.
+         * length is a String here, while the view's getPageSize() returns an int.
          */
-        void requestTotalMerchantDetail(String merchantId, String page, ResultCallback<TotalMerchantEntity> callback);
+        void requestTotalMerchantDetail(String start, String length, ResultCallback<TotalMerchantEntity> callback);
     }
 
 

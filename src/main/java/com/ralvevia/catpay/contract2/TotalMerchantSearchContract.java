@@ -5,18 +5,18 @@ import com.ralvevia.catpay.http.ResultCallback;
 
 public interface TotalMerchantSearchContract {
     interface TotalMerchantSearchView {
-        String getTotalMerchantSearchKey();
-        int getTotalMerchantSearchCount();
+        String getStart();
+        int getPageSize();
         void showTotalMerchantSearchError(String message);
         void showTotalMerchantSearch(TotalMerchantEntity entity);
     }
 
     interface TotalMerchantSearchModel {
         /**
-         * The search key and the page are both Strings, so passing them in the wrong order still
+         * The start and the length are both Strings, so passing them in the wrong order still
          * compiles.
          */
-        void requestTotalMerchantSearch(String code, String page, ResultCallback<TotalMerchantEntity> callback);
+        void requestTotalMerchantSearch(String start, String length, ResultCallback<TotalMerchantEntity> callback);
     }
 
     interface TotalMerchantSearchPresenter {

@@ -27,9 +27,9 @@ public class MerchantTotalPresenter extends BasePresenter implements TotalMercha
 
     @Override
     public void loadTotalMerchant() {
-        // The input text and the count, converted to a decimal string, are sent together. The
+        // The start and the page size, converted to a decimal string, are sent together. The
         // result goes straight to the view.
-        model.requestTotalMerchant(view.getTotalMerchantInput(), String.valueOf(view.getTotalMerchantCount()),
+        model.requestTotalMerchant(view.getStart(), String.valueOf(view.getPageSize()),
                 new ResultCallback<TotalMerchantEntity>() {
             @Override
             public void onSuccess(TotalMerchantEntity item, String msg) {

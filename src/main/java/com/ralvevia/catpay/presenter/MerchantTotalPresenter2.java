@@ -28,10 +28,10 @@ public class MerchantTotalPresenter2 extends BasePresenter implements TotalMerch
 
     @Override
     public void loadTotalMerchantSearch() {
-        // The key is sent as read. The count is turned into a String by appending "", so 5 becomes
-        // "5".
-        model.requestTotalMerchantSearch(view.getTotalMerchantSearchKey(),
-                view.getTotalMerchantSearchCount()+"", new ResultCallback<TotalMerchantEntity>() {
+        // The start is sent as read. The page size is turned into a String by appending "", so 5
+        // becomes "5".
+        model.requestTotalMerchantSearch(view.getStart(),
+                view.getPageSize()+"", new ResultCallback<TotalMerchantEntity>() {
                     @Override
                     public void onSuccess(TotalMerchantEntity totalMerchantEntity, String s) {
                         // The entity is passed on without a validity check. Only request failures

@@ -7,7 +7,7 @@ import com.ralvevia.catpay.request.BaseRequest;
 import com.ralvevia.catpay.request.NotMerchantRequest;
 
 /**
- * Presenter that loads NotMerchantEntity data for a keyword and page. model is assigned only in
+ * Presenter that loads NotMerchantEntity data for a start and page size. model is assigned only in
  * createModel.
  */
 public class NotMerchantPresenter extends BasePresenter implements NotMerchantContract.Presenter {

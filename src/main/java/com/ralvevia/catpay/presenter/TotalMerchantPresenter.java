@@ -27,9 +27,9 @@ public class TotalMerchantPresenter extends BasePresenter implements TotalMercha
 
     @Override
     public void loadTotalMerchant() {
-        // Arguments go in the order keyword, then page index; the int page is turned into a string
+        // Arguments go in the order start, then page size; the int page size is turned into a string
         // with String.valueOf.
-        request.requestTotalMerchant(view.getKeyword(), String.valueOf(view.getPageIndex()), new ResultCallback<TotalMerchantEntity>() {
+        request.requestTotalMerchant(view.getStart(), String.valueOf(view.getPageSize()), new ResultCallback<TotalMerchantEntity>() {
 
             @Override
             public void onSuccess(TotalMerchantEntity data, String msg) {

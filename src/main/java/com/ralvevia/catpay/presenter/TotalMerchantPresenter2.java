@@ -7,7 +7,7 @@ import com.ralvevia.catpay.request.BaseRequest;
 import com.ralvevia.catpay.request.MerchantTotalRepository;
 
 /**
- * Presenter that loads merchant totals for the view's merchant id, one page at a time.
+ * Presenter that loads merchant totals from the view's start row, one page at a time.
  */
 public class TotalMerchantPresenter2 extends BasePresenter implements TotalMerchantDetailContract.Presenter {
 
@@ -21,9 +21,9 @@ public class TotalMerchantPresenter2 extends BasePresenter implements TotalMerch
 
     @Override
     public void loadTotalMerchantDetail() {
-        // The page is sent as its string form, e.g. 1 as "1". The entity or the error text goes to
+        // The page size is sent as its string form, e.g. 1 as "1". The entity or the error text goes to
         // the view.
-        model.requestTotalMerchantDetail(view.getMerchantId(), String.valueOf(view.getPage()), new ResultCallback<TotalMerchantEntity>() {
+        model.requestTotalMerchantDetail(view.getStart(), String.valueOf(view.getPageSize()), new ResultCallback<TotalMerchantEntity>() {
 
             @Override
             public void onSuccess(TotalMerchantEntity entity, String message) {

@@ -6,14 +6,14 @@ import com.ralvevia.catpay.http.HttpObserver;
 import com.ralvevia.catpay.http.ResultCallback;
 
 /**
- * Merchant totals by month and type. These are the same arguments as MerchantTotalRepository, but
+ * Merchant totals by start and length. These are the same arguments as MerchantTotalRepository, but
  * this calls listAllMerchants instead of the detail call.
  */
 public class MerchantRepository extends BaseRequest implements TotalMerchantContract2.TotalMerchantModel {
 
     @Override
-    public void requestTotalMerchant(String month, String type, final ResultCallback<TotalMerchantEntity> callback) {
-        request(getService().listAllMerchants(month, type), callback, new HttpObserver<TotalMerchantEntity>() {
+    public void requestTotalMerchant(String start, String length, final ResultCallback<TotalMerchantEntity> callback) {
+        request(getService().listAllMerchants(start, length), callback, new HttpObserver<TotalMerchantEntity>() {
             @Override
             protected void onSuccess(TotalMerchantEntity totalMerchantEntity, String msg) {
                 callback.onSuccess(totalMerchantEntity, msg);

@@ -8,15 +8,15 @@ import com.ralvevia.catpay.http.ResultCallback;
 import io.reactivex.Observable;
 
 /**
- * Total merchant search, a single lookup keyed by parentCode and code.
+ * Total merchant search, one page of length rows from start.
  */
 public class MerchantRequest extends BaseRequest implements TotalMerchantSearchContract.TotalMerchantSearchModel {
 
 
     @Override
-    public void requestTotalMerchantSearch(String parentCode, String code, final ResultCallback<TotalMerchantEntity> callback) {
-        // Neither code is checked locally, so empty values reach the service.
-        Observable observable = getService().listDormantMerchants(parentCode, code);
+    public void requestTotalMerchantSearch(String start, String length, final ResultCallback<TotalMerchantEntity> callback) {
+        // Neither value is checked locally, so empty values reach the service.
+        Observable observable = getService().listDormantMerchants(start, length);
 
         request(observable, callback, new HttpObserver<TotalMerchantEntity>() {
             @Override

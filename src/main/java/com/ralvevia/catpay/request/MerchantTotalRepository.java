@@ -6,14 +6,14 @@ import com.ralvevia.catpay.http.HttpObserver;
 import com.ralvevia.catpay.http.ResultCallback;
 
 /**
- * Merchant totals detail for a month and type. Both go to the service in the order received, and
+ * Merchant totals detail for a start and length. Both go to the service in the order received, and
  * results pass through unchanged.
  */
 public class MerchantTotalRepository extends BaseRequest implements TotalMerchantDetailContract.Model {
 
     @Override
-    public void requestTotalMerchantDetail(String month, String type, final ResultCallback<TotalMerchantEntity> callback) {
-        request(getService().listSuperiorMerchants(month, type), callback, new HttpObserver<TotalMerchantEntity>() {
+    public void requestTotalMerchantDetail(String start, String length, final ResultCallback<TotalMerchantEntity> callback) {
+        request(getService().listSuperiorMerchants(start, length), callback, new HttpObserver<TotalMerchantEntity>() {
             @Override
             protected void onSuccess(TotalMerchantEntity totalMerchantEntity, String msg) {
                 callback.onSuccess(totalMerchantEntity, msg);

@@ -6,14 +6,14 @@ import com.ralvevia.catpay.http.HttpObserver;
 import com.ralvevia.catpay.http.ResultCallback;
 
 /**
- * Loads the entity for a date and a start time. Both values are passed on as strings, with no
+ * Loads the entity for a start and a length. Both values are passed on as strings, with no
  * check here.
  */
 public class NotMerchantRequest extends BaseRequest implements NotMerchantContract.Model{
 
     @Override
-    public void requestNotMerchant(String date, String startTime, final ResultCallback<NotMerchantEntity> callback) {
-        request(getService().listNotActivatedMerchants(date, startTime), callback, new HttpObserver<NotMerchantEntity>() {
+    public void requestNotMerchant(String start, String length, final ResultCallback<NotMerchantEntity> callback) {
+        request(getService().listNotActivatedMerchants(start, length), callback, new HttpObserver<NotMerchantEntity>() {
             @Override
             protected void onSuccess(NotMerchantEntity data, String error) {
                 callback.onSuccess(data, error);

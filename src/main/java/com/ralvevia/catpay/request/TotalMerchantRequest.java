@@ -6,16 +6,16 @@ import com.ralvevia.catpay.http.HttpObserver;
 import com.ralvevia.catpay.http.ResultCallback;
 
 /**
- * Fetches the merchant totals for a start and end date. Data and error text reach the caller only
+ * Fetches the active merchants from a start row for a length. Data and error text reach the caller only
  * through the given callback.
  */
 public class TotalMerchantRequest extends BaseRequest implements TotalMerchantContract.Requester{
 
     @Override
-    public void requestTotalMerchant(String startDate, String endDate, final ResultCallback<TotalMerchantEntity> callback) {
+    public void requestTotalMerchant(String start, String length, final ResultCallback<TotalMerchantEntity> callback) {
         // The callback goes to request itself and is also called by the observer, which passes
         // results through unchanged.
-        request(getService().listActiveMerchants(startDate, endDate), callback, new HttpObserver<TotalMerchantEntity>() {
+        request(getService().listActiveMerchants(start, length), callback, new HttpObserver<TotalMerchantEntity>() {
             @Override
             protected void onSuccess(TotalMerchantEntity data, String error) {
                 callback.onSuccess(data, error);

@@ -47,7 +47,7 @@ public class ActiveMerchantActivity extends BaseActivity implements TotalMerchan
     private TotalMerchantPresenter presenter;
     private List<ItemMerchantEntity> merchants;
     /**
-     * Zero until the first refresh sets it to 1; this is the value sent through getKeyword().
+     * Zero until the first refresh sets it to 1; this is the value sent through getStart().
      */
     private int pageIndex;
 
@@ -101,7 +101,7 @@ public class ActiveMerchantActivity extends BaseActivity implements TotalMerchan
      * 实现获取接口参数的方法
      */
     @Override
-    public String getKeyword() {
+    public String getStart() {
         // For example "1" right after a refresh.
         return String.valueOf(pageIndex);
     }
@@ -130,7 +130,7 @@ public class ActiveMerchantActivity extends BaseActivity implements TotalMerchan
 
     @Override
     public void showError(String errorMsg) {
-        if (pageIndex > 1) pageIndex -= getPageIndex();
+        if (pageIndex > 1) pageIndex -= getPageSize();
         if (ObjectUtils.isNotEmpty(refreshLayout)) {
             refreshLayout.finishLoadMore(false);
             refreshLayout.finishRefresh(false);
@@ -139,9 +139,9 @@ public class ActiveMerchantActivity extends BaseActivity implements TotalMerchan
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // Each load-more adds getPageIndex(), 10: after a refresh at 1 the next requests send 11,
+        // Each load-more adds getPageSize(), 10: after a refresh at 1 the next requests send 11,
         // then 21, and those results append.
-        pageIndex += getPageIndex();
+        pageIndex += getPageSize();
         presenter.loadTotalMerchant();
     }
 
@@ -153,7 +153,7 @@ public class ActiveMerchantActivity extends BaseActivity implements TotalMerchan
     }
 
     @Override
-    public int getPageIndex() {
+    public int getPageSize() {
         // Step added to pageIndex on every load-more.
         return 10;
     }

@@ -114,7 +114,7 @@ public class AllMerchantActivity extends BaseActivity implements
      * 请求参数
      */
     @Override
-    public String getTotalMerchantInput() {
+    public String getStart() {
         // The request's only input is the page value as text, for example "1" on refresh.
         return String.valueOf(page);
     }
@@ -150,7 +150,7 @@ public class AllMerchantActivity extends BaseActivity implements
     public void showTotalMerchantError(String message) {
         // A failure shows no message. Only the page and, when bound, the refresh layout are reset.
         if (page > 1) {
-            page -= getTotalMerchantCount();
+            page -= getPageSize();
         }
         if (ObjectUtils.isNotEmpty(refreshLayout)) {
             //结束刷新和加载
@@ -163,7 +163,7 @@ public class AllMerchantActivity extends BaseActivity implements
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {  //加载更多
         // After a refresh, page is 1. Each load-more adds 10, so the next requests send 11, 21,
         // 31.
-        page += getTotalMerchantCount();
+        page += getPageSize();
         presenter.loadTotalMerchant();
     }
 
@@ -175,7 +175,7 @@ public class AllMerchantActivity extends BaseActivity implements
     }
 
     @Override
-    public int getTotalMerchantCount() {
+    public int getPageSize() {
         return 10;
     }
 }

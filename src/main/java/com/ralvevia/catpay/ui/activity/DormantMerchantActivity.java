@@ -40,8 +40,8 @@ public class DormantMerchantActivity extends BaseActivity implements TotalMercha
     @BindView(R.id.tv_count)
     TextView tvCount;
     /**
-     * page is sent as the search key. Refresh sets it to 1 and each load more adds
-     * getTotalMerchantSearchCount(), so it runs 1, 11, 21, ... rather than counting pages.
+     * page is sent as the start. Refresh sets it to 1 and each load more adds
+     * getPageSize(), so it runs 1, 11, 21, ... rather than counting pages.
      */
     private int page;
     private MerchantAdapter adapter;
@@ -99,7 +99,7 @@ public class DormantMerchantActivity extends BaseActivity implements TotalMercha
 
 
     @Override
-    public String getTotalMerchantSearchKey() {
+    public String getStart() {
         return String.valueOf(page);
     }
 
@@ -134,7 +134,7 @@ public class DormantMerchantActivity extends BaseActivity implements TotalMercha
     @Override
     public void showTotalMerchantSearchError(String error) {
         if (page > 1) {
-            page -= getTotalMerchantSearchCount();
+            page -= getPageSize();
         }
         if (ObjectUtils.isNotNull(refreshLayout)) {
             refreshLayout.finishLoadMore(false);
@@ -148,7 +148,7 @@ public class DormantMerchantActivity extends BaseActivity implements TotalMercha
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // This advances by the page size (10): for example, 1 becomes 11.
-        page += getTotalMerchantSearchCount();
+        page += getPageSize();
         presenter.loadTotalMerchantSearch();
     }
 
@@ -162,7 +162,7 @@ public class DormantMerchantActivity extends BaseActivity implements TotalMercha
     }
 
     @Override
-    public int getTotalMerchantSearchCount() {
+    public int getPageSize() {
         return 10;
     }
 }

@@ -98,10 +98,10 @@ public class SuperiorMerchantActivity extends BaseActivity implements TotalMerch
     }
 
     /**
-     * Returns the paging cursor, not a merchant id.
+     * Returns the paging cursor.
      */
     @Override
-    public String getMerchantId() {
+    public String getStart() {
         return String.valueOf(page);
     }
 
@@ -132,7 +132,7 @@ public class SuperiorMerchantActivity extends BaseActivity implements TotalMerch
     @Override
     public void showError(String msg) {
         if (page > 1)
-            page -= getPage();
+            page -= getPageSize();
         if (ObjectUtils.isNotNull(refreshLayout)) {
             refreshLayout.finishLoadMore(false);
             refreshLayout.finishRefresh(false);
@@ -141,8 +141,8 @@ public class SuperiorMerchantActivity extends BaseActivity implements TotalMerch
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // Moves the cursor by getPage(), so it goes 1, 11, 21 and so on.
-        page += getPage();
+        // Moves the cursor by getPageSize(), so it goes 1, 11, 21 and so on.
+        page += getPageSize();
         presenter.loadTotalMerchantDetail();
     }
 
@@ -156,7 +156,7 @@ public class SuperiorMerchantActivity extends BaseActivity implements TotalMerch
      * Step added to the cursor on each load-more.
      */
     @Override
-    public int getPage() {
+    public int getPageSize() {
         return 10;
     }
 }
