@@ -44,12 +44,12 @@ public class AgreementPresenter2 extends BasePresenter {
         });
     }
 
-    // onError shows the message and reloads the agreement.
+    // showDoneAndReload shows the message and reloads the agreement.
     private ResultCallback<String> reload() {
         return new ResultCallback<String>() {
             @Override
             public void onSuccess(String data, String msg) {
-                view.onError(msg);
+                view.showDoneAndReload(msg);
             }
 
             @Override

@@ -41,13 +41,13 @@ public class ConfirmReplacePresenter extends BasePresenter {
     }
 
     /**
-     * On success showError shows the message and reloads the list.
+     * On success showConfirmedAndReload shows the message and reloads the list.
      */
     public void confirmReplace(String id) {
         model.requestConfirm(id, new ResultCallback<String>() {
             @Override
             public void onSuccess(String data, String msg) {
-                view.showError(msg);
+                view.showConfirmedAndReload(msg);
             }
 
             @Override

@@ -41,13 +41,13 @@ public class ReplaceRecordPresenter extends BasePresenter {
     }
 
     /**
-     * On success showError shows the message and reloads the list.
+     * On success showCancelledAndReload shows the message and reloads the list.
      */
     public void cancel(String id, String reason) {
         model.requestCancel(id, reason, new ResultCallback<String>() {
             @Override
             public void onSuccess(String data, String msg) {
-                view.showError(msg);
+                view.showCancelledAndReload(msg);
             }
 
             @Override

@@ -8,7 +8,7 @@ public interface TopAgreementContract {
         String getSupplyId();
         void showEmpty();
         void showAgreement(AgreementContentEntity entity);
-        void onError(String error);
+        void showDoneAndReload(String message);
         void onFinishWithMessage(String message);
         void showMessage(String message);
         void onPaySuccess(String message);

@@ -9,7 +9,7 @@ public interface ReplaceRecordContract {
         int getPageSize();
         String getType();
         void showList(List<ItemConfirmReplaceEntity> list);
-        void showError(String error);
+        void showCancelledAndReload(String message);
         void showMessage(String message);
         void showLoadEnd(String message);
     }

@@ -514,9 +514,9 @@ public class TopAgreementActivity extends BaseActivity implements AgreementView,
     }
 
     @Override
-    public void onError(String error) {
+    public void showDoneAndReload(String message) {
 
-        ToastUtils.showShort(error);
+        ToastUtils.showShort(message);
         refreshLayout.autoRefresh();
     }
 

@@ -169,8 +169,8 @@ public class ConfirmReplaceFragment extends BaseFragment implements ConfirmRepla
     }
 
     @Override
-    public void showError(String summary) {
-        ToastUtils.show(summary);
+    public void showConfirmedAndReload(String message) {
+        ToastUtils.show(message);
         refreshLayout.autoRefresh();
     }
 

@@ -159,8 +159,8 @@ public class ReplaceRecordFragment extends BaseFragment implements ReplaceRecord
     }
 
     @Override
-    public void showError(String error) {
-        ToastUtils.show(error);
+    public void showCancelledAndReload(String message) {
+        ToastUtils.show(message);
         refreshLayout.autoRefresh();
     }
 

@@ -8,7 +8,7 @@ public interface ConfirmReplaceView {
     int getPageSize();
     String getType();
     void showList(List<ItemConfirmReplaceEntity> list);
-    void showError(String error);
+    void showConfirmedAndReload(String message);
     void showMessage(String message);
     void showLoadError(String summary);
 }
