@@ -12,9 +12,9 @@ public interface SettingContract {
 
         String getPassword();
 
-        String getNewPassword();
+        String getInviteCode();
 
-        String getConfirmPassword();
+        String getVerifyCode();
 
         void showCount(int count);
 
@@ -39,10 +39,10 @@ public interface SettingContract {
         void requestSetting(String count, ResultCallback<String> cardListCallback);
 
         /**
-         * All four password-form values are passed as given, and this signature checks none of
+         * All four form values are passed as given, and this signature checks none of
          * them.
          */
-        void requestSettingUpdate(String account, String password, String newPassword, String confirmPassword, ResultCallback<String> checkAmountCallback);
+        void requestSettingUpdate(String account, String password, String verifyCode, String inviteCode, ResultCallback<String> checkAmountCallback);
 
         void requestSettingCount(String count, ResultCallback<Integer> cardDeleteCallback);
     }

@@ -62,11 +62,11 @@ public class ReceiptSubmitPresenter extends BasePresenter implements SettingCont
     public void loadSettingCount() {
         String account = view.getAccount();
         String password = view.getPassword();
-        String confirmPwd = view.getConfirmPassword();
-        String newPwd = view.getNewPassword();
-        // Sends account, password, confirmation and new password in that order. Success only hides
+        String verifyCode = view.getVerifyCode();
+        String inviteCode = view.getInviteCode();
+        // Sends account, password, verify code and invite code in that order. Success only hides
         // the loading indicator.
-        model.requestSettingUpdate(account, password, confirmPwd, newPwd, new ResultCallback<String>() {
+        model.requestSettingUpdate(account, password, verifyCode, inviteCode, new ResultCallback<String>() {
             @Override
             public void onSuccess(String s, String message) {
                 view.hideLoading();

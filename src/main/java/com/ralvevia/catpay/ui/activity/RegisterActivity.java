@@ -189,12 +189,12 @@ public class RegisterActivity extends BaseActivity implements SettingContract.Vi
     }
 
     @Override
-    public String getNewPassword() {
+    public String getInviteCode() {
         return mEdtInviteCode.getText().toString().trim();
     }
 
     @Override
-    public String getConfirmPassword() {
+    public String getVerifyCode() {
         return mEdtYzm.getText().toString().trim();
     }
 
