@@ -5,8 +5,8 @@ import com.ralvevia.catpay.http.ResultCallback;
 import java.util.List;
 
 /**
- * The view supplies dates, keyword, status, type and an int page. The model requests take only the
- * start and end dates.
+ * The view supplies start and end codes, keyword, status, type and an int page. The model
+ * requests take only the start and end dates.
  */
 public interface RecordListContract {
     /**
@@ -14,13 +14,13 @@ public interface RecordListContract {
      * 网络请求回调
      */
     interface View2 {
-        String getEndDate();
+        String getEndCode();
 
         String getKeyword();
 
         String getStatus();
 
-        String getStartDate();
+        String getStartCode();
 
         String getType();
 

@@ -21,23 +21,23 @@ public class CodeRangePresenter extends BasePresenter implements RecordListContr
     }
 
     /**
-     * The start and end codes come from getStartDate and getEndDate, and each must pass
+     * The start and end codes come from getStartCode and getEndCode, and each must pass
      * TextFormatter.isN58Device. The start code is checked first, so when both are bad only its
      * toast appears and no request is sent.
      */
     @Override
     public void loadRecordDetails() {
-        String device = view.getStartDate();
-        String status = view.getEndDate();
-        if (!TextFormatter.isN58Device(device)) {
+        String startCode = view.getStartCode();
+        String endCode = view.getEndCode();
+        if (!TextFormatter.isN58Device(startCode)) {
             ToastUtils.show("开始编号格式不对");
             return;
         }
-        if (!TextFormatter.isN58Device(status)) {
+        if (!TextFormatter.isN58Device(endCode)) {
             ToastUtils.show("结束编号格式不对");
             return;
         }
-        request.requestRecordList(device, status, new ResultCallback<List<String>>() {
+        request.requestRecordList(startCode, endCode, new ResultCallback<List<String>>() {
 
             @Override
             public void onSuccess(List<String> data, String msg) {

@@ -209,14 +209,14 @@ public class MachinesNextActivity extends BaseActivity implements RecordListCont
     }
 
     @Override
-    public String getStartDate() {
-        // Despite its name, this returns the text of the start code field. getEndDate likewise
-        // returns the end code field.
+    public String getStartCode() {
+        // Returns the text of the start code field. getEndCode likewise returns the end code
+        // field.
         return edtStart.getText().toString();
     }
 
     @Override
-    public String getEndDate() {
+    public String getEndCode() {
         return edtEnd.getText().toString();
     }
 
