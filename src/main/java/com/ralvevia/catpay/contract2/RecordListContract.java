@@ -5,8 +5,8 @@ import com.ralvevia.catpay.http.ResultCallback;
 import java.util.List;
 
 /**
- * The view supplies start and end codes, keyword, status, type and an int page. The model
- * requests take only the start and end dates.
+ * The view supplies start and end codes, keyword, status, type and an int page. Each model
+ * request takes two strings.
  */
 public interface RecordListContract {
     /**
@@ -39,14 +39,14 @@ public interface RecordListContract {
 
     interface Model {
         // 网络请求
-        void requestRecordList(String startDate, String endDate, ResultCallback<List<String>> recordListCallback);
+        void requestRecordList(String startCode, String endCode, ResultCallback<List<String>> recordListCallback);
 
-        void requestRecordDetails(String startDate, String endDate, ResultCallback<List<String>> recordDetailsCallback);
+        void requestRecordDetails(String start, String length, ResultCallback<List<String>> recordDetailsCallback);
 
         /**
          * The count comes back as a String, not as a number.
          */
-        void requestRecordCount(String startDate, String endDate, ResultCallback<String> recordCountCallback);
+        void requestRecordCount(String agentId, String deviceCodes, ResultCallback<String> recordCountCallback);
 
     }
 

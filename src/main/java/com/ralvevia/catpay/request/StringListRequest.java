@@ -15,9 +15,9 @@ public class StringListRequest extends BaseRequest implements RecordListContract
     }
 
     @Override
-    public void requestRecordList(String pageNum, String date, final ResultCallback<List<String>> callback) {
+    public void requestRecordList(String startCode, String endCode, final ResultCallback<List<String>> callback) {
         // The first service argument is fixed at "2" here, so callers cannot change it.
-        request(getService().searchTransferDown("2", pageNum, date), callback, new HttpObserver<List<String>>(true) {
+        request(getService().searchTransferDown("2", startCode, endCode), callback, new HttpObserver<List<String>>(true) {
             @Override
             protected void onSuccess(List<String> data, String error) {
                 callback.onSuccess(data, error);
@@ -31,9 +31,9 @@ public class StringListRequest extends BaseRequest implements RecordListContract
     }
 
     @Override
-    public void requestRecordDetails(String orderId, String role, final ResultCallback<List<String>> callback) {
+    public void requestRecordDetails(String start, String length, final ResultCallback<List<String>> callback) {
         // Unlike the list and count calls, this observer is built without the true argument.
-        request(getService().listAllTransferableDevices(orderId, role), callback, new HttpObserver<List<String>>() {
+        request(getService().listAllTransferableDevices(start, length), callback, new HttpObserver<List<String>>() {
             @Override
             protected void onSuccess(List<String> data, String error) {
                 callback.onSuccess(data, error);
@@ -47,9 +47,9 @@ public class StringListRequest extends BaseRequest implements RecordListContract
     }
 
     @Override
-    public void requestRecordCount(String date, String pageNum, final ResultCallback<String> callback) {
-        // Both leading arguments are fixed, and the service expects them before date and pageNum.
-        request(getService().transferDown("2","1",date,pageNum), callback, new HttpObserver<String>(true) {
+    public void requestRecordCount(String agentId, String deviceCodes, final ResultCallback<String> callback) {
+        // Both leading arguments are fixed, and the service expects them before agentId and deviceCodes.
+        request(getService().transferDown("2","1",agentId,deviceCodes), callback, new HttpObserver<String>(true) {
             @Override
             protected void onSuccess(String data, String error) {
                 callback.onSuccess(data, error);
