@@ -30,34 +30,34 @@ public interface SettingContract {
     }
 
     /**
-     * count goes out as a String in requestSetting and requestSettingCount. The count result comes
+     * phone goes out as a String in requestCheckPhone and requestVerifyCode. The count result comes
      * back as an Integer, while showCount takes an int.
      */
     interface Model {
         // 网络请求
 
-        void requestSetting(String count, ResultCallback<String> cardListCallback);
+        void requestCheckPhone(String phone, ResultCallback<String> checkPhoneCallback);
 
         /**
          * All four form values are passed as given, and this signature checks none of
          * them.
          */
-        void requestSettingUpdate(String account, String password, String verifyCode, String inviteCode, ResultCallback<String> checkAmountCallback);
+        void requestRegister(String account, String password, String verifyCode, String inviteCode, ResultCallback<String> registerCallback);
 
-        void requestSettingCount(String count, ResultCallback<Integer> cardDeleteCallback);
+        void requestVerifyCode(String phone, ResultCallback<Integer> countdownCallback);
     }
 
 
     interface Presenter {
         // 业务处理
 
-        void loadSetting();
+        void checkPhone();
 
-        void saveSetting();
+        void sendVerifyCode();
 
-        void loadSettingCount();
+        void register();
 
-        void clearSetting();
+        void stopCountdown();
 
     }
 

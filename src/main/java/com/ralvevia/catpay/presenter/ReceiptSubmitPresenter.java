@@ -22,11 +22,11 @@ public class ReceiptSubmitPresenter extends BasePresenter implements SettingCont
     }
 
     @Override
-    public void loadSetting() {
+    public void checkPhone() {
         String account = view.getAccount();
-        model.requestSetting(account, new ResultCallback<String>() {
+        model.requestCheckPhone(account, new ResultCallback<String>() {
             @Override
-            public void onSuccess(String count, String message) {
+            public void onSuccess(String result, String message) {
                 // The returned string is not used; success only triggers showUpdateSuccess.
                 view.showUpdateSuccess();
             }
@@ -39,12 +39,12 @@ public class ReceiptSubmitPresenter extends BasePresenter implements SettingCont
     }
 
     @Override
-    public void saveSetting() {
+    public void sendVerifyCode() {
         String account = view.getAccount();
         // The loading state starts before the request. On failure the dialog is hidden; on success
         // the returned seconds go to showCount.
         view.showLoading();
-        model.requestSettingCount(account, new ResultCallback<Integer>() {
+        model.requestVerifyCode(account, new ResultCallback<Integer>() {
             @Override
             public void onSuccess(Integer second, String message) {
                 view.showCount(second);
@@ -59,14 +59,14 @@ public class ReceiptSubmitPresenter extends BasePresenter implements SettingCont
     }
 
     @Override
-    public void loadSettingCount() {
+    public void register() {
         String account = view.getAccount();
         String password = view.getPassword();
         String verifyCode = view.getVerifyCode();
         String inviteCode = view.getInviteCode();
         // Sends account, password, verify code and invite code in that order. Success only hides
         // the loading indicator.
-        model.requestSettingUpdate(account, password, verifyCode, inviteCode, new ResultCallback<String>() {
+        model.requestRegister(account, password, verifyCode, inviteCode, new ResultCallback<String>() {
             @Override
             public void onSuccess(String s, String message) {
                 view.hideLoading();
@@ -80,7 +80,7 @@ public class ReceiptSubmitPresenter extends BasePresenter implements SettingCont
     }
 
     @Override
-    public void clearSetting() {
+    public void stopCountdown() {
         // Stops the countdown held by the model.
         model.stopCountdown();
     }

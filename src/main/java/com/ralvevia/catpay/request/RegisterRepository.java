@@ -31,7 +31,7 @@ public class RegisterRepository extends BaseRequest implements SettingContract.M
      * request is sent in that case.
      */
     @Override
-    public void requestSettingUpdate(String phone, String pwd, String verCode, String invite, final ResultCallback<String> callback) {
+    public void requestRegister(String phone, String pwd, String verCode, String invite, final ResultCallback<String> callback) {
         if (TextUtils.isEmpty(phone)) {
             callback.onFailure("请输入手机号码");
             return;
@@ -92,7 +92,7 @@ public class RegisterRepository extends BaseRequest implements SettingContract.M
      * made.
      */
     @Override
-    public void requestSetting(String phone, ResultCallback<String> callback) {
+    public void requestCheckPhone(String phone, ResultCallback<String> callback) {
         if (TextUtils.isEmpty(phone)) {
             callback.onFailure("请输入手机号码");
             return;
@@ -107,9 +107,9 @@ public class RegisterRepository extends BaseRequest implements SettingContract.M
     }
 
     @Override
-    public void requestSettingCount(String phone, final ResultCallback<Integer> callback) {
+    public void requestVerifyCode(String phone, final ResultCallback<Integer> callback) {
         // This form is built by concatenation, so the phone goes in as given, without the checks
-        // in requestSetting.
+        // in requestCheckPhone.
         String content = "mobilePhone=" + phone + "&smsType=register";
 
         String encryData = "";

@@ -71,7 +71,7 @@ public class RegisterActivity extends BaseActivity implements SettingContract.Vi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.clearSetting();
+        presenter.stopCountdown();
     }
 
     @Override
@@ -106,13 +106,13 @@ public class RegisterActivity extends BaseActivity implements SettingContract.Vi
             case R.id.btn_register:
                 // The agreement box must be ticked before any registration request is made.
                 if (checkBox.isChecked()) {
-                    presenter.loadSettingCount();
+                    presenter.register();
                 } else {
                     showToast("请先勾选同意用户协议");
                 }
                 break;
             case R.id.tv_get_yzm:
-                presenter.loadSetting();
+                presenter.checkPhone();
                 break;
             default:
                 break;
@@ -221,14 +221,14 @@ public class RegisterActivity extends BaseActivity implements SettingContract.Vi
      * 弹出验证码对话框
      */
     private void showProtocolDialog() {
-        // Confirming the dialog calls presenter.saveSetting.
+        // Confirming the dialog calls presenter.sendVerifyCode.
         CaptchaDialog captchaDialog = new CaptchaDialog(this);
         captchaDialog.setOnGetYzmListener(() -> onAgreementConfirmed());
         captchaDialog.show();
     }
 
     private void onAgreementConfirmed() {
-        presenter.saveSetting();
+        presenter.sendVerifyCode();
     }
 
     /**
