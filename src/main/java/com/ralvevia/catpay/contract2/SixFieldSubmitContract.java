@@ -4,21 +4,21 @@ import com.ralvevia.catpay.http.ResultCallback;
 
 public interface SixFieldSubmitContract {
     interface SixFieldSubmitView {
-        String getSixFieldInput();
+        String getAgentId();
 
         void showSixFieldError(String info);
 
-        String getSixFieldValue();
+        String getRealName();
 
-        void setSixFieldValue(String p);
+        void onSubmitted(String message);
 
-        String getSixFieldCode();
+        String getMobilePhone();
 
-        String getSixFieldDesc();
+        String getEmail();
 
-        String getSixFieldFlag();
+        String getFeedbackContent();
 
-        String getSixFieldTag();
+        String getFeedbackType();
     }
 
     interface SixFieldSubmitModel {
@@ -26,7 +26,7 @@ public interface SixFieldSubmitContract {
          * Six String parameters in a row. Any swap compiles, so callers must keep this exact
          * order.
          */
-        void requestSixFieldSubmit(String info, String page, String count, String group, String team, String level, ResultCallback<String> callback);
+        void requestSixFieldSubmit(String userId, String realName, String mobilePhone, String email, String feedbackType, String feedbackContent, ResultCallback<String> callback);
     }
 
     interface SixFieldSubmitPresenter {

@@ -26,16 +26,16 @@ public class ApplicationPresenter extends BasePresenter implements SixFieldSubmi
 
     @Override
     public void loadSixFieldSubmit() {
-        // The six getters are passed in a fixed order: input, value, code, desc, tag, flag.
+        // The six getters are passed in a fixed order: agent id, real name, phone, email, type, content.
         // Reordering them changes which field the server receives.
-        model.requestSixFieldSubmit(view.getSixFieldInput(), view.getSixFieldValue(),
-                view.getSixFieldCode(), view.getSixFieldDesc(), view.getSixFieldTag(),
-                view.getSixFieldFlag(),
+        model.requestSixFieldSubmit(view.getAgentId(), view.getRealName(),
+                view.getMobilePhone(), view.getEmail(), view.getFeedbackType(),
+                view.getFeedbackContent(),
                 new ResultCallback<String>() {
                     @Override
                     public void onSuccess(String result, String s) {
-                        // On success the server message is written back through setSixFieldValue.
-                        view.setSixFieldValue(s);
+                        // On success the server message is passed to onSubmitted.
+                        view.onSubmitted(s);
                     }
 
                     @Override

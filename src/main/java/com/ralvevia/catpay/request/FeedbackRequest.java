@@ -13,18 +13,18 @@ import io.reactivex.Observable;
  */
 public class FeedbackRequest extends BaseRequest implements SixFieldSubmitContract.SixFieldSubmitModel {
     @Override
-    public void requestSixFieldSubmit(String way,String mobilePhone, String deviceCode, String tradeNo, String amount, String content, final ResultCallback<String> callback) {
-        // A missing way or deviceCode is reported as a login prompt rather than a field error.
-        if (TextUtils.isEmpty(way)|| TextUtils.isEmpty(deviceCode)) {
+    public void requestSixFieldSubmit(String userId,String realName, String mobilePhone, String email, String feedbackType, String feedbackContent, final ResultCallback<String> callback) {
+        // A missing userId or mobilePhone is reported as a login prompt rather than a field error.
+        if (TextUtils.isEmpty(userId)|| TextUtils.isEmpty(mobilePhone)) {
             callback.onFailure("请先登录账号");
             return;
         }
-        // Only content is required from the user; mobilePhone, tradeNo and amount may be empty.
-        if (TextUtils.isEmpty(content)) {
+        // Only feedbackContent is required from the user; realName, email and feedbackType may be empty.
+        if (TextUtils.isEmpty(feedbackContent)) {
             callback.onFailure("请先输入您宝贵的意见");
             return;
         }
-        Observable observable = getService().submitFeedback(way,mobilePhone, deviceCode, tradeNo, amount, content);
+        Observable observable = getService().submitFeedback(userId,realName, mobilePhone, email, feedbackType, feedbackContent);
         request(observable, callback, new HttpObserver<String>() {
             @Override
             protected void onSuccess(String o, String message) {

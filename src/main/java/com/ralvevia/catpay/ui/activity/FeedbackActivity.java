@@ -40,13 +40,13 @@ public class FeedbackActivity extends BaseActivity implements SixFieldSubmitCont
     }
 
     @Override
-    public String getSixFieldInput() {
+    public String getAgentId() {
 
         return AppNavigator.getAgentId();
     }
 
     @Override
-    public String getSixFieldTag() {
+    public String getFeedbackType() {
 
         return "20";
     }
@@ -55,19 +55,19 @@ public class FeedbackActivity extends BaseActivity implements SixFieldSubmitCont
      * Both stored values fall back to an empty string when nothing has been saved.
      */
     @Override
-    public String getSixFieldValue() {
+    public String getRealName() {
 
         return SpUtils.getInstance().getString("real_name","");
     }
 
     @Override
-    public String getSixFieldCode() {
+    public String getMobilePhone() {
 
         return AppNavigator.getPhone();
     }
 
     @Override
-    public String getSixFieldDesc() {
+    public String getEmail() {
 
         return SpUtils.getInstance().getString("email","");
     }
@@ -77,7 +77,7 @@ public class FeedbackActivity extends BaseActivity implements SixFieldSubmitCont
      * string.
      */
     @Override
-    public String getSixFieldFlag() {
+    public String getFeedbackContent() {
 
         return mEdtContent.getText().toString().trim();
     }
@@ -93,7 +93,7 @@ public class FeedbackActivity extends BaseActivity implements SixFieldSubmitCont
      * closes.
      */
     @Override
-    public void setSixFieldValue(String msgStr) {
+    public void onSubmitted(String msgStr) {
 
         ToastUtils.show("\u63d0\u4ea4\u6210\u529f");
         finish();
