@@ -21,7 +21,7 @@ public interface LoginContract2 {
     }
 
     interface LoginModel {
-        void requestLogin(String info , ResultCallback<LoginInfo> callback);
+        void requestAgentInfo(String agentId , ResultCallback<LoginInfo> callback);
 
     }
 

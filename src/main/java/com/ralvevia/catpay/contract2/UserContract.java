@@ -15,10 +15,10 @@ public interface UserContract {
 
     interface UserModel {
         /**
-         * The result arrives as a UserEntity through the callback. Page and code are both Strings,
+         * The result arrives as a UserEntity through the callback. Phone and password are both Strings,
          * so their order is not checked.
          */
-        void requestUserInfo(String page, String code, ResultCallback<UserEntity> callback);
+        void requestLogin(String phone, String password, ResultCallback<UserEntity> callback);
         void showUserInfo(UserEntity entity);
     }
 

@@ -37,7 +37,7 @@ public class AgentInfoPresenter extends BasePresenter implements LoginContract2.
     public void loadLogin() {
         // The agent id is read from SpUtils under the key "agent_id".
         String agentId = SpUtils.getInstance().getString("agent_id");
-        model.requestLogin(agentId, new ResultCallback<LoginInfo>() {
+        model.requestAgentInfo(agentId, new ResultCallback<LoginInfo>() {
             @Override
             public void onSuccess(LoginInfo loginInfo, String msg) {
                 // Login info is saved before the view is notified, so the view can read the stored

@@ -21,7 +21,7 @@ import java.util.Map;
 public class LoginApi extends BaseRequest implements UserContract.UserModel {
 
     @Override
-    public void requestUserInfo(String phone, String password, ResultCallback<UserEntity> callback) {
+    public void requestLogin(String phone, String password, ResultCallback<UserEntity> callback) {
         // This check runs before any encryption, so an empty phone or password never reaches
         // RsaUtils or the service.
         if (TextUtils.isEmpty(phone) || TextUtils.isEmpty(password)) {

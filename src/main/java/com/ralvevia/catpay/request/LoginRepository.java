@@ -8,9 +8,9 @@ import com.ralvevia.catpay.http.ResultCallback;
 public class LoginRepository extends BaseRequest implements LoginContract2.LoginModel {
 
     @Override
-    public void requestLogin(String account, final ResultCallback<LoginInfo> callback) {
+    public void requestAgentInfo(String agentId, final ResultCallback<LoginInfo> callback) {
         // Fetches the agent by its id.
-        request(getService().getAgentInfo(account), callback, new HttpObserver<LoginInfo>(true) {
+        request(getService().getAgentInfo(agentId), callback, new HttpObserver<LoginInfo>(true) {
             @Override
             protected void onSuccess(LoginInfo loginInfo, String msg) {
                 // A null login result is reported as a server error, so onSuccess never gets null
