@@ -5,7 +5,7 @@ import com.ralvevia.catpay.http.ResultCallback;
 
 public interface UserContract {
     interface UserView {
-        String getUserPhone();
+        String getPassword();
         void refreshUserInfo();
         void clearUserInfo();
         String getUserName();

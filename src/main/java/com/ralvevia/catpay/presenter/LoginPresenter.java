@@ -27,7 +27,7 @@ public class LoginPresenter extends BasePresenter implements UserContract.UserPr
 
     @Override
     public void loadUserInfo() {
-        request.requestLogin(view.getUserName(), view.getUserPhone(), new ResultCallback<UserEntity>() {
+        request.requestLogin(view.getUserName(), view.getPassword(), new ResultCallback<UserEntity>() {
 
             @Override
             public void onSuccess(UserEntity data, String msg) {

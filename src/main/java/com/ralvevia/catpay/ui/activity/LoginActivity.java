@@ -74,7 +74,7 @@ public class LoginActivity extends BaseActivity implements UserContract.UserView
     }
 
     @Override
-    public String getUserPhone() {
+    public String getPassword() {
         return edtPwd.getText().toString().trim();
     }
 
