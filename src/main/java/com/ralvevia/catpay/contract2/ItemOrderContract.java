@@ -45,7 +45,7 @@ public interface ItemOrderContract {
 
         void requestOrderConfirm(Context context, String orderId, ResultCallback<String> callback);
 
-        void requestOrderStatus(Context context, String orderId, ResultCallback<String> callback);
+        void requestOrderRemind(Context context, String orderId, ResultCallback<String> callback);
 
         void requestOrderCancel(Context context, String orderId, ResultCallback<String> callback);
 
@@ -61,9 +61,9 @@ public interface ItemOrderContract {
          * Takes a list position alongside the order id. The view's showOrderResult also takes a
          * position.
          */
-        void updateOrder(int position, String orderId);
+        void cancelOrder(int position, String orderId);
 
-        void deleteOrder(String orderId);
+        void remindOrder(String orderId);
 
     }
 }

@@ -22,10 +22,7 @@ public interface ItemOrderContract2 {
 
     interface ItemOrderModel {
         void requestItemOrderList(String info, String type, String code, ResultCallback<List<ItemOrderEntity>> callback);
-        /**
-         * Count is passed as a String, although the view exposes it as an int.
-         */
-        void requestItemOrderStatus(String info, String count, ResultCallback<String> callback);
+        void requestRejectOrder(String orderId, String remark, ResultCallback<String> callback);
     }
 
     interface ItemOrderPresenter {

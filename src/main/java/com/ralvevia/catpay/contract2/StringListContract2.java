@@ -21,14 +21,14 @@ public interface StringListContract2 {
         void requestStringListByKey(String info, ResultCallback<List<String>> callback);
 
         /**
-         * Takes two Strings, like saveStringPair. The compiler cannot catch them being swapped.
+         * Takes two Strings, like rejectOrder. The compiler cannot catch them being swapped.
          */
-        void requestStringResult(String info, String info2, ResultCallback<String> callback);
+        void requestRejectOrder(String remark, String orderId, ResultCallback<String> callback);
     }
 
     interface StringListPresenter {
         void loadStringListData();
 
-        void saveStringPair(String p1, String p2);
+        void rejectOrder(String orderId, String remark);
     }
 }

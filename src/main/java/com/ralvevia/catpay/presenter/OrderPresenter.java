@@ -50,8 +50,8 @@ public class OrderPresenter extends BasePresenter implements ItemOrderContract.P
      * the same handler the other order actions use.
      */
     @Override
-    public void deleteOrder(String status) {
-        request.requestOrderStatus(view.getContext(), status, new ResultCallback<String>() {
+    public void remindOrder(String orderId) {
+        request.requestOrderRemind(view.getContext(), orderId, new ResultCallback<String>() {
 
             @Override
             public void onSuccess(String data, String msg) {
@@ -70,8 +70,8 @@ public class OrderPresenter extends BasePresenter implements ItemOrderContract.P
      * it must still point at the same item by then.
      */
     @Override
-    public void updateOrder(int position, String status) {
-        request.requestOrderCancel(view.getContext(), status, new ResultCallback<String>() {
+    public void cancelOrder(int position, String orderId) {
+        request.requestOrderCancel(view.getContext(), orderId, new ResultCallback<String>() {
 
             @Override
             public void onSuccess(String data, String msg) {

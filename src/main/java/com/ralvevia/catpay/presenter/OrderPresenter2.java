@@ -52,15 +52,15 @@ public class OrderPresenter2 extends BasePresenter implements StringListContract
     }
 
     @Override
-    public void saveStringPair(String value1, String value2) {
+    public void rejectOrder(String orderId, String remark) {
         // This needs a non-empty order input on the view, even though the request itself sends
-        // only value1 and value2.
+        // only orderId and remark.
         if(StringUtils.isEmpty(view.getStringListInput())){
             ToastUtils.showToast("订单id 为空");
             return;
         }
-        // value2 is sent before value1. Keep this order if the signature changes.
-        model.requestStringResult(value2,value1,
+        // remark is sent before orderId. Keep this order if the signature changes.
+        model.requestRejectOrder(remark,orderId,
                 new ResultCallback<String>() {
                     @Override
                     public void onSuccess(String result, String s) {

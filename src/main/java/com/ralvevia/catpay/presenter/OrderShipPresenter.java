@@ -50,7 +50,7 @@ public class OrderShipPresenter extends BasePresenter implements ItemOrderContra
     public void updateItemOrder(int position, String id, String status) {
         // The position is not sent to the server. It is only handed back so the view can update
         // that row with the server message.
-        model.requestItemOrderStatus(id, status, new ResultCallback<String>() {
+        model.requestRejectOrder(id, status, new ResultCallback<String>() {
             @Override
             public void onSuccess(String result, String s) {
                 view.showItemOrderStatus(position,s);

@@ -34,8 +34,8 @@ public class ItemOrderRequest extends BaseRequest implements ItemOrderContract.M
     }
 
     @Override
-    public void requestOrderStatus(Context context, String id, final ResultCallback<String> callback) {
-        // Status, cancel and confirm each send only the order id and build their observer with
+    public void requestOrderRemind(Context context, String id, final ResultCallback<String> callback) {
+        // Remind, cancel and confirm each send only the order id and build their observer with
         // true.
         request(getService().remindOrder(id), callback, new HttpObserver<String>(true) {
             @Override

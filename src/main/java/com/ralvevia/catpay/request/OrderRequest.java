@@ -33,9 +33,9 @@ public class OrderRequest extends BaseRequest implements ItemOrderContract2.Item
     }
 
     @Override
-    public void requestItemOrderStatus(String id, String howsalesReligionId, final ResultCallback<String> callback) {
-        // id and howsalesReligionId are passed in that order, without checks.
-        Observable observable = getService().rejectOrder(id, howsalesReligionId);
+    public void requestRejectOrder(String orderId, String remark, final ResultCallback<String> callback) {
+        // orderId and remark are passed in that order, without checks.
+        Observable observable = getService().rejectOrder(orderId, remark);
         request(observable, callback, new HttpObserver<String>(true) {
             @Override
             protected void onSuccess(String o, String message) {

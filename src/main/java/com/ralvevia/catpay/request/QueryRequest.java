@@ -32,10 +32,10 @@ public class QueryRequest extends BaseRequest implements StringListContract2.Str
     }
 
     @Override
-    public void requestStringResult(String keyword, String type, final ResultCallback<String> callback) {
-        // Arguments reach rejectOrder as type then keyword, the reverse of this method's
+    public void requestRejectOrder(String remark, String orderId, final ResultCallback<String> callback) {
+        // Arguments reach rejectOrder as orderId then remark, the reverse of this method's
         // parameter order.
-        Observable observable = getService().rejectOrder(type, keyword);
+        Observable observable = getService().rejectOrder(orderId, remark);
         request(observable, callback, new HttpObserver<String>(true) {
             @Override
             protected void onSuccess(String o, String message) {

@@ -225,7 +225,7 @@ public class ExamineDetailsActivity extends BaseActivity implements StringListCo
      */
     private void submitReject(String reason) {
         //取消兑换
-        presenter.saveStringPair(orderEntity.getId(), reason);
+        presenter.rejectOrder(orderEntity.getId(), reason);
     }
 
     @Override

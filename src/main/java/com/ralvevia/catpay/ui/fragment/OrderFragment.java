@@ -105,11 +105,11 @@ public class OrderFragment extends BaseFragment implements ItemOrderContract.Vie
             //取消订单
             case R.id.tv_cancel:
                 // The position is passed along with the order id.
-                presenter.updateOrder(position, dataList.get(position).getId());
+                presenter.cancelOrder(position, dataList.get(position).getId());
                 break;
             //去审核
             case R.id.tv_examine:
-                presenter.deleteOrder(dataList.get(position).getId());
+                presenter.remindOrder(dataList.get(position).getId());
                 break;
             //确认收货
             case R.id.tv_confirm:
