@@ -19,7 +19,7 @@ public interface ItemTeamContract {
 
     interface ItemTeamModel {
         void requestItemTeamList(ResultCallback<List<ItemTeamEntity>> callback);
-        void requestItemTeamDetail(String info, ResultCallback<String> callback);
+        void requestCancelCollect(String agentId, ResultCallback<String> callback);
     }
 
     interface ItemTeamPresenter {

@@ -20,12 +20,12 @@ public interface ItemTeamEditContract {
     }
 
     interface ItemTeamEditModel {
-        void requestItemTeamEditA(String info, ResultCallback<String> callback);
+        void requestCollect(String agentId, ResultCallback<String> callback);
         /**
          * All three parameters are Strings, so swapping any two still compiles. Keep this order.
          */
-        void requestItemTeamEditB(String info, String page, String code, ResultCallback<List<ItemTeamEntity>> callback);
-        void requestItemTeamEditC(String info, ResultCallback<String> callback);
+        void requestLevelAgents(String levelId, String start, String length, ResultCallback<List<ItemTeamEntity>> callback);
+        void requestCancelCollect(String agentId, ResultCallback<String> callback);
     }
 
     interface ItemTeamEditPresenter {

@@ -49,7 +49,7 @@ public class ItemTeamPresenter extends BasePresenter implements ItemTeamContract
      */
     @Override
     public void saveItemTeam(String id, int position, ItemTeamEntity item) {
-        model.requestItemTeamDetail(id, new ResultCallback<String>() {
+        model.requestCancelCollect(id, new ResultCallback<String>() {
             @Override
             public void onSuccess(String response, String msg) {
                 view.updateItemTeam(position, item, msg);

@@ -34,7 +34,7 @@ public class TeamItemPresenter extends BasePresenter implements ItemTeamEditCont
     public void loadItemTeamEdit() {
         // Code, name and count are read from the view at call time. The count goes out as a
         // String, so 10 becomes "10".
-        model.requestItemTeamEditB(view.getItemTeamEditCode(),
+        model.requestLevelAgents(view.getItemTeamEditCode(),
                 view.getItemTeamEditName(), view.getItemTeamEditCount()+"",
                 new ResultCallback<List<ItemTeamEntity>>() {
                     @Override
@@ -53,7 +53,7 @@ public class TeamItemPresenter extends BasePresenter implements ItemTeamEditCont
     public void addItemTeamEdit(String key, int position, ItemTeamEntity item) {
         // The key identifies the entry for the server. Position and item are only handed back to
         // the view on success.
-        model.requestItemTeamEditA(key, new ResultCallback<String>() {
+        model.requestCollect(key, new ResultCallback<String>() {
             @Override
             public void onSuccess(String result, String s) {
                 // The row is changed only after the server confirms, so a failed add leaves the
@@ -72,7 +72,7 @@ public class TeamItemPresenter extends BasePresenter implements ItemTeamEditCont
     public void removeItemTeamEdit(String key, int position, ItemTeamEntity item) {
         // Remove uses the same pattern as add: the row is updated only after success, and failures
         // go to the shared error view.
-        model.requestItemTeamEditC(key, new ResultCallback<String>() {
+        model.requestCancelCollect(key, new ResultCallback<String>() {
             @Override
             public void onSuccess(String result, String s) {
                 view.updateItemTeamEdit(position,item,s);

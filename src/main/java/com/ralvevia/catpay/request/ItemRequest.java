@@ -14,9 +14,9 @@ import io.reactivex.Observable;
  */
 public class ItemRequest extends BaseRequest implements ItemTeamEditContract.ItemTeamEditModel {
     @Override
-    public void requestItemTeamEditA(String id, final ResultCallback<String> callback) {
+    public void requestCollect(String agentId, final ResultCallback<String> callback) {
         // Only the id is sent to collectAgent.
-        Observable observable = getService().collectAgent(id);
+        Observable observable = getService().collectAgent(agentId);
         request(observable, callback, new HttpObserver<String>() {
             @Override
             protected void onSuccess(String o, String message) {
@@ -31,9 +31,9 @@ public class ItemRequest extends BaseRequest implements ItemTeamEditContract.Ite
     }
 
     @Override
-    public void requestItemTeamEditC(String id, final ResultCallback<String> callback) {
-        // Uses cancelCollectAgent, the same service call as TeamRequest.requestItemTeamDetail.
-        Observable observable = getService().cancelCollectAgent(id);
+    public void requestCancelCollect(String agentId, final ResultCallback<String> callback) {
+        // Uses cancelCollectAgent, the same service call as TeamRequest.requestCancelCollect.
+        Observable observable = getService().cancelCollectAgent(agentId);
         request(observable, callback, new HttpObserver<String>() {
             @Override
             protected void onSuccess(String o, String message) {
@@ -48,9 +48,9 @@ public class ItemRequest extends BaseRequest implements ItemTeamEditContract.Ite
     }
 
     @Override
-    public void requestItemTeamEditB(String id, String parentId,String userCode, final ResultCallback<List<ItemTeamEntity>> callback) {
-        // parentId and userCode are passed through in the order given, with no empty check.
-        Observable observable = getService().listLevelAgents(id, parentId,userCode);
+    public void requestLevelAgents(String levelId, String start,String length, final ResultCallback<List<ItemTeamEntity>> callback) {
+        // start and length are passed through in the order given, with no empty check.
+        Observable observable = getService().listLevelAgents(levelId, start,length);
         request(observable, callback, new HttpObserver<List<ItemTeamEntity>>() {
             @Override
             protected void onSuccess(List<ItemTeamEntity> o, String message) {

@@ -14,9 +14,9 @@ import io.reactivex.Observable;
  */
 public class TeamRequest extends BaseRequest implements ItemTeamContract.ItemTeamModel {
     @Override
-    public void requestItemTeamDetail(String id, final ResultCallback<String> callback) {
+    public void requestCancelCollect(String agentId, final ResultCallback<String> callback) {
         // The id is forwarded without any local check.
-        Observable observable = getService().cancelCollectAgent(id);
+        Observable observable = getService().cancelCollectAgent(agentId);
         request(observable, callback, new HttpObserver<String>() {
             @Override
             protected void onSuccess(String o, String message) {
