@@ -20,13 +20,13 @@ public interface ReceiptReturnStatusContract {
         /**
          * The status is returned as a plain String.
          */
-        void requestReturnStatus(String receiptId, ResultCallback<String> callback);
+        void requestConfirmReceipt(String receiptId, ResultCallback<String> callback);
 
         /**
          * Needs both the receipt id and a reason. The view exposes these through getReceiptId()
          * and getReason().
          */
-        void requestReturnAction(String receiptId, String reason, ResultCallback<String> callback);
+        void requestRejectReceipt(String receiptId, String reason, ResultCallback<String> callback);
 
         void requestReceiptReturnDetail(String receiptId, ResultCallback<ReceiptReturnDetailEntity> callback);
 

@@ -29,7 +29,7 @@ public class ReceiptReturnPresenter2 extends BasePresenter implements ReceiptRet
             ToastUtils.show("拒绝回执理由不能为空");
             return;
         }
-        model.requestReturnAction(view.getReceiptId(), reason, new ResultCallback<String>() {
+        model.requestRejectReceipt(view.getReceiptId(), reason, new ResultCallback<String>() {
             @Override
             public void onSuccess(String s, String message) {
                 // Success shows the server message; the returned string s is not used.
@@ -48,7 +48,7 @@ public class ReceiptReturnPresenter2 extends BasePresenter implements ReceiptRet
      */
     @Override
     public void submitReturn() {
-        model.requestReturnStatus( view.getReceiptId(), new ResultCallback<String>() {
+        model.requestConfirmReceipt( view.getReceiptId(), new ResultCallback<String>() {
 
             @Override
             public void onSuccess(String s, String message) {

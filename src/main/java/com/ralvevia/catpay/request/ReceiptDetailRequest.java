@@ -12,9 +12,9 @@ import com.ralvevia.catpay.http.ResultCallback;
 public class ReceiptDetailRequest extends BaseRequest implements ReceiptReturnStatusContract.Model {
 
     @Override
-    public void requestReturnAction(String action, String orderId, final ResultCallback<String> callback) {
-        // The action string goes before the order id and is sent without a check.
-        request(getService().rejectReceipt(action, orderId), callback, new HttpObserver<String>(true) {
+    public void requestRejectReceipt(String receiptId, String reason, final ResultCallback<String> callback) {
+        // The receipt id goes before the reason and is sent without a check.
+        request(getService().rejectReceipt(receiptId, reason), callback, new HttpObserver<String>(true) {
             @Override
             protected void onSuccess(String data, String error) {
                 callback.onSuccess(data, error);
@@ -28,8 +28,8 @@ public class ReceiptDetailRequest extends BaseRequest implements ReceiptReturnSt
     }
 
     @Override
-    public void requestReturnStatus(String orderId, final ResultCallback<String> callback) {
-        request(getService().confirmReceipt(orderId), callback, new HttpObserver<String>(true) {
+    public void requestConfirmReceipt(String receiptId, final ResultCallback<String> callback) {
+        request(getService().confirmReceipt(receiptId), callback, new HttpObserver<String>(true) {
             @Override
             protected void onSuccess(String data, String error) {
                 callback.onSuccess(data, error);
