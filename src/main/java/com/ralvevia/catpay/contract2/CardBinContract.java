@@ -16,7 +16,7 @@ public interface CardBinContract {
 
         void showCardError(String info);
 
-        String getCardName();
+        String getCardId();
         void setCardName(String info);
 
         String getCardType();
@@ -40,7 +40,7 @@ public interface CardBinContract {
          * callback.
          */
         void requestCardBin(String cardNumber, ResultCallback<CardBinInfo> callback);
-        void requestCardBinCheck(String journalCode, ResultCallback<String> callback);
+        void requestSetDefaultCard(String cardId, ResultCallback<String> callback);
         /**
          * Takes the whole CardListInfo rather than separate fields, and reports only a String
          * result.
@@ -53,6 +53,6 @@ public interface CardBinContract {
 
         void releaseCardBin();
 
-        void loadCardList();
+        void setDefaultCard();
     }
 }

@@ -53,9 +53,9 @@ public class BankCardPresenter extends BasePresenter implements CardBinContract.
     }
 
     @Override
-    public void loadCardList() {
-        // Sends the card name for checking. The resulting message goes to setCardBank.
-        model.requestCardBinCheck(view.getCardName(), new ResultCallback<String>() {
+    public void setDefaultCard() {
+        // Sends the card id. The resulting message goes to setCardBank.
+        model.requestSetDefaultCard(view.getCardId(), new ResultCallback<String>() {
             @Override
             public void onSuccess(String s, String msg) {
                 view.setCardBank(msg);

@@ -95,10 +95,10 @@ public class CardRequest extends BaseRequest implements CardBinContract.CardBinM
     }
 
     @Override
-    public void requestCardBinCheck(String cardNo, final ResultCallback<String> callback) {
-        // Unlike requestCardBin, the card number is not checked here, so an empty value reaches
+    public void requestSetDefaultCard(String cardId, final ResultCallback<String> callback) {
+        // Unlike requestCardBin, the card id is not checked here, so an empty value reaches
         // the service as it is.
-        Observable observable = getService().setDefaultBankCard(cardNo);
+        Observable observable = getService().setDefaultBankCard(cardId);
         request(observable, callback, new HttpObserver<String>() {
             @Override
             protected void onSuccess(String result, String message) {

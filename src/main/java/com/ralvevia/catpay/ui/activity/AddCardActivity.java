@@ -68,7 +68,7 @@ public class AddCardActivity extends BaseActivity implements CardBinContract.Car
     private String areaProvince;//上传的省
     private String areaCity;//上传的市
     /**
-     * Set only in edit mode; stays null when adding, which makes getCardName() return null.
+     * Set only in edit mode; stays null when adding, which makes getCardId() return null.
      */
     private CardListInfo cardInfo;
     private boolean cardNoFocused = false;
@@ -110,7 +110,7 @@ public class AddCardActivity extends BaseActivity implements CardBinContract.Car
     private void onSwitchChanged(SwitchButton view, boolean isChecked) {
         // Only switching on in edit mode triggers a request; switching off does nothing here.
         if (isChecked && !isAddMode) {//修改
-            presenter.loadCardList();
+            presenter.setDefaultCard();
         }
     }
 
@@ -218,7 +218,7 @@ public class AddCardActivity extends BaseActivity implements CardBinContract.Car
     }
 
     @Override
-    public String getCardName() {
+    public String getCardId() {
         if (cardInfo != null) {
             return cardInfo.getId();
         }
