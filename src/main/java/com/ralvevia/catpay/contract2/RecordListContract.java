@@ -5,7 +5,7 @@ import com.ralvevia.catpay.http.ResultCallback;
 import java.util.List;
 
 /**
- * The view supplies start and end codes, keyword, status, type and an int page. Each model
+ * The view supplies start and end codes, device codes, agent id, start row and an int page size. Each model
  * request takes two strings.
  */
 public interface RecordListContract {
@@ -16,23 +16,23 @@ public interface RecordListContract {
     interface View2 {
         String getEndCode();
 
-        String getKeyword();
+        String getDeviceCodes();
 
-        String getStatus();
+        String getAgentId();
 
         String getStartCode();
 
-        String getType();
+        String getStart();
 
-        int getPage();
+        int getPageSize();
 
         void showRecordList(List<String> recordList);
 
         void showRecordDetails(List<String> recordList);
 
-        void showStartDate(String startDate);
+        void showTransferDone(String message);
 
-        void showEndDate(String endDate);
+        void showNoDevicesFound(String message);
 
         void showStatus(String statusName);
     }

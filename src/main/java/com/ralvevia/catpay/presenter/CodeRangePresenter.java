@@ -43,9 +43,9 @@ public class CodeRangePresenter extends BasePresenter implements RecordListContr
             public void onSuccess(List<String> data, String msg) {
                 view.showRecordDetails(data);
                 // An empty or null result is still passed to showRecordDetails; in that case msg
-                // is also shown through showEndDate.
+                // is also shown through showNoDevicesFound.
                 if (ObjectUtils.isEmpty(data)) {
-                    view.showEndDate(msg);
+                    view.showNoDevicesFound(msg);
                 }
             }
 
@@ -58,7 +58,7 @@ public class CodeRangePresenter extends BasePresenter implements RecordListContr
 
     @Override
     public void loadRecordList() {
-        request.requestRecordDetails(view.getType(), String.valueOf(view.getPage()), new ResultCallback<List<String>>() {
+        request.requestRecordDetails(view.getStart(), String.valueOf(view.getPageSize()), new ResultCallback<List<String>>() {
 
             @Override
             public void onSuccess(List<String> data, String msg) {
@@ -78,22 +78,22 @@ public class CodeRangePresenter extends BasePresenter implements RecordListContr
      */
     @Override
     public void loadRecordCount() {
-        String mType = view.getStatus();
-        if (StringUtils.isEmpty(mType)) {
+        String agentId = view.getAgentId();
+        if (StringUtils.isEmpty(agentId)) {
             ToastUtils.show("请选择下拨人");
             return;
         }
-        String mBrand = view.getKeyword();
-        if (StringUtils.isEmpty(mBrand)) {
+        String deviceCodes = view.getDeviceCodes();
+        if (StringUtils.isEmpty(deviceCodes)) {
             ToastUtils.show("请选择下拨机具");
             return;
         }
-        request.requestRecordCount(mType, mBrand, new ResultCallback<String>() {
+        request.requestRecordCount(agentId, deviceCodes, new ResultCallback<String>() {
 
             @Override
             public void onSuccess(String data, String msg) {
                 // Only msg is displayed; the data string of the response is not used.
-                view.showStartDate(msg);
+                view.showTransferDone(msg);
             }
 
             @Override

@@ -89,8 +89,8 @@ public class MachinesNextActivity extends BaseActivity implements RecordListCont
 
     @Override
     protected void initData() {
-        // pageNum starts at 1 and loadMore adds getPage() to it each time, giving 1, 11, 21 and so
-        // on. getType sends it as a string.
+        // pageNum starts at 1 and loadMore adds getPageSize() to it each time, giving 1, 11, 21 and so
+        // on. getStart sends it as a string.
         pageNum = 1;
         presenter.loadRecordList();
         // Registers loadMore as the load-more callback.
@@ -196,7 +196,7 @@ public class MachinesNextActivity extends BaseActivity implements RecordListCont
                     }
                     break;
                 case REQUEST_SELECT_AGENT:
-                    // agentId stays null until an agent is picked here; getStatus returns it as it
+                    // agentId stays null until an agent is picked here; getAgentId returns it as it
                     // is.
                     agentId = data.getStringExtra("agentId");
                     String agentName = data.getStringExtra("keyName");
@@ -221,17 +221,17 @@ public class MachinesNextActivity extends BaseActivity implements RecordListCont
     }
 
     @Override
-    public String getType() {
+    public String getStart() {
         return String.valueOf(pageNum);
     }
 
     @Override
-    public String getStatus() {
+    public String getAgentId() {
         return agentId;
     }
 
     @Override
-    public String getKeyword() {
+    public String getDeviceCodes() {
         // Sends the selected devices joined into one string.
         return TextFormatter.joinSelectedNames(devices);
     }
@@ -256,7 +256,7 @@ public class MachinesNextActivity extends BaseActivity implements RecordListCont
     }
 
     @Override
-    public int getPage() {
+    public int getPageSize() {
         // Page size. loadMore steps pageNum by this amount.
         return 10;
     }
@@ -270,19 +270,19 @@ public class MachinesNextActivity extends BaseActivity implements RecordListCont
     }
 
     @Override
-    public void showStartDate(String message) {
+    public void showTransferDone(String message) {
         ToastUtils.show(message);
-        // Closes the screen after showing the message; showEndDate only shows its message.
+        // Closes the screen after showing the message; showNoDevicesFound only shows its message.
         finish();
     }
 
     @Override
-    public void showEndDate(String message) {
+    public void showNoDevicesFound(String message) {
         ToastUtils.show(message);
     }
 
     private void loadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
-        pageNum = pageNum + getPage();
+        pageNum = pageNum + getPageSize();
         presenter.loadRecordList();
     }
 
