@@ -11,15 +11,15 @@ public interface TeamProfitContract {
     interface View2 {
 
         /**
-         * The level is an int here, but every model call takes it as a String.
+         * The page size is an int here, but the model call takes it as a String.
          */
-        int getLevel();
+        int getPageSize();
 
-        String getDate();
+        String getStart();
 
-        String getStartDate();
+        String getMonth();
 
-        String getEndDate();
+        String getAgentId();
 
         void showDate(String date);
 

@@ -10,8 +10,8 @@ import com.ralvevia.catpay.request.TeamProfitRequest;
 import java.util.List;
 
 /**
- * Presenter for team profit: a summary and a per-item breakdown, both bounded by the view's start
- * and end dates.
+ * Presenter for team profit: a summary and a per-item breakdown, both for the view's month and
+ * agent id.
  */
 public class TeamProfitPresenter extends BasePresenter implements TeamProfitContract.Presenter {
     private TeamProfitContract.View2 view;
@@ -29,7 +29,7 @@ public class TeamProfitPresenter extends BasePresenter implements TeamProfitCont
 
     @Override
     public void loadTeamProfit() {
-        model.requestTeamProfit(view.getStartDate(), view.getEndDate(), new ResultCallback<TeamProfitEntity>() {
+        model.requestTeamProfit(view.getMonth(), view.getAgentId(), new ResultCallback<TeamProfitEntity>() {
             @Override
             public void onSuccess(TeamProfitEntity entity, String message) {
                 view.showTeamProfit(entity);
@@ -43,11 +43,11 @@ public class TeamProfitPresenter extends BasePresenter implements TeamProfitCont
     }
 
     /**
-     * Also sends the view's date and its level as a string, e.g. level 2 as "2".
+     * Also sends the view's start and its page size as a string, e.g. page size 10 as "10".
      */
     @Override
     public void loadTeamProfitItems() {
-        model.requestTeamProfitItems(view.getStartDate(), view.getEndDate(), view.getDate(), String.valueOf(view.getLevel()), new ResultCallback<List<ItemProfitEntity>>() {
+        model.requestTeamProfitItems(view.getMonth(), view.getAgentId(), view.getStart(), String.valueOf(view.getPageSize()), new ResultCallback<List<ItemProfitEntity>>() {
             @Override
             public void onSuccess(List<ItemProfitEntity> list, String message) {
                 view.showTeamProfitItems(list);

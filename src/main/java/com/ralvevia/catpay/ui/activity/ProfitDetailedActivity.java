@@ -124,17 +124,17 @@ public class ProfitDetailedActivity extends BaseActivity implements TeamProfitCo
      * Hands the current page value to the presenter as a string, e.g. "1" after a refresh.
      */
     @Override
-    public String getDate() {
+    public String getStart() {
         return String.valueOf(page);
     }
 
     @Override
-    public String getStartDate() {
+    public String getMonth() {
         return time;
     }
 
     @Override
-    public String getEndDate() {
+    public String getAgentId() {
         return teamId;
     }
 
@@ -156,7 +156,7 @@ public class ProfitDetailedActivity extends BaseActivity implements TeamProfitCo
     @Override
     public void showDate(String date) {
         if (page > 1) {
-            page -= getLevel();
+            page -= getPageSize();
         }
         if (ObjectUtils.isNotEmpty(refreshLayout)) {
             refreshLayout.finishLoadMore(false);
@@ -183,9 +183,9 @@ public class ProfitDetailedActivity extends BaseActivity implements TeamProfitCo
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // Steps by getLevel(), so after a refresh page goes 1, 11, 21. A load-more before any
+        // Steps by getPageSize(), so after a refresh page goes 1, 11, 21. A load-more before any
         // refresh starts from 0 and gives 10.
-        page += getLevel();
+        page += getPageSize();
         presenter.loadTeamProfitItems();
     }
 
@@ -200,7 +200,7 @@ public class ProfitDetailedActivity extends BaseActivity implements TeamProfitCo
      * The page step used by onLoadMore.
      */
     @Override
-    public int getLevel() {
+    public int getPageSize() {
         return 10;
     }
 
@@ -221,7 +221,7 @@ public class ProfitDetailedActivity extends BaseActivity implements TeamProfitCo
     }
 
     /**
-     * time is updated before reloading because getStartDate returns it to the presenter.
+     * time is updated before reloading because getMonth returns it to the presenter.
      */
     private void onDateChosen(Date date, View chosenView) {
         time = DateUtils.date2String(date, new SimpleDateFormat("yyyy-MM", Locale.US));
