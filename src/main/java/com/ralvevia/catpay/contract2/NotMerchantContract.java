@@ -5,7 +5,7 @@ import com.ralvevia.catpay.http.ResultCallback;
 
 public interface NotMerchantContract {
     interface View2 {
-        String getPageIndex();
+        String getStart();
 
         // 回傳分頁大小
         int getPageSize();

@@ -29,7 +29,7 @@ public class NotMerchantPresenter extends BasePresenter implements NotMerchantCo
      */
     @Override
     public void loadNotMerchant() {
-        model.requestNotMerchant(view.getPageIndex(), String.valueOf(view.getPageSize()), new ResultCallback<NotMerchantEntity>() {
+        model.requestNotMerchant(view.getStart(), String.valueOf(view.getPageSize()), new ResultCallback<NotMerchantEntity>() {
             @Override
             public void onSuccess(NotMerchantEntity entity, String message) {
                 view.showNotMerchant(entity);

@@ -93,7 +93,7 @@ public class NotActivateMerchantActivity extends BaseActivity implements NotMerc
     }
 
     @Override
-    public String getPageIndex() {
+    public String getStart() {
         return String.valueOf(pageIndex);
     }
 
