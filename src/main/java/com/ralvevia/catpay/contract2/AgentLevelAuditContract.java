@@ -18,11 +18,11 @@ public interface AgentLevelAuditContract {
 
     interface AgentLevelAuditModel {
         /**
-         * Count, page and code are all Strings, so the compiler does not check their order.
+         * start, length and auditStatus are all Strings, so the compiler does not check their order.
          */
-        void requestAgentLevelAuditList(String count, String page, String code, ResultCallback<List<AgentLevelAuditInfo>> callback);
-        void requestAgentLevelAuditByStatus(String page, String code, ResultCallback<String> callback);
-        void requestAgentLevelAudit(String status, ResultCallback<String> callback);
+        void requestAgentLevelAuditList(String start, String length, String auditStatus, ResultCallback<List<AgentLevelAuditInfo>> callback);
+        void requestAgentLevelAuditByStatus(String levelAuditRecordId, String remark, ResultCallback<String> callback);
+        void requestAgentLevelAudit(String levelAuditRecordId, ResultCallback<String> callback);
     }
 
     interface AgentLevelAuditPresenter {

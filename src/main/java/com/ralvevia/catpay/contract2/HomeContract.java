@@ -28,7 +28,7 @@ public interface HomeContract {
          * Only the main home request takes an argument. The banner, notice and count requests take
          * none.
          */
-        void requestHome(String info, ResultCallback<HomeEntity> callback);
+        void requestHome(String isForce, ResultCallback<HomeEntity> callback);
         void requestBannerList(ResultCallback<List<BannerInfo>> callback);
         void requestHomeNotice(ResultCallback<List<HomeNoticeEntity>> callback);
         /**

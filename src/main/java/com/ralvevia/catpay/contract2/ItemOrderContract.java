@@ -38,10 +38,9 @@ public interface ItemOrderContract {
 
     interface Model {
         /**
-         * page is a String while getPage() returns an int. orderType has no matching getter on the
-         * view.
+         * length is a String while getPage() returns an int.
          */
-        void requestItemOrders(Context context, String keyword, String status, String orderType, String page, ResultCallback<List<ItemOrderEntity>> callback);
+        void requestItemOrders(Context context, String auditStatus, String orderStatus, String start, String length, ResultCallback<List<ItemOrderEntity>> callback);
 
         void requestOrderConfirm(Context context, String orderId, ResultCallback<String> callback);
 

@@ -16,10 +16,10 @@ public interface MachinesListContract {
 
     interface MachinesListModel {
         /**
-         * Count comes first here, then page, then code. All are Strings, so passing them in the
+         * orgCode comes first here, then start, then length. All are Strings, so passing them in the
          * wrong order still compiles.
          */
-        void requestMachinesList(String count, String page, String code, ResultCallback<List<MachinesListInfo>> callback);
+        void requestMachinesList(String orgCode, String start, String length, ResultCallback<List<MachinesListInfo>> callback);
     }
 
     interface MachinesListPresenter {

@@ -18,9 +18,9 @@ public interface ProfitContract {
     interface Model {
 
         /**
-         * date and type are both Strings, matching getDate() and getType() on the view.
+         * month and isForce are both Strings, matching getDate() and getType() on the view.
          */
-        void requestProfit(String date, String type, ResultCallback<ProfitEntity> callback);
+        void requestProfit(String month, String isForce, ResultCallback<ProfitEntity> callback);
     }
 
 

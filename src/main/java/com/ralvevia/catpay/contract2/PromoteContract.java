@@ -26,9 +26,9 @@ public interface PromoteContract {
         void requestAgent(String agentId, ResultCallback<ItemAgentEntity> callback);
 
         /**
-         * level is a String here, while getLevel() on the view returns an int.
+         * length is a String here, while getLevel() on the view returns an int.
          */
-        void requestPromoteItems(String keyword, String level, String agentId, ResultCallback<List<ItemPromoteEntity>> callback);
+        void requestPromoteItems(String levelId, String start, String length, ResultCallback<List<ItemPromoteEntity>> callback);
     }
 
 

@@ -31,13 +31,12 @@ public interface TeamProfitContract {
     }
 
     interface Model {
-        void requestTeamProfitItems(String date, String level, String startDate, String endDate, ResultCallback<List<ItemProfitEntity>> callback);
+        void requestTeamProfitItems(String month, String agentId, String start, String length, ResultCallback<List<ItemProfitEntity>> callback);
 
         /**
-         * The argument order is level then date. This is the reverse of requestTeamProfitItems,
-         * which starts with date.
+         * The argument order is month then agentId, as at the start of requestTeamProfitItems.
          */
-        void requestTeamProfit(String level, String date, ResultCallback<TeamProfitEntity> callback);
+        void requestTeamProfit(String month, String agentId, ResultCallback<TeamProfitEntity> callback);
     }
 
 

@@ -14,9 +14,9 @@ public interface VersionCheckContract {
 
     interface Model {
         /**
-         * The version code is sent as a String.
+         * The app version is sent as a String.
          */
-        void requestVersionCheck(String versionCode, ResultCallback<VersionInfo> callback);
+        void requestVersionCheck(String appVersion, ResultCallback<VersionInfo> callback);
     }
 
 

@@ -14,9 +14,9 @@ public interface VersionContract {
 
     interface Model {
         /**
-         * The version code is sent as a String.
+         * The app version is sent as a String.
          */
-        void requestVersion(String versionCode, ResultCallback<VersionInfo> callback);
+        void requestVersion(String appVersion, ResultCallback<VersionInfo> callback);
     }
 
 

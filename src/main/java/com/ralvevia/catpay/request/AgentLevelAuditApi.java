@@ -13,12 +13,12 @@ import java.util.List;
 public class AgentLevelAuditApi extends BaseRequest implements AgentLevelAuditContract.AgentLevelAuditModel {
 
     /**
-     * pageNo and pageSize travel as strings straight to the service, with no range or format check
+     * start and length travel as strings straight to the service, with no range or format check
      * here.
      */
     @Override
-    public void requestAgentLevelAuditList(String pageNo, String pageSize, String keyword, ResultCallback<List<AgentLevelAuditInfo>> callback) {
-        request(getService().listAgentLevelAudits(pageNo, pageSize, keyword), callback, new HttpObserver<List<AgentLevelAuditInfo>>() {
+    public void requestAgentLevelAuditList(String start, String length, String auditStatus, ResultCallback<List<AgentLevelAuditInfo>> callback) {
+        request(getService().listAgentLevelAudits(start, length, auditStatus), callback, new HttpObserver<List<AgentLevelAuditInfo>>() {
 
             @Override
             protected void onSuccess(List<AgentLevelAuditInfo> infoList, String data) {
@@ -33,8 +33,8 @@ public class AgentLevelAuditApi extends BaseRequest implements AgentLevelAuditCo
     }
 
     @Override
-    public void requestAgentLevelAudit(String id, ResultCallback<String> callback) {
-        request(getService().passLevelAudit(id), callback, new HttpObserver<String>(true) {
+    public void requestAgentLevelAudit(String levelAuditRecordId, ResultCallback<String> callback) {
+        request(getService().passLevelAudit(levelAuditRecordId), callback, new HttpObserver<String>(true) {
 
             @Override
             protected void onSuccess(String rate, String data) {
@@ -49,8 +49,8 @@ public class AgentLevelAuditApi extends BaseRequest implements AgentLevelAuditCo
     }
 
     @Override
-    public void requestAgentLevelAuditByStatus(String status, String id, ResultCallback<String> callback) {
-        request(getService().rejectLevelAudit(status, id), callback, new HttpObserver<String>(true) {
+    public void requestAgentLevelAuditByStatus(String levelAuditRecordId, String remark, ResultCallback<String> callback) {
+        request(getService().rejectLevelAudit(levelAuditRecordId, remark), callback, new HttpObserver<String>(true) {
 
             @Override
             protected void onSuccess(String s, String data) {

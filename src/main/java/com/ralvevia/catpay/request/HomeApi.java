@@ -19,11 +19,11 @@ import io.reactivex.disposables.Disposable;
 public class HomeApi extends BaseRequest implements HomeContract.HomeModel {
 
     /**
-     * The time argument is forwarded as given; nothing here checks it for null or empty.
+     * The isForce argument is forwarded as given; nothing here checks it for null or empty.
      */
     @Override
-    public void requestHome(String time, ResultCallback<HomeEntity> callback) {
-        request(getService().getPersonalIndex(time), callback, new HttpObserver<HomeEntity>() {
+    public void requestHome(String isForce, ResultCallback<HomeEntity> callback) {
+        request(getService().getPersonalIndex(isForce), callback, new HttpObserver<HomeEntity>() {
 
             @Override
             protected void onSuccess(HomeEntity entity, String data) {

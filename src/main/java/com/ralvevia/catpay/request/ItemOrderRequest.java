@@ -10,17 +10,17 @@ import com.ralvevia.catpay.http.ResultCallback;
 import java.util.List;
 
 /**
- * Lists orders by status, time range and buyer name. It can also read the status of a single
+ * Lists orders by order status, audit status, start and length. It can also read the status of a single
  * order, cancel it or confirm it, each by id.
  */
 public class ItemOrderRequest extends BaseRequest implements ItemOrderContract.Model{
 
     @Override
-    public void requestItemOrders(Context context, String status, String startTime,
-                                  String endTime, String buyUserName, final ResultCallback<List<ItemOrderEntity>> callback) {
-        // The service takes the time range first and then status and buyer name, which differs
+    public void requestItemOrders(Context context, String auditStatus, String orderStatus,
+                                  String start, String length, final ResultCallback<List<ItemOrderEntity>> callback) {
+        // The service takes orderStatus and start first and then auditStatus and length, which differs
         // from this method's parameter order.
-        request(getService().listMyOrders(startTime,endTime,status,buyUserName), callback, new HttpObserver<List<ItemOrderEntity>>() {
+        request(getService().listMyOrders(orderStatus,start,auditStatus,length), callback, new HttpObserver<List<ItemOrderEntity>>() {
             @Override
             protected void onSuccess(List<ItemOrderEntity> data, String error) {
                 callback.onSuccess(data, error);

@@ -9,14 +9,14 @@ import com.ralvevia.catpay.http.ResultCallback;
 import java.util.List;
 
 /**
- * Loads paged promotion items and looks up an agent by phone.
+ * Loads paged promotion items and looks up an agent by agent id.
  */
 public class ItemPromoteRequest extends BaseRequest implements PromoteContract.Model{
 
     @Override
-    public void requestPromoteItems(String date, String pageNum, String startTime, final ResultCallback<List<ItemPromoteEntity>> callback) {
+    public void requestPromoteItems(String levelId, String start, String length, final ResultCallback<List<ItemPromoteEntity>> callback) {
         // Arguments go to the service in the same order this method receives them.
-        request(getService().listPromoteAgents(date, pageNum, startTime), callback, new HttpObserver<List<ItemPromoteEntity>>() {
+        request(getService().listPromoteAgents(levelId, start, length), callback, new HttpObserver<List<ItemPromoteEntity>>() {
             @Override
             protected void onSuccess(List<ItemPromoteEntity> data, String error) {
                 callback.onSuccess(data, error);
@@ -31,9 +31,9 @@ public class ItemPromoteRequest extends BaseRequest implements PromoteContract.M
     }
 
     @Override
-    public void requestAgent(String profixPhone, final ResultCallback<ItemAgentEntity> callback) {
-        // The phone value is sent as given, with no empty check here.
-        request(getService().getAgentStatistic(profixPhone), callback, new HttpObserver<ItemAgentEntity>() {
+    public void requestAgent(String agentId, final ResultCallback<ItemAgentEntity> callback) {
+        // The agent id is sent as given, with no empty check here.
+        request(getService().getAgentStatistic(agentId), callback, new HttpObserver<ItemAgentEntity>() {
             @Override
             protected void onSuccess(ItemAgentEntity data, String error) {
                 callback.onSuccess(data, error);

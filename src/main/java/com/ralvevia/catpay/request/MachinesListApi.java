@@ -10,8 +10,8 @@ import java.util.List;
 public class MachinesListApi extends BaseRequest implements MachinesListContract.MachinesListModel {
 
     @Override
-    public void requestMachinesList(String currentPage, String keyWords, String status, ResultCallback<List<MachinesListInfo>> callback) {
-        request(getService().listMall(currentPage, keyWords, status), callback, new HttpObserver<List<MachinesListInfo>>() {
+    public void requestMachinesList(String orgCode, String start, String length, ResultCallback<List<MachinesListInfo>> callback) {
+        request(getService().listMall(orgCode, start, length), callback, new HttpObserver<List<MachinesListInfo>>() {
 
             @Override
             protected void onSuccess(List<MachinesListInfo> infoList, String data) {

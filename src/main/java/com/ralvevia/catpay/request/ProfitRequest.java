@@ -6,14 +6,14 @@ import com.ralvevia.catpay.http.HttpObserver;
 import com.ralvevia.catpay.http.ResultCallback;
 
 /**
- * Loads profit data for a page and a start time. pageNum comes first, matching the order of the
- * service's parameters.
+ * Loads profit data for a month and an isForce flag. month comes first here, while the service
+ * takes isForce first.
  */
 public class ProfitRequest extends BaseRequest implements ProfitContract.Model{
 
     @Override
-    public void requestProfit(String pageNum, String startTime, final ResultCallback<ProfitEntity> callback) {
-        request(getService().getMyProfit(startTime, pageNum), callback, new HttpObserver<ProfitEntity>(true) {
+    public void requestProfit(String month, String isForce, final ResultCallback<ProfitEntity> callback) {
+        request(getService().getMyProfit(isForce, month), callback, new HttpObserver<ProfitEntity>(true) {
             @Override
             protected void onSuccess(ProfitEntity data, String error) {
                 callback.onSuccess(data, error);

@@ -14,10 +14,10 @@ import java.util.List;
 public class TeamProfitRequest extends BaseRequest implements TeamProfitContract.Model{
 
     @Override
-    public void requestTeamProfit(String date, String startTime, final ResultCallback<TeamProfitEntity> callback) {
+    public void requestTeamProfit(String month, String agentId, final ResultCallback<TeamProfitEntity> callback) {
         // The summary call appends a fixed "Y" and builds its observer with true; the items call
         // does neither.
-        request(getService().teamProfitMyAgent(date, startTime, "Y"), callback, new HttpObserver<TeamProfitEntity>(true) {
+        request(getService().teamProfitMyAgent(month, agentId, "Y"), callback, new HttpObserver<TeamProfitEntity>(true) {
             @Override
             protected void onSuccess(TeamProfitEntity data, String error) {
                 callback.onSuccess(data, error);
@@ -31,10 +31,10 @@ public class TeamProfitRequest extends BaseRequest implements TeamProfitContract
     }
 
     @Override
-    public void requestTeamProfitItems(String date, String pageNum, String pageSize, String startTime, final ResultCallback<List<ItemProfitEntity>> callback) {
-        // pageNum and pageSize go as strings between date and startTime, in the order the service
+    public void requestTeamProfitItems(String month, String agentId, String start, String length, final ResultCallback<List<ItemProfitEntity>> callback) {
+        // agentId and start go as strings between month and length, in the order the service
         // takes them.
-        request(getService().listTeamProfitDevices(date, pageNum, pageSize, startTime), callback, new HttpObserver<List<ItemProfitEntity>>() {
+        request(getService().listTeamProfitDevices(month, agentId, start, length), callback, new HttpObserver<List<ItemProfitEntity>>() {
             @Override
             protected void onSuccess(List<ItemProfitEntity> data, String error) {
                 callback.onSuccess(data, error);

@@ -12,8 +12,8 @@ import com.ralvevia.catpay.http.ResultCallback;
 public class VersionQuietRepository extends BaseRequest implements VersionCheckContract.Model {
 
     @Override
-    public void requestVersionCheck(String channel, final ResultCallback<VersionInfo> callback) {
-        request(getService().getVersion("1", "20", channel), callback, new HttpObserver<VersionInfo>() {
+    public void requestVersionCheck(String appVersion, final ResultCallback<VersionInfo> callback) {
+        request(getService().getVersion("1", "20", appVersion), callback, new HttpObserver<VersionInfo>() {
             @Override
             protected void onSuccess(VersionInfo versionInfo, String msg) {
                 callback.onSuccess(versionInfo, msg);

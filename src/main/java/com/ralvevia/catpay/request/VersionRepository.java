@@ -6,14 +6,14 @@ import com.ralvevia.catpay.http.HttpObserver;
 import com.ralvevia.catpay.http.ResultCallback;
 
 /**
- * Fetches version info for the given channel with fixed "1" and "20" arguments. The observer is
+ * Fetches version info for the given app version with fixed "1" and "20" arguments. The observer is
  * built with true, unlike VersionQuietRepository.
  */
 public class VersionRepository extends BaseRequest implements VersionContract.Model {
 
     @Override
-    public void requestVersion(String channel, final ResultCallback<VersionInfo> callback) {
-        request(getService().getVersion("1", "20", channel), callback, new HttpObserver<VersionInfo>(true) {
+    public void requestVersion(String appVersion, final ResultCallback<VersionInfo> callback) {
+        request(getService().getVersion("1", "20", appVersion), callback, new HttpObserver<VersionInfo>(true) {
             @Override
             protected void onSuccess(VersionInfo versionInfo, String msg) {
                 callback.onSuccess(versionInfo, msg);
