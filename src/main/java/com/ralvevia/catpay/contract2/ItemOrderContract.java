@@ -15,13 +15,13 @@ public interface ItemOrderContract {
     interface View2 {
         Context getContext();
 
-        String getKeyword();
+        String getStart();
 
         String getStatus();
 
-        String getOrderId();
+        String getOrderStatus();
 
-        int getPage();
+        int getPageSize();
 
         void showKeyword(String keyword);
 
@@ -38,7 +38,7 @@ public interface ItemOrderContract {
 
     interface Model {
         /**
-         * length is a String while getPage() returns an int.
+         * length is a String while getPageSize() returns an int.
          */
         void requestItemOrders(Context context, String auditStatus, String orderStatus, String start, String length, ResultCallback<List<ItemOrderEntity>> callback);
 

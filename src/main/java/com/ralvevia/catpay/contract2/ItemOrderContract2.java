@@ -27,7 +27,7 @@ public interface ItemOrderContract2 {
 
     interface ItemOrderPresenter {
         void loadItemOrder();
-        void updateItemOrder(int position, String code, String action);
+        void rejectOrder(int position, String orderId, String remark);
     }
 
 }

@@ -28,10 +28,10 @@ public class OrderPresenter extends BasePresenter implements ItemOrderContract.P
 
     @Override
     public void loadItemOrders() {
-        // Every order request passes the view's Context first. The page is sent as a string
-        // alongside status, order id and keyword.
-        request.requestItemOrders(view.getContext(), view.getStatus(), view.getOrderId(),
-                view.getKeyword(), String.valueOf(view.getPage()), new ResultCallback<List<ItemOrderEntity>>() {
+        // Every order request passes the view's Context first. The page size is sent as a string
+        // alongside status, order status and start.
+        request.requestItemOrders(view.getContext(), view.getStatus(), view.getOrderStatus(),
+                view.getStart(), String.valueOf(view.getPageSize()), new ResultCallback<List<ItemOrderEntity>>() {
 
                     @Override
                     public void onSuccess(List<ItemOrderEntity> data, String msg) {
@@ -86,9 +86,9 @@ public class OrderPresenter extends BasePresenter implements ItemOrderContract.P
     }
 
     @Override
-    public void confirmOrder(String status) {
+    public void confirmOrder(String orderId) {
         // On success msg goes to showKeyword; failures share showOrderStatus.
-        request.requestOrderConfirm(view.getContext(), status, new ResultCallback<String>() {
+        request.requestOrderConfirm(view.getContext(), orderId, new ResultCallback<String>() {
 
             @Override
             public void onSuccess(String data, String msg) {

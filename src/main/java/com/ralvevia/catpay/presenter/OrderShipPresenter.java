@@ -18,7 +18,7 @@ public class OrderShipPresenter extends BasePresenter implements ItemOrderContra
 
     @Override
     public BaseRequest createModel() {
-        // Must run before loadItemOrder or updateItemOrder, since both use model.
+        // Must run before loadItemOrder or rejectOrder, since both use model.
         model=new OrderRequest();
         return model;
     }
@@ -47,10 +47,10 @@ public class OrderShipPresenter extends BasePresenter implements ItemOrderContra
     }
 
     @Override
-    public void updateItemOrder(int position, String id, String status) {
+    public void rejectOrder(int position, String orderId, String remark) {
         // The position is not sent to the server. It is only handed back so the view can update
         // that row with the server message.
-        model.requestRejectOrder(id, status, new ResultCallback<String>() {
+        model.requestRejectOrder(orderId, remark, new ResultCallback<String>() {
             @Override
             public void onSuccess(String result, String s) {
                 view.showItemOrderStatus(position,s);

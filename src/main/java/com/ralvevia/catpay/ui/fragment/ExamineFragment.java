@@ -158,7 +158,7 @@ public class ExamineFragment extends BaseFragment implements
     }
 
     private void rejectExamine(int position, String message) {
-        orderShipPresenter.updateItemOrder(position, orders.get(position).getId(), message);
+        orderShipPresenter.rejectOrder(position, orders.get(position).getId(), message);
     }
 
     @Override

@@ -126,8 +126,8 @@ public class OrderFragment extends BaseFragment implements ItemOrderContract.Vie
     }
 
     @Override
-    public String getOrderId() {
-        // Types 0 and 1 send an empty order id. Any other type sends its number as text, e.g. 3
+    public String getOrderStatus() {
+        // Types 0 and 1 send an empty order status. Any other type sends its number as text, e.g. 3
         // gives "3".
         switch (orderType)
         {
@@ -146,8 +146,8 @@ public class OrderFragment extends BaseFragment implements ItemOrderContract.Vie
     }
 
     @Override
-    public String getKeyword() {
-        // The page index travels as the keyword text.
+    public String getStart() {
+        // The page index travels as the start text.
         return String.valueOf(pageIndex);
     }
 
@@ -166,7 +166,7 @@ public class OrderFragment extends BaseFragment implements ItemOrderContract.Vie
     @Override
     public void showError(String message) {
         if (pageIndex > 1) {
-            pageIndex -= getPage();
+            pageIndex -= getPageSize();
         }
         if (ObjectUtils.isNotEmpty(refreshLayout)) {
             refreshLayout.finishLoadMore(false);
@@ -203,8 +203,8 @@ public class OrderFragment extends BaseFragment implements ItemOrderContract.Vie
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // Advances by getPage(), which is 10, not by 1: 1, 11, 21 and so on.
-        pageIndex += getPage();
+        // Advances by getPageSize(), which is 10, not by 1: 1, 11, 21 and so on.
+        pageIndex += getPageSize();
         presenter.loadItemOrders();
     }
 
@@ -216,7 +216,7 @@ public class OrderFragment extends BaseFragment implements ItemOrderContract.Vie
     }
 
     @Override
-    public int getPage() {
+    public int getPageSize() {
         return 10;
     }
 
