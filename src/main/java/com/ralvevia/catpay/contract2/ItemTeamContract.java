@@ -12,7 +12,7 @@ public interface ItemTeamContract {
         void showItemTeamError(String info);
 
         /**
-         * Takes the same index and entity types as saveItemTeam, plus an action string.
+         * Takes the same index and entity types as cancelCollect, plus an action string.
          */
         void updateItemTeam(int index, ItemTeamEntity entity, String action);
     }
@@ -24,6 +24,6 @@ public interface ItemTeamContract {
 
     interface ItemTeamPresenter {
         void loadItemTeam();
-        void saveItemTeam(String info, int index, ItemTeamEntity entity);
+        void cancelCollect(String agentId, int index, ItemTeamEntity entity);
     }
 }

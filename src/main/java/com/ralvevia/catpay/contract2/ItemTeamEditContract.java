@@ -7,8 +7,8 @@ import java.util.List;
 
 public interface ItemTeamEditContract {
     interface ItemTeamEditView {
-        int getItemTeamEditCount();
-        String getItemTeamEditName();
+        int getPageSize();
+        String getStart();
         String getItemTeamEditCode();
         /**
          * Has the same parameters as updateItemTeamEdit below.
@@ -30,7 +30,7 @@ public interface ItemTeamEditContract {
 
     interface ItemTeamEditPresenter {
         void loadItemTeamEdit();
-        void addItemTeamEdit(String info, int index, ItemTeamEntity entity);
-        void removeItemTeamEdit(String info, int index, ItemTeamEntity entity);
+        void collect(String agentId, int index, ItemTeamEntity entity);
+        void cancelCollect(String agentId, int index, ItemTeamEntity entity);
     }
 }

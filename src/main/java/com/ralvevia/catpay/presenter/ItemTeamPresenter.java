@@ -45,11 +45,11 @@ public class ItemTeamPresenter extends BasePresenter implements ItemTeamContract
 
     /**
      * The callback captures position and item and hands them back unchanged, so the view updates
-     * that row once the request for id succeeds.
+     * that row once the request for agentId succeeds.
      */
     @Override
-    public void saveItemTeam(String id, int position, ItemTeamEntity item) {
-        model.requestCancelCollect(id, new ResultCallback<String>() {
+    public void cancelCollect(String agentId, int position, ItemTeamEntity item) {
+        model.requestCancelCollect(agentId, new ResultCallback<String>() {
             @Override
             public void onSuccess(String response, String msg) {
                 view.updateItemTeam(position, item, msg);

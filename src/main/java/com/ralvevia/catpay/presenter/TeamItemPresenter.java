@@ -32,10 +32,10 @@ public class TeamItemPresenter extends BasePresenter implements ItemTeamEditCont
 
     @Override
     public void loadItemTeamEdit() {
-        // Code, name and count are read from the view at call time. The count goes out as a
+        // Code, start and page size are read from the view at call time. The page size goes out as a
         // String, so 10 becomes "10".
         model.requestLevelAgents(view.getItemTeamEditCode(),
-                view.getItemTeamEditName(), view.getItemTeamEditCount()+"",
+                view.getStart(), view.getPageSize()+"",
                 new ResultCallback<List<ItemTeamEntity>>() {
                     @Override
                     public void onSuccess(List<ItemTeamEntity> itemTeamEntities, String s) {
@@ -50,10 +50,10 @@ public class TeamItemPresenter extends BasePresenter implements ItemTeamEditCont
     }
 
     @Override
-    public void addItemTeamEdit(String key, int position, ItemTeamEntity item) {
-        // The key identifies the entry for the server. Position and item are only handed back to
+    public void collect(String agentId, int position, ItemTeamEntity item) {
+        // The agent id identifies the entry for the server. Position and item are only handed back to
         // the view on success.
-        model.requestCollect(key, new ResultCallback<String>() {
+        model.requestCollect(agentId, new ResultCallback<String>() {
             @Override
             public void onSuccess(String result, String s) {
                 // The row is changed only after the server confirms, so a failed add leaves the
@@ -69,10 +69,10 @@ public class TeamItemPresenter extends BasePresenter implements ItemTeamEditCont
     }
 
     @Override
-    public void removeItemTeamEdit(String key, int position, ItemTeamEntity item) {
+    public void cancelCollect(String agentId, int position, ItemTeamEntity item) {
         // Remove uses the same pattern as add: the row is updated only after success, and failures
         // go to the shared error view.
-        model.requestCancelCollect(key, new ResultCallback<String>() {
+        model.requestCancelCollect(agentId, new ResultCallback<String>() {
             @Override
             public void onSuccess(String result, String s) {
                 view.updateItemTeamEdit(position,item,s);

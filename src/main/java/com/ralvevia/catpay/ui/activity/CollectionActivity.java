@@ -129,7 +129,7 @@ public class CollectionActivity extends BaseActivity implements ItemTeamContract
      */
     private void cancelCollection(ItemTeamEntity entity, int position) {
         // The position and entity are passed along so the result can name the row to remove.
-        presenter.saveItemTeam(entity.getId(), position, entity);
+        presenter.cancelCollect(entity.getId(), position, entity);
     }
 
 

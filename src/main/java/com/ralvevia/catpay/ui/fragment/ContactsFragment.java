@@ -158,7 +158,7 @@ public class ContactsFragment extends BaseFragment implements ItemTeamEditView,
      * Page size, also the step added to pageNum on load more.
      */
     @Override
-    public int getItemTeamEditCount() {
+    public int getPageSize() {
         return 10;
     }
 
@@ -179,7 +179,7 @@ public class ContactsFragment extends BaseFragment implements ItemTeamEditView,
      * The presenter reads the current pageNum through this getter as a string.
      */
     @Override
-    public String getItemTeamEditName() {
+    public String getStart() {
         return String.valueOf(pageNum);
     }
 
@@ -192,7 +192,7 @@ public class ContactsFragment extends BaseFragment implements ItemTeamEditView,
     public void showItemTeamEditError(String throwable) {
         ToastUtils.show(throwable);
         if (ObjectUtils.isNotEmpty(refreshLayout)) {
-            if (refreshLayout.isLoading()) pageNum -= getItemTeamEditCount();
+            if (refreshLayout.isLoading()) pageNum -= getPageSize();
             refreshLayout.finishLoadMore(false);
             refreshLayout.finishRefresh(false);
         }
@@ -217,7 +217,7 @@ public class ContactsFragment extends BaseFragment implements ItemTeamEditView,
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // pageNum steps by the page size: 1 after refresh, then 11, then 21.
-        pageNum = pageNum + getItemTeamEditCount();
+        pageNum = pageNum + getPageSize();
         teamItemPresenter.loadItemTeamEdit();
     }
 
@@ -251,10 +251,10 @@ public class ContactsFragment extends BaseFragment implements ItemTeamEditView,
     }
 
     private void cancelCollect(ItemTeamEntity entity, int position) {
-        teamItemPresenter.removeItemTeamEdit(entity.getAgentId(), position, entity);
+        teamItemPresenter.cancelCollect(entity.getAgentId(), position, entity);
     }
 
     private void collectContact(ItemTeamEntity entity, int position) {
-        teamItemPresenter.addItemTeamEdit(entity.getAgentId(), position, entity);
+        teamItemPresenter.collect(entity.getAgentId(), position, entity);
     }
 }
