@@ -35,9 +35,9 @@ public interface ReceiptReturnStatusContract {
 
     interface Presenter {
 
-        void loadReturnStatus();
+        void rejectReceipt();
 
-        void submitReturn();
+        void confirmReceipt();
 
         void loadReceiptReturnDetail();
     }

@@ -22,7 +22,7 @@ public class ReceiptReturnPresenter2 extends BasePresenter implements ReceiptRet
     }
 
     @Override
-    public void loadReturnStatus() {
+    public void rejectReceipt() {
         String reason = view.getReason();
         // An empty reason stops here with a toast, and no request is made.
         if (StringUtils.isEmpty(reason)){
@@ -47,7 +47,7 @@ public class ReceiptReturnPresenter2 extends BasePresenter implements ReceiptRet
      * Sends only the receipt id. On success the server message is shown.
      */
     @Override
-    public void submitReturn() {
+    public void confirmReceipt() {
         model.requestConfirmReceipt( view.getReceiptId(), new ResultCallback<String>() {
 
             @Override

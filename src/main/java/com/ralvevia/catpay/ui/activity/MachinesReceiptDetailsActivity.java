@@ -102,7 +102,7 @@ public class MachinesReceiptDetailsActivity extends BaseActivity implements Rece
                         .show();
                 break;
             case R.id.tv_ok:
-                presenter.submitReturn();
+                presenter.confirmReceipt();
                 break;
         }
     }
@@ -111,7 +111,7 @@ public class MachinesReceiptDetailsActivity extends BaseActivity implements Rece
         // The entered text is kept in a field that getReason returns, and only then is the
         // reject request made.
         this.reason = reason;
-        presenter.loadReturnStatus();
+        presenter.rejectReceipt();
     }
 
     @Override
