@@ -8,8 +8,8 @@ import java.util.List;
 public interface MachinesListContract {
 
     interface MachinesListView {
-        String getMachinesKeyword();
-        int getMachinesCount();
+        String getStart();
+        int getPageSize();
         void showMachinesList(List<MachinesListInfo> p);
         void showMachinesError(String message);
     }

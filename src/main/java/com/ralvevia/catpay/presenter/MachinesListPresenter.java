@@ -23,12 +23,12 @@ public class MachinesListPresenter extends BasePresenter implements MachinesList
 
     @Override
     public void loadMachinesList() {
-        // The count is turned into a String by appending "", so 20 becomes "20".
-        String count=view.getMachinesCount()+"";
-        String key=view.getMachinesKeyword();
+        // The page size is turned into a String by appending "", so 20 becomes "20".
+        String pageSize=view.getPageSize()+"";
+        String start=view.getStart();
         // The first argument is the signed-in agent's organisation, as saved with the login info.
-        // Only the keyword and count come from the view.
-        model.requestMachinesList(SpUtils.getInstance().getString(SpKeys.ORG_CODE_KEY), key, count, new ResultCallback<List<MachinesListInfo>>() {
+        // Only the start row and page size come from the view.
+        model.requestMachinesList(SpUtils.getInstance().getString(SpKeys.ORG_CODE_KEY), start, pageSize, new ResultCallback<List<MachinesListInfo>>() {
             @Override
             public void onSuccess(List<MachinesListInfo> result, String s) {
                 // The list is passed on without a validity check.

@@ -53,7 +53,7 @@ public class IntegralMallActivity extends BaseActivity implements MachinesListCo
     private List<MachinesListInfo> goodsList;
     private IntegralMallListAdapter mallAdapter;
     /**
-     * Stays 0 until onRefresh sets it to 1. Each load-more then adds getMachinesCount(), giving 1,
+     * Stays 0 until onRefresh sets it to 1. Each load-more then adds getPageSize(), giving 1,
      * 11, 21, and so on.
      */
     private int pageIndex;
@@ -148,8 +148,8 @@ public class IntegralMallActivity extends BaseActivity implements MachinesListCo
     }
 
     @Override
-    public String getMachinesKeyword() {
-        // The page value is sent as the keyword string, for example "11" for the second page.
+    public String getStart() {
+        // The page value is sent as the start string, for example "11" for the second page.
         return String.valueOf(pageIndex);
     }
 
@@ -169,7 +169,7 @@ public class IntegralMallActivity extends BaseActivity implements MachinesListCo
     @Override
     public void showMachinesError(String errorMsg) {
         if (pageIndex > 1) {
-            pageIndex -= getMachinesCount();
+            pageIndex -= getPageSize();
         }
         ToastUtils.show(errorMsg);
         if (ObjectUtils.isNotEmpty(refreshLayout)) {
@@ -181,7 +181,7 @@ public class IntegralMallActivity extends BaseActivity implements MachinesListCo
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Advances by the page size, so from 1 the next request uses 11.
-        pageIndex += getMachinesCount();
+        pageIndex += getPageSize();
         machinesListPresenter.loadMachinesList();
     }
 
@@ -193,7 +193,7 @@ public class IntegralMallActivity extends BaseActivity implements MachinesListCo
     }
 
     @Override
-    public int getMachinesCount() {
+    public int getPageSize() {
         // The value 10 is also the step pageIndex takes on each load-more.
         return 10;
     }
