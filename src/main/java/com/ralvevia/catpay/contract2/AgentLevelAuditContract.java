@@ -7,10 +7,10 @@ import java.util.List;
 
 public interface AgentLevelAuditContract {
     interface AgentLevelAuditView {
-        String getAgentLevelAuditId();
-        int getAgentLevelAuditCount();
+        String getStart();
+        int getPageSize();
         void setAgentLevelAuditStatus(String code);
-        String getAgentLevelAuditName();
+        String getAuditStatus();
         void setAgentLevelAuditName(String name);
         void showAgentLevelAuditList(List<AgentLevelAuditInfo> p);
         void showAgentLevelAuditError(String info);
@@ -28,11 +28,11 @@ public interface AgentLevelAuditContract {
     interface AgentLevelAuditPresenter {
         void loadAgentLevelAudit();
         /**
-         * Rejecting needs a page and a code, approving only a code. This matches the two-argument
+         * Rejecting needs a record id and a reason, approving only a record id. This matches the two-argument
          * and one-argument model requests.
          */
-        void rejectAgentLevelAudit(String page, String code);
-        void approveAgentLevelAudit(String code);
+        void rejectAgentLevelAudit(String recordId, String reason);
+        void approveAgentLevelAudit(String recordId);
     }
 
 }

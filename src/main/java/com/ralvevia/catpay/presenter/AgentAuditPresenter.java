@@ -21,12 +21,12 @@ public class AgentAuditPresenter extends BasePresenter  implements AgentLevelAud
 
     @Override
     public void loadAgentLevelAudit() {
-        // String.valueOf gives the same text as appending "", so a count of 10 becomes "10".
-        String count=String.valueOf(view.getAgentLevelAuditCount());
-        String id=view.getAgentLevelAuditId();
-        String name=view.getAgentLevelAuditName();
-        // The arguments go in this order: id, count, then name. Nothing is checked before sending.
-        model.requestAgentLevelAuditList(id, count, name, new ResultCallback<List<AgentLevelAuditInfo>>() {
+        // String.valueOf gives the same text as appending "", so a page size of 10 becomes "10".
+        String pageSize=String.valueOf(view.getPageSize());
+        String start=view.getStart();
+        String auditStatus=view.getAuditStatus();
+        // The arguments go in this order: start, pageSize, then auditStatus. Nothing is checked before sending.
+        model.requestAgentLevelAuditList(start, pageSize, auditStatus, new ResultCallback<List<AgentLevelAuditInfo>>() {
             @Override
             public void onSuccess(List<AgentLevelAuditInfo> result, String s) {
                 view.showAgentLevelAuditList(result);
@@ -40,9 +40,9 @@ public class AgentAuditPresenter extends BasePresenter  implements AgentLevelAud
     }
 
     @Override
-    public void rejectAgentLevelAudit(String id, String status) {
-        // Reject sends a status along with the id. Approve sends only the id.
-        model.requestAgentLevelAuditByStatus(id, status, new ResultCallback<String>() {
+    public void rejectAgentLevelAudit(String recordId, String reason) {
+        // Reject sends a reason along with the record id. Approve sends only the record id.
+        model.requestAgentLevelAuditByStatus(recordId, reason, new ResultCallback<String>() {
             @Override
             public void onSuccess(String result, String s) {
                 view.setAgentLevelAuditStatus(s);
@@ -58,8 +58,8 @@ public class AgentAuditPresenter extends BasePresenter  implements AgentLevelAud
     }
 
     @Override
-    public void approveAgentLevelAudit(String id) {
-        model.requestAgentLevelAudit(id, new ResultCallback<String>() {
+    public void approveAgentLevelAudit(String recordId) {
+        model.requestAgentLevelAudit(recordId, new ResultCallback<String>() {
             @Override
             public void onSuccess(String result, String s) {
                 view.setAgentLevelAuditStatus(s);

@@ -36,7 +36,7 @@ public class LevelAuditFragment extends BaseFragment implements AgentLevelAuditC
 
     /**
      * Starts at 0, becomes 1 on refresh, then grows by 10 on each load more (1, 11, 21...). It is
-     * sent as a string through getAgentLevelAuditId.
+     * sent as a string through getStart.
      */
     private int pageNo;
     public static final String TYPE_KEY = "TYPE";
@@ -120,18 +120,18 @@ public class LevelAuditFragment extends BaseFragment implements AgentLevelAuditC
     }
 
     @Override
-    public String getAgentLevelAuditId() {
+    public String getStart() {
         return String.valueOf(pageNo);
     }
 
     @Override
-    public String getAgentLevelAuditName() {
+    public String getAuditStatus() {
         // 0 sends an empty filter. Any other type is sent as its number, e.g. 2 becomes "2".
         return auditType == 0 ? "" : String.valueOf(auditType);
     }
 
     @Override
-    public int getAgentLevelAuditCount() {
+    public int getPageSize() {
         // Page size, and also the step added to pageNo on load more.
         return 10;
     }
@@ -150,7 +150,7 @@ public class LevelAuditFragment extends BaseFragment implements AgentLevelAuditC
     public void showAgentLevelAuditError(String error) {
         ToastUtils.show(error);
         if (ObjectUtils.isNotEmpty(refreshLayout)) {
-            if (refreshLayout.isLoading()) pageNo -= getAgentLevelAuditCount();
+            if (refreshLayout.isLoading()) pageNo -= getPageSize();
             refreshLayout.finishLoadMore(false);
             refreshLayout.finishRefresh(false);
         }
@@ -169,7 +169,7 @@ public class LevelAuditFragment extends BaseFragment implements AgentLevelAuditC
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout layout) {
-        pageNo += getAgentLevelAuditCount();
+        pageNo += getPageSize();
         presenter.loadAgentLevelAudit();
     }
 
