@@ -14,7 +14,7 @@ public interface HomeContract {
      * Each part of the home screen has its own presenter call, model request and view method.
      */
     interface HomeView {
-        String getHomeToken();
+        String getIsForce();
         void showHome(HomeEntity home);
         void showHomeBanners(List<BannerInfo> list);
         void showHomeNotices(List<HomeNoticeEntity> list);

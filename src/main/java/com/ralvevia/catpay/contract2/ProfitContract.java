@@ -6,9 +6,9 @@ import com.ralvevia.catpay.http.ResultCallback;
 public interface ProfitContract {
 
     interface View2 {
-        String getDate();
+        String getMonth();
 
-        String getType();
+        String getIsForce();
 
         void showProfit(ProfitEntity profit);
 
@@ -18,7 +18,7 @@ public interface ProfitContract {
     interface Model {
 
         /**
-         * month and isForce are both Strings, matching getDate() and getType() on the view.
+         * month and isForce are both Strings, matching getMonth() and getIsForce() on the view.
          */
         void requestProfit(String month, String isForce, ResultCallback<ProfitEntity> callback);
     }

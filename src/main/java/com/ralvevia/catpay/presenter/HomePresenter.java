@@ -33,10 +33,10 @@ public class HomePresenter extends BasePresenter implements HomeContract.HomePre
 
     @Override
     public void loadHomeBanner() {
-        // Only this request sends the token, and the token is not checked for empty.
-        String token=view.getHomeToken();
+        // Only this request sends isForce, and isForce is not checked for empty.
+        String isForce=view.getIsForce();
         // This method fetches the HomeEntity. The banners are fetched by loadHome.
-        model.requestHome(token, new ResultCallback<HomeEntity>() {
+        model.requestHome(isForce, new ResultCallback<HomeEntity>() {
             @Override
             public void onSuccess(HomeEntity homeEntity, String s) {
                 view.showHome(homeEntity);

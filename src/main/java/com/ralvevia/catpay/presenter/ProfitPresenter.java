@@ -7,7 +7,7 @@ import com.ralvevia.catpay.request.BaseRequest;
 import com.ralvevia.catpay.request.ProfitRequest;
 
 /**
- * Presenter that fetches a ProfitEntity for the view's date and type.
+ * Presenter that fetches a ProfitEntity for the view's month and isForce flag.
  */
 public class ProfitPresenter extends BasePresenter implements ProfitContract.Presenter {
     private ProfitContract.View2 view;
@@ -17,11 +17,11 @@ public class ProfitPresenter extends BasePresenter implements ProfitContract.Pre
     }
 
     /**
-     * Date and type are passed through unchanged. model must have been set by createModel first.
+     * Month and isForce are passed through unchanged. model must have been set by createModel first.
      */
     @Override
     public void loadProfit() {
-        model.requestProfit(view.getDate(), view.getType(), new ResultCallback<ProfitEntity>() {
+        model.requestProfit(view.getMonth(), view.getIsForce(), new ResultCallback<ProfitEntity>() {
             @Override
             public void onSuccess(ProfitEntity entity, String message) {
                 view.showProfit(entity);

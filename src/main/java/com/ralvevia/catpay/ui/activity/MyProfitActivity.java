@@ -45,7 +45,7 @@ public class MyProfitActivity extends BaseActivity implements ProfitContract.Vie
     TextView tvMoney;
     private ProfitPresenter presenter;
     /**
-     * Selected month in "yyyy-MM" form. getDate sends it, so it must be set before every
+     * Selected month in "yyyy-MM" form. getMonth sends it, so it must be set before every
      * loadProfit.
      */
     private String monthText;
@@ -102,13 +102,13 @@ public class MyProfitActivity extends BaseActivity implements ProfitContract.Vie
 
 
     @Override
-    public String getType() {
-        // This type is the same for every profit request; only the date changes between requests.
+    public String getIsForce() {
+        // This isForce flag is the same for every profit request; only the month changes between requests.
         return "Y";
     }
 
     @Override
-    public String getDate() {
+    public String getMonth() {
         return monthText;
     }
 

@@ -96,7 +96,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView 
     private List<HomeItemEntity> menuItems;
     /**
      * True when the latest load came from pull-to-refresh, false when it came from V().
-     * getHomeToken sends it to the server as "Y" or "N", and it gates the EventBus step in
+     * getIsForce sends it to the server as "Y" or "N", and it gates the EventBus step in
      * showHomeReadCount.
      */
     private boolean refreshed;
@@ -212,7 +212,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView 
     }
 
     @Override
-    public String getHomeToken() {
+    public String getIsForce() {
         // A pull-to-refresh sends "Y". A load from V() sends "N".
         return refreshed ? "Y" : "N";
     }
