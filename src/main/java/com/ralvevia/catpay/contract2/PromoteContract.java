@@ -10,11 +10,11 @@ public interface PromoteContract {
 
     interface View2 {
 
-        int getLevel();
+        int getPageSize();
 
-        String getAgentId();
+        String getStart();
 
-        String getKeyword();
+        String getLevelId();
 
         void showPromoteItems(List<ItemPromoteEntity> promotes);
 
@@ -26,7 +26,7 @@ public interface PromoteContract {
         void requestAgent(String agentId, ResultCallback<ItemAgentEntity> callback);
 
         /**
-         * length is a String here, while getLevel() on the view returns an int.
+         * length is a String here, while getPageSize() on the view returns an int.
          */
         void requestPromoteItems(String levelId, String start, String length, ResultCallback<List<ItemPromoteEntity>> callback);
     }

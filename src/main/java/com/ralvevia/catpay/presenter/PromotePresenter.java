@@ -26,7 +26,7 @@ public class PromotePresenter extends BasePresenter implements PromoteContract.P
 
     @Override
     public void loadPromoteItems() {
-        model.requestPromoteItems(view.getKeyword(), view.getAgentId(), String.valueOf(view.getLevel()), new ResultCallback<List<ItemPromoteEntity>>() {
+        model.requestPromoteItems(view.getLevelId(), view.getStart(), String.valueOf(view.getPageSize()), new ResultCallback<List<ItemPromoteEntity>>() {
             @Override
             public void onSuccess(List<ItemPromoteEntity> list, String message) {
                 // A non-empty list is held back and handed to loadAgentStatistics. An empty list

@@ -44,7 +44,7 @@ public class DevicesFragment extends BaseFragment implements
     private List<ItemPromoteEntity> promoteItems;
     private PromoteAdapter promoteAdapter;
     private int pageNum;
-    private String keyword;
+    private String levelId;
 
     @Override
     public BasePresenter createPresenter() {
@@ -58,14 +58,14 @@ public class DevicesFragment extends BaseFragment implements
     }
 
     /**
-     * keyword stays null when there are no arguments or no "keyId".
+     * levelId stays null when there are no arguments or no "keyId".
      */
     @Override
     protected void setupBeforeViews() {
         super.setupBeforeViews();
         Bundle arguments = getArguments();
         if (ObjectUtils.isNotEmpty(arguments)) {
-            keyword = arguments.getString("keyId");
+            levelId = arguments.getString("keyId");
         }
     }
 
@@ -115,8 +115,8 @@ public class DevicesFragment extends BaseFragment implements
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // pageNum starts at 0 until the first refresh sets it to 1; each load more adds
-        // getLevel(): 1, 6, 11.
-        pageNum = pageNum + getLevel();
+        // getPageSize(): 1, 6, 11.
+        pageNum = pageNum + getPageSize();
         promotePresenter.loadPromoteItems();
     }
 
@@ -142,7 +142,7 @@ public class DevicesFragment extends BaseFragment implements
     public void showError(String throwable) {
         ToastUtils.show(throwable);
         if (ObjectUtils.isNotEmpty(refreshLayout)) {
-            if (refreshLayout.isLoading()) pageNum -= getLevel();
+            if (refreshLayout.isLoading()) pageNum -= getPageSize();
             refreshLayout.finishRefresh(false);
             refreshLayout.finishLoadMore(false);
         }
@@ -152,20 +152,20 @@ public class DevicesFragment extends BaseFragment implements
      * Carries the current pageNum as a string for the presenter.
      */
     @Override
-    public String getAgentId() {
+    public String getStart() {
         return String.valueOf(pageNum);
     }
 
     @Override
-    public String getKeyword() {
-        return keyword;
+    public String getLevelId() {
+        return levelId;
     }
 
     /**
      * Also used as the load-more step for pageNum.
      */
     @Override
-    public int getLevel() {
+    public int getPageSize() {
         return 5;
     }
 }
