@@ -21,7 +21,7 @@ public interface TeamProfitContract {
 
         String getAgentId();
 
-        void showDate(String date);
+        void showItemsLoadError(String errorMsg);
 
         void showTeamProfitItems(List<ItemProfitEntity> profitItemList);
 

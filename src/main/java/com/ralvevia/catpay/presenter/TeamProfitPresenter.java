@@ -53,10 +53,10 @@ public class TeamProfitPresenter extends BasePresenter implements TeamProfitCont
                 view.showTeamProfitItems(list);
             }
 
-            // Failure text goes to showDate here, not to showError.
+            // Failure text goes to showItemsLoadError here, not to showError.
             @Override
             public void onFailure(String s) {
-                view.showDate(s);
+                view.showItemsLoadError(s);
             }
         });
     }

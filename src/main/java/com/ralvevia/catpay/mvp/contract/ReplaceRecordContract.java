@@ -5,7 +5,7 @@ import java.util.List;
 
 public interface ReplaceRecordContract {
     interface View {
-        String getPageIndex();
+        String getStart();
         int getPageSize();
         String getType();
         void showList(List<ItemConfirmReplaceEntity> list);

@@ -154,7 +154,7 @@ public class ProfitDetailedActivity extends BaseActivity implements TeamProfitCo
     }
 
     @Override
-    public void showDate(String date) {
+    public void showItemsLoadError(String errorMsg) {
         if (page > 1) {
             page -= getPageSize();
         }

@@ -131,7 +131,7 @@ public class ReplaceRecordFragment extends BaseFragment implements ReplaceRecord
     }
 
     @Override
-    public String getPageIndex() {
+    public String getStart() {
         return String.valueOf(pageIndex);
     }
 
