@@ -18,11 +18,11 @@ public interface ChannelListContract {
 
         String getKeyword();
 
-        String getChannelId();
+        String getStart();
 
         String getType();
 
-        int getPage();
+        int getPageSize();
 
         void showChannelList(List<String> channelList);
 

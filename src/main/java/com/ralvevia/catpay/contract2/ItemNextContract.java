@@ -9,9 +9,9 @@ public interface ItemNextContract {
 
     interface View2 {
 
-        String getKeyword();
+        String getStart();
 
-        int getPage();
+        int getPageSize();
 
         void showItemNext(List<ItemNextEntity> nextList);
 
@@ -21,7 +21,7 @@ public interface ItemNextContract {
     interface Model {
 
         /**
-         * page is a String here, while the view's getPage() returns an int.
+         * page is a String here, while the view's getPageSize() returns an int.
          */
         void requestItemNext(String keyword, String page, ResultCallback<List<ItemNextEntity>> callback);
     }

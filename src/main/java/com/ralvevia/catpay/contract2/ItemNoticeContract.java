@@ -9,9 +9,9 @@ public interface ItemNoticeContract {
 
     interface View2 {
 
-        int getNoticeType();
+        int getPageSize();
 
-        String getKeyword();
+        String getStart();
 
         void showItemNotices(List<ItemNoticeEntity> itemNoticeList);
 
@@ -21,7 +21,7 @@ public interface ItemNoticeContract {
     interface Model {
 
         /**
-         * noticeType is a String here, but the view's getNoticeType() returns an int, so it needs
+         * noticeType is a String here, but the view's getPageSize() returns an int, so it needs
          * converting.
          */
         void requestItemNotices(String noticeType, String keyword, ResultCallback<List<ItemNoticeEntity>> callback);

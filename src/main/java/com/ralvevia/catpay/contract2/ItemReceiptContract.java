@@ -9,9 +9,9 @@ public interface ItemReceiptContract {
 
     interface View2 {
 
-        String getKeyword();
+        String getStart();
 
-        int getPage();
+        int getPageSize();
 
         void showItemReceipts(List<ItemReceiptEntity> itemReceiptList);
 
@@ -21,7 +21,7 @@ public interface ItemReceiptContract {
     interface Model {
 
         /**
-         * page travels as a String. The view's getPage() returns an int, so it is converted before
+         * page travels as a String. The view's getPageSize() returns an int, so it is converted before
          * the call.
          */
         void requestItemReceipts(String keyword, String page, ResultCallback<List<ItemReceiptEntity>> callback);

@@ -8,11 +8,11 @@ import java.util.List;
 public interface ItemReceiptListContract {
     interface View2 {
 
-        String getKeyword();
+        String getStart();
 
         String getStatus();
 
-        int getPage();
+        int getPageSize();
 
         void showItemReceipts(List<ItemReceiptEntity> itemReceiptList);
 
@@ -22,7 +22,7 @@ public interface ItemReceiptListContract {
     interface Model {
 
         /**
-         * The status code comes first, ahead of keyword and page. page is a String while getPage()
+         * The status code comes first, ahead of keyword and page. page is a String while getPageSize()
          * returns an int.
          */
         void requestItemReceiptsByStatus(String statusCode, String keyword, String page, ResultCallback<List<ItemReceiptEntity>> callback);

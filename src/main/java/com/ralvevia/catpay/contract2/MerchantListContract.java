@@ -10,8 +10,8 @@ public interface MerchantListContract {
         String getMerchantCode();
         void setMerchantCode(String info);
         String getMerchantKeyword();
-        String getMerchantPage();
-        int getMerchantCount();
+        String getStart();
+        int getPageSize();
         String getMerchantName();
         void showMerchantList(List<String> p);
         /**

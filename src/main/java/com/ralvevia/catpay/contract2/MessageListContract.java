@@ -9,9 +9,9 @@ public interface MessageListContract {
 
     interface View2 {
 
-        String getMessageType();
+        String getStart();
 
-        int getPage();
+        int getPageSize();
 
         void showMessageList(List<MessageListEntity> messageList);
 
@@ -21,7 +21,7 @@ public interface MessageListContract {
     interface Model {
 
         /**
-         * messageType and page are both Strings. The view's getPage() returns an int, which must
+         * messageType and page are both Strings. The view's getPageSize() returns an int, which must
          * be converted first.
          */
         void requestMessageList(String messageType, String page, ResultCallback<List<MessageListEntity>> callback);

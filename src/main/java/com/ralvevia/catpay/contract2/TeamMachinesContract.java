@@ -7,13 +7,13 @@ public interface TeamMachinesContract {
 
     interface View2 {
 
-        String getTeamId();
+        String getStart();
 
         String getStartDate();
 
         String getEndDate();
 
-        int getPage();
+        int getPageSize();
 
         void showTeamMachines(TeamMachinesEntity machineList);
 
@@ -22,7 +22,7 @@ public interface TeamMachinesContract {
 
     interface Model {
         /**
-         * Paged by a String page number, while getPage() on the view returns an int.
+         * Paged by a String page number, while getPageSize() on the view returns an int.
          */
         void requestTeamMachines(String teamId, String startDate, String endDate, String page, ResultCallback<TeamMachinesEntity> callback);
     }

@@ -10,9 +10,9 @@ public interface TeamMemberContract {
     interface View2 {
 
 
-        int getTeamCount();
+        int getPageSize();
 
-        String getKeyword();
+        String getStart();
 
         String getStartDate();
 
@@ -26,7 +26,7 @@ public interface TeamMemberContract {
     interface Model {
 
         /**
-         * Takes keyword, team id and start date. The view's getTeamCount() and getEndDate() match
+         * Takes keyword, team id and start date. The view's getPageSize() and getEndDate() match
          * none of these parameters.
          */
         void requestTeamMembers(String keyword, String teamId, String startDate, ResultCallback<List<ItemTeamEntity>> callback);

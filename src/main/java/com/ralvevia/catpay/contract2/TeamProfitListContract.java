@@ -11,9 +11,9 @@ public interface TeamProfitListContract {
 
         String getDate();
 
-        int getPage();
+        int getPageSize();
 
-        String getStartDate();
+        String getStart();
 
         String getEndDate();
 
@@ -25,7 +25,7 @@ public interface TeamProfitListContract {
 
     interface Model {
         /**
-         * The third parameter is a level, not the end date. The view's getEndDate() and getPage()
+         * The third parameter is a level, not the end date. The view's getEndDate() and getPageSize()
          * have no matching parameter here.
          */
         void requestTeamProfitList(String date, String startDate, String level, ResultCallback<List<TeamProfitEntity>> callback);

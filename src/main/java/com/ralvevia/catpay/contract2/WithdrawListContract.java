@@ -8,9 +8,9 @@ import java.util.List;
 public interface WithdrawListContract {
     interface View2 {
 
-        String getStatus();
+        String getStart();
 
-        int getPage();
+        int getPageSize();
 
         void showWithdrawList(List<ItemWithdrawEntity> withdrawList);
 
@@ -20,7 +20,7 @@ public interface WithdrawListContract {
     interface Model {
 
         /**
-         * statusId and page are Strings. getStatus() matches, but getPage() returns an int.
+         * statusId and page are Strings. getStart() matches, but getPageSize() returns an int.
          */
         void requestWithdrawList(String statusId, String page, ResultCallback<List<ItemWithdrawEntity>> callback);
     }

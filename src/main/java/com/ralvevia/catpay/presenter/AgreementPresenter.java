@@ -27,7 +27,7 @@ public class AgreementPresenter extends BasePresenter {
     }
 
     public void loadList() {
-        model.requestAgents(view.getType(), "", view.getPage(), String.valueOf(view.getPageSize()), new ResultCallback<List<ItemAgreementUserEntity>>() {
+        model.requestAgents(view.getType(), "", view.getStart(), String.valueOf(view.getPageSize()), new ResultCallback<List<ItemAgreementUserEntity>>() {
             @Override
             public void onSuccess(List<ItemAgreementUserEntity> data, String msg) {
                 view.showList(data);

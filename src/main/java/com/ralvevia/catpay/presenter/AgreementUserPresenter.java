@@ -27,7 +27,7 @@ public class AgreementUserPresenter extends BasePresenter {
     }
 
     public void getAgreementUsers() {
-        model.requestAgents("", view.getKeyword(), view.getPageNo(), String.valueOf(view.getPageSize()), new ResultCallback<List<ItemAgreementUserEntity>>() {
+        model.requestAgents("", view.getKeyword(), view.getStart(), String.valueOf(view.getPageSize()), new ResultCallback<List<ItemAgreementUserEntity>>() {
             @Override
             public void onSuccess(List<ItemAgreementUserEntity> data, String msg) {
                 view.showUsers(data);

@@ -27,7 +27,7 @@ public class AlterRecordPresenter extends BasePresenter {
     }
 
     public void getAlterRecords() {
-        model.requestAlterRecords(view.getRecordId(), view.getPageNo(), String.valueOf(view.getPageSize()), new ResultCallback<List<ItemAlterRecordEntity>>() {
+        model.requestAlterRecords(view.getRecordId(), view.getStart(), String.valueOf(view.getPageSize()), new ResultCallback<List<ItemAlterRecordEntity>>() {
             @Override
             public void onSuccess(List<ItemAlterRecordEntity> data, String msg) {
                 view.showRecords(data);

@@ -33,8 +33,8 @@ public class CodeRangePresenter2 extends BasePresenter implements MerchantListCo
 
     @Override
     public void loadMerchantList() {
-        // The count is turned into a String by appending "", so a count of 20 is sent as "20".
-        model.requestMerchantCount(view.getMerchantPage(), view.getMerchantCount()+"",
+        // The page size is turned into a String by appending "", so a page size of 20 is sent as "20".
+        model.requestMerchantCount(view.getStart(), view.getPageSize()+"",
                 new ResultCallback<List<String>>() {
                     @Override
                     public void onSuccess(List<String> strings, String s) {

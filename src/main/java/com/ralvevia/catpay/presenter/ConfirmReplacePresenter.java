@@ -27,7 +27,7 @@ public class ConfirmReplacePresenter extends BasePresenter {
     }
 
     public void loadList() {
-        model.requestToMeList(view.getType(), view.getPage(), String.valueOf(view.getPageSize()), new ResultCallback<List<ItemConfirmReplaceEntity>>() {
+        model.requestToMeList(view.getType(), view.getStart(), String.valueOf(view.getPageSize()), new ResultCallback<List<ItemConfirmReplaceEntity>>() {
             @Override
             public void onSuccess(List<ItemConfirmReplaceEntity> data, String msg) {
                 view.showList(data);

@@ -31,7 +31,7 @@ public class DevicesPresenter extends BasePresenter {
     }
 
     public void loadDevices() {
-        model.requestDevices(view.getPageNumber(), String.valueOf(view.getPageSize()), new ResultCallback<List<String>>() {
+        model.requestDevices(view.getStart(), String.valueOf(view.getPageSize()), new ResultCallback<List<String>>() {
             @Override
             public void onSuccess(List<String> data, String msg) {
                 view.appendDevices(data);

@@ -45,7 +45,7 @@ public class EncouragePresenter extends BasePresenter {
      * Failures go to showToast, which also ends the refresh / load-more.
      */
     public void loadEncourageList() {
-        model.requestEncourageList(view.getPageNum(), String.valueOf(view.getPageSize()), new ResultCallback<List<ItemEncourageEntity>>() {
+        model.requestEncourageList(view.getStart(), String.valueOf(view.getPageSize()), new ResultCallback<List<ItemEncourageEntity>>() {
             @Override
             public void onSuccess(List<ItemEncourageEntity> data, String msg) {
                 view.showList(data);

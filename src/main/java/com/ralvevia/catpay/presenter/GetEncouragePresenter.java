@@ -27,7 +27,7 @@ public class GetEncouragePresenter extends BasePresenter {
     }
 
     public void loadData() {
-        model.requestEncourageRecords(view.getPageNum(), String.valueOf(view.getPageSize()), new ResultCallback<List<ItemGetEncourageEntity>>() {
+        model.requestEncourageRecords(view.getStart(), String.valueOf(view.getPageSize()), new ResultCallback<List<ItemGetEncourageEntity>>() {
             @Override
             public void onSuccess(List<ItemGetEncourageEntity> data, String msg) {
                 view.showList(data);

@@ -19,12 +19,12 @@ public class ItemNextPresenter extends BasePresenter implements ItemNextContract
     }
 
     /**
-     * The page number is sent as a string, e.g. page 2 becomes "2". model must already be set by
+     * The page size is sent as a string, e.g. 10 becomes "10". model must already be set by
      * createModel.
      */
     @Override
     public void loadItemNext() {
-        model.requestItemNext(view.getKeyword(), String.valueOf(view.getPage()), new ResultCallback<List<ItemNextEntity>>() {
+        model.requestItemNext(view.getStart(), String.valueOf(view.getPageSize()), new ResultCallback<List<ItemNextEntity>>() {
             @Override
             public void onSuccess(List<ItemNextEntity> list, String message) {
                 view.showItemNext(list);

@@ -19,12 +19,12 @@ public class ItemNoticePresenter extends BasePresenter implements ItemNoticeCont
     }
 
     /**
-     * Arguments go type first, then keyword. The type is stringified, so type 1 is sent as "1".
+     * Arguments go page size first, then start. The page size is stringified, so 10 is sent as "10".
      * Requires createModel to have run.
      */
     @Override
     public void loadItemNotices() {
-        model.requestItemNotices(String.valueOf(view.getNoticeType()), view.getKeyword(), new ResultCallback<List<ItemNoticeEntity>>() {
+        model.requestItemNotices(String.valueOf(view.getPageSize()), view.getStart(), new ResultCallback<List<ItemNoticeEntity>>() {
             @Override
             public void onSuccess(List<ItemNoticeEntity> entities, String message) {
                 view.showItemNotices(entities);

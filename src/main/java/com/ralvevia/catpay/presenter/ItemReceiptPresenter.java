@@ -35,11 +35,11 @@ public class ItemReceiptPresenter extends BasePresenter implements ItemReceiptLi
 
     @Override
     public void loadItemReceipts() {
-        // Arguments go in the order keyword, page, status. The page is sent as its decimal string,
-        // e.g. 2 becomes "2".
+        // Arguments go in the order start, page size, status. The page size is sent as its decimal string,
+        // e.g. 10 becomes "10".
         model.requestItemReceiptsByStatus(
-                view.getKeyword(),
-                String.valueOf(view.getPage()),
+                view.getStart(),
+                String.valueOf(view.getPageSize()),
                 view.getStatus(),
                 new ResultCallback<List<ItemReceiptEntity>>() {
                     @Override

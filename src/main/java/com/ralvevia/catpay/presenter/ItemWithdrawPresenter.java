@@ -29,10 +29,10 @@ public class ItemWithdrawPresenter extends BasePresenter implements WithdrawList
 
     @Override
     public void loadWithdrawList() {
-        // Status and page select the records. The page is converted to text, e.g. 4 becomes "4".
+        // Start and page size select the records. The page size is converted to text, e.g. 10 becomes "10".
         model.requestWithdrawList(
-                view.getStatus(),
-                String.valueOf(view.getPage()),
+                view.getStart(),
+                String.valueOf(view.getPageSize()),
                 new ResultCallback<List<ItemWithdrawEntity>>() {
                     @Override
                     public void onSuccess(List<ItemWithdrawEntity> list, String msg) {

@@ -105,7 +105,7 @@ public class MachineReturnPresenter extends BasePresenter implements ChannelList
     }
 
     /**
-     * Only the caller is required. The page number and getChannelId are passed on without checks.
+     * Only the caller is required. The page size and getStart are passed on without checks.
      */
     @Override
     public void loadChannelCount() {
@@ -114,7 +114,7 @@ public class MachineReturnPresenter extends BasePresenter implements ChannelList
             ToastUtils.show("请选择回拨人");
             return;
         }
-        request.requestChannelList(caller, String.valueOf(view.getPage()), view.getChannelId(), new ResultCallback<List<String>>() {
+        request.requestChannelList(caller, String.valueOf(view.getPageSize()), view.getStart(), new ResultCallback<List<String>>() {
 
             @Override
             public void onSuccess(List<String> data, String msg) {

@@ -28,9 +28,9 @@ public class MessagePresenter extends BasePresenter implements MessageListContra
 
     @Override
     public void loadMessageList() {
-        // The message type goes first, then the page, which is turned into a string with
+        // The start goes first, then the page size, which is turned into a string with
         // String.valueOf.
-        request.requestMessageList(view.getMessageType(), String.valueOf(view.getPage()), new ResultCallback<List<MessageListEntity>>() {
+        request.requestMessageList(view.getStart(), String.valueOf(view.getPageSize()), new ResultCallback<List<MessageListEntity>>() {
 
             @Override
             public void onSuccess(List<MessageListEntity> data, String msg) {

@@ -27,7 +27,7 @@ public class MyDevicesSearchPresenter extends BasePresenter implements MyDevices
 
     @Override
     public void searchDevices(String keyword) {
-        model.requestSearchDevices(keyword, view.getPageNum(), String.valueOf(view.getPageSize()), new ResultCallback<List<String>>() {
+        model.requestSearchDevices(keyword, view.getStart(), String.valueOf(view.getPageSize()), new ResultCallback<List<String>>() {
             @Override
             public void onSuccess(List<String> data, String msg) {
                 view.showDevices(data);

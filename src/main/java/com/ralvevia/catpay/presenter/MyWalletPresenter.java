@@ -42,7 +42,7 @@ public class MyWalletPresenter extends BasePresenter {
     }
 
     public void loadWalletItems() {
-        model.requestWalletItems(view.getStatus(), view.getPageNum(), String.valueOf(view.getPageSize()), new ResultCallback<List<ItemWalletEntity>>() {
+        model.requestWalletItems(view.getStatus(), view.getStart(), String.valueOf(view.getPageSize()), new ResultCallback<List<ItemWalletEntity>>() {
             @Override
             public void onSuccess(List<ItemWalletEntity> data, String msg) {
                 view.showWalletItems(data);

@@ -28,9 +28,9 @@ public class ReceiptPresenter extends BasePresenter implements ItemReceiptContra
 
     @Override
     public void loadItemReceipts() {
-        // The keyword comes first, then the page turned into a string with String.valueOf. The
+        // The start comes first, then the page size turned into a string with String.valueOf. The
         // list is passed to showItemReceipts unchanged, even when it is empty.
-        request.requestItemReceipts(view.getKeyword(), String.valueOf(view.getPage()), new ResultCallback<List<ItemReceiptEntity>>() {
+        request.requestItemReceipts(view.getStart(), String.valueOf(view.getPageSize()), new ResultCallback<List<ItemReceiptEntity>>() {
 
             @Override
             public void onSuccess(List<ItemReceiptEntity> data, String msg) {

@@ -27,7 +27,7 @@ public class RecordPresenter extends BasePresenter {
     }
 
     public void loadRecords() {
-        model.requestRepayRecords(view.getKeyId(), view.getPage(), String.valueOf(view.getPageSize()), new ResultCallback<List<ItemBackMoneyEntity>>() {
+        model.requestRepayRecords(view.getKeyId(), view.getStart(), String.valueOf(view.getPageSize()), new ResultCallback<List<ItemBackMoneyEntity>>() {
             @Override
             public void onSuccess(List<ItemBackMoneyEntity> data, String msg) {
                 view.showRecords(data);

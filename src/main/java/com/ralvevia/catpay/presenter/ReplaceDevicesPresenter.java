@@ -28,7 +28,7 @@ public class ReplaceDevicesPresenter extends BasePresenter {
 
     public void loadDevices() {
         if (StringUtils.isEmpty(view.getAgentId())) return;
-        model.requestChannelList(view.getAgentId(), String.valueOf(view.getPageSize()), view.getPage(), new ResultCallback<List<String>>() {
+        model.requestChannelList(view.getAgentId(), String.valueOf(view.getPageSize()), view.getStart(), new ResultCallback<List<String>>() {
             @Override
             public void onSuccess(List<String> data, String msg) {
                 view.appendDevices(data);

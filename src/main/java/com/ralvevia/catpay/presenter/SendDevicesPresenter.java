@@ -27,7 +27,7 @@ public class SendDevicesPresenter extends BasePresenter {
     }
 
     public void loadDevices() {
-        model.requestDevices(view.getPage(), String.valueOf(view.getPageSize()), new ResultCallback<List<String>>() {
+        model.requestDevices(view.getStart(), String.valueOf(view.getPageSize()), new ResultCallback<List<String>>() {
             @Override
             public void onSuccess(List<String> data, String msg) {
                 view.appendDevices(data);

@@ -29,11 +29,11 @@ public class TeamMachinesPresenter extends BasePresenter implements TeamMachines
 
     @Override
     public void loadTeamMachines() {
-        // The page number is sent as text, e.g. page 3 becomes "3". Both dates and the team id
+        // The page size is sent as text, e.g. 10 becomes "10". Both dates and the start
         // come from the view as they are.
         model.requestTeamMachines(
                 view.getStartDate(), view.getEndDate(),
-                view.getTeamId(), String.valueOf(view.getPage()),
+                view.getStart(), String.valueOf(view.getPageSize()),
                 new ResultCallback<TeamMachinesEntity>() {
                     @Override
                     public void onSuccess(TeamMachinesEntity bean, String msg) {

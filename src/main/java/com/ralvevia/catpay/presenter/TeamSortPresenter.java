@@ -26,9 +26,9 @@ public class TeamSortPresenter extends BasePresenter implements TeamMemberContra
 
     @Override
     public void loadTeamMembers() {
-        // Sends end date, keyword and team count as a string, e.g. 5 as "5". The start date is
+        // Sends end date, start and page size as a string, e.g. 5 as "5". The start date is
         // used only in the per-member requests.
-        model.requestTeamMembers(view.getEndDate(), view.getKeyword(), String.valueOf(view.getTeamCount()), new ResultCallback<List<ItemTeamEntity>>() {
+        model.requestTeamMembers(view.getEndDate(), view.getStart(), String.valueOf(view.getPageSize()), new ResultCallback<List<ItemTeamEntity>>() {
             @Override
             public void onSuccess(List<ItemTeamEntity> list, String message) {
                 // Only a non-empty list goes on to the per-member requests; an empty one is shown

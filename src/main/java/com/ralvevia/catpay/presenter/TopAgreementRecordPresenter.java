@@ -28,7 +28,7 @@ public class TopAgreementRecordPresenter extends BasePresenter {
     }
 
     public void loadData() {
-        model.requestSupplies(view.getAgreementId(), view.getKeyType(), view.getStatusParam(), view.getPageParam(),
+        model.requestSupplies(view.getAgreementId(), view.getKeyType(), view.getStatusParam(), view.getStart(),
                 String.valueOf(view.getPageSize()), new ResultCallback<List<ItemTopEntity>>() {
                     @Override
                     public void onSuccess(List<ItemTopEntity> data, String msg) {

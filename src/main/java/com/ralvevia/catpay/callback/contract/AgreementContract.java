@@ -8,7 +8,7 @@ public interface AgreementContract {
     interface View2 {
         String getAgreementId();
         String getStatusParam();
-        String getPageParam();
+        String getStart();
         String getKeyType();
         int getPageSize();
         void onDataLoaded(List<ItemTopEntity> data);

@@ -6,7 +6,7 @@ import java.util.List;
 
 public interface EncourageContract {
     interface EncourageView {
-        String getPageNum();
+        String getStart();
         int getPageSize();
         void showEncourage(EncourageEntity entity);
         void showError(String errorMsg);

@@ -7,7 +7,7 @@ import java.util.List;
 public interface MyDevicesSearchContract {
 
     interface IMyDevicesSearchView {
-        String getPageNum();
+        String getStart();
 
         int getPageSize();
 

@@ -10,7 +10,7 @@ public interface MyWalletContract {
         void showWalletItems(List<ItemWalletEntity> datas);
         void showMessage(String message);
         String getStatus();
-        String getPageNum();
+        String getStart();
         int getPageSize();
     }
 }

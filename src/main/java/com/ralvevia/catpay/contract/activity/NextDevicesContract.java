@@ -9,7 +9,7 @@ public interface NextDevicesContract {
         int getPageSize();
         String getStartCode();
         String getEndCode();
-        String getPageNumber();
+        String getStart();
         String getSupplyId();
         String getAgentId();
         String getDevicesText();

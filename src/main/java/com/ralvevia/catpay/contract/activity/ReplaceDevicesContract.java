@@ -7,7 +7,7 @@ public interface ReplaceDevicesContract {
         String getAgentId();
         String getStartCode();
         String getEndCode();
-        String getPage();
+        String getStart();
         int getPageSize();
         String getSourceCode();
         String getDevicesJson();

@@ -7,7 +7,7 @@ public interface SendDevicesContract {
         String getSourceId();
         String getStartCode();
         String getEndCode();
-        String getPage();
+        String getStart();
         int getPageSize();
         String getSourceCode();
         String getDevicesJson();

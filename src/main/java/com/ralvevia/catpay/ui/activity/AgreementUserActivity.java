@@ -140,7 +140,7 @@ public class AgreementUserActivity extends BaseActivity implements AgreementUser
     }
 
     @Override
-    public String getPageNo() {
+    public String getStart() {
         return String.valueOf(pageNo);
     }
 

@@ -137,7 +137,7 @@ public class AlterRecordActivity extends BaseActivity implements AlterRecordView
     }
 
     @Override
-    public String getPageNo() {
+    public String getStart() {
         return String.valueOf(pageNo);
     }
 

@@ -112,7 +112,7 @@ public class ArrearsRecordActivity extends BaseActivity implements RecordView, O
     }
 
     @Override
-    public String getPage() {
+    public String getStart() {
         return String.valueOf(pageIndex);
     }
 

@@ -109,7 +109,7 @@ public class BackMoneyRecordActivity extends BaseActivity implements RecordView,
     }
 
     @Override
-    public String getPage() {
+    public String getStart() {
         return String.valueOf(pageIndex);
     }
 

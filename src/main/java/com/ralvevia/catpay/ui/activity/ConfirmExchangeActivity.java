@@ -86,7 +86,7 @@ public class ConfirmExchangeActivity extends BaseActivity implements MerchantLis
      * Page step used by onRefresh. pageNum grows by this value on each pull, going 1, 11, 21.
      */
     @Override
-    public int getMerchantCount() {
+    public int getPageSize() {
         return 10;
     }
 
@@ -228,7 +228,7 @@ public class ConfirmExchangeActivity extends BaseActivity implements MerchantLis
 
 
     @Override
-    public String getMerchantPage() {
+    public String getStart() {
         return String.valueOf(pageNum);
     }
 
@@ -397,10 +397,10 @@ public class ConfirmExchangeActivity extends BaseActivity implements MerchantLis
     }
 
     /**
-     * Each pull advances pageNum by getMerchantCount() and loads again.
+     * Each pull advances pageNum by getPageSize() and loads again.
      */
     private void onRefresh(@android.support.annotation.NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
-        pageNum = pageNum + getMerchantCount();
+        pageNum = pageNum + getPageSize();
         presenter.loadMerchantList();
     }
 

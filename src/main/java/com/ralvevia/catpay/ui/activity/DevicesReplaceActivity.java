@@ -92,7 +92,7 @@ public class DevicesReplaceActivity extends BaseActivity implements ReplaceDevic
     private String sourceCode;
     /**
      * Set to 1 when a user is chosen or a search runs. Each load-more adds getPageSize(), so it
-     * goes 1, 11, 21. It is sent as a string through getPage().
+     * goes 1, 11, 21. It is sent as a string through getStart().
      */
     private int pageIndex;
     /**
@@ -418,7 +418,7 @@ public class DevicesReplaceActivity extends BaseActivity implements ReplaceDevic
     }
 
     @Override
-    public String getPage() {
+    public String getStart() {
         return String.valueOf(pageIndex);
     }
 

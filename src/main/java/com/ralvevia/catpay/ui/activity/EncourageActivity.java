@@ -118,7 +118,7 @@ public class EncourageActivity extends BaseActivity implements EncourageView,
     }
 
     @Override
-    public String getPageNum() {
+    public String getStart() {
         return String.valueOf(pageIndex);
     }
 

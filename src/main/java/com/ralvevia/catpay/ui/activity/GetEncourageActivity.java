@@ -52,7 +52,7 @@ public class GetEncourageActivity extends BaseActivity implements GetEncourageVi
 
 	/**
 	 * Starts at 0 and is set to 1 on refresh. Each load-more adds getPageSize(), giving 1, 11, 21
-	 * and so on. This value is what getPageNum reports.
+	 * and so on. This value is what getStart reports.
 	 */
 	private int pageIndex;
 
@@ -90,7 +90,7 @@ public class GetEncourageActivity extends BaseActivity implements GetEncourageVi
 	}
 
 	@Override
-	public String getPageNum() {
+	public String getStart() {
 		return String.valueOf(pageIndex);
 	}
 

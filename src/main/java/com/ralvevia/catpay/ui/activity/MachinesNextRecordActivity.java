@@ -89,7 +89,7 @@ public class MachinesNextRecordActivity extends BaseActivity implements ItemNext
     @Override
     public void showError(String error) {
         if (pageNum > 1) {
-            pageNum -= getPage();
+            pageNum -= getPageSize();
         }
         ToastUtils.show(error);
         if (ObjectUtils.isNotNull(refreshLayout)) {
@@ -112,20 +112,20 @@ public class MachinesNextRecordActivity extends BaseActivity implements ItemNext
     }
 
     @Override
-    public String getKeyword() {
+    public String getStart() {
         return String.valueOf(pageNum);
     }
 
     @Override
-    public int getPage() {
+    public int getPageSize() {
         return 10;
     }
 
     @Override
     public void onLoadMore(@android.support.annotation.NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
-        // After a refresh this goes 1, 11, 21, 31 on each load-more, because getPage() always
+        // After a refresh this goes 1, 11, 21, 31 on each load-more, because getPageSize() always
         // returns 10.
-        pageNum += getPage();
+        pageNum += getPageSize();
         presenter.loadItemNext();
     }
 

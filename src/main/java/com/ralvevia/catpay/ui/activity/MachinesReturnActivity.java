@@ -81,8 +81,8 @@ public class MachinesReturnActivity extends BaseActivity implements ChannelListC
     private List<ItemDeviceEntity> devices;
     private MachinesDeviceAdapter deviceAdapter;
     /**
-     * Sent as a string through getChannelId. Choosing a user sets it to 1, and each load-more adds
-     * getPage() (10), so it runs 1, 11, 21.
+     * Sent as a string through getStart. Choosing a user sets it to 1, and each load-more adds
+     * getPageSize() (10), so it runs 1, 11, 21.
      */
     private int pageNo;
     private MachineReturnPresenter presenter;
@@ -134,7 +134,7 @@ public class MachinesReturnActivity extends BaseActivity implements ChannelListC
      * rather than replacing the list.
      */
     private void refreshDevices(@NonNull RefreshLayout layout) {
-        pageNo += getPage();
+        pageNo += getPageSize();
         presenter.loadChannelCount();
     }
 
@@ -360,7 +360,7 @@ public class MachinesReturnActivity extends BaseActivity implements ChannelListC
      * The page size, which is also the step added to pageNo on each load-more.
      */
     @Override
-    public int getPage() {
+    public int getPageSize() {
         return 10;
     }
 
@@ -391,7 +391,7 @@ public class MachinesReturnActivity extends BaseActivity implements ChannelListC
     }
 
     @Override
-    public String getChannelId() {
+    public String getStart() {
         return String.valueOf(pageNo);
     }
 

@@ -45,7 +45,7 @@ public class MachinesReturnRecordActivity extends BaseActivity implements ItemRe
     RecyclerView rvData;
 
     /**
-     * Sent as a string through getKeyword. onRefresh sets it to 1, and each load-more adds 10, so
+     * Sent as a string through getStart. onRefresh sets it to 1, and each load-more adds 10, so
      * it runs 1, 11, 21.
      */
     private int pageNo;
@@ -97,12 +97,12 @@ public class MachinesReturnRecordActivity extends BaseActivity implements ItemRe
     }
 
     @Override
-    public String getKeyword() {
+    public String getStart() {
         return String.valueOf(pageNo);
     }
 
     @Override
-    public int getPage() {
+    public int getPageSize() {
         return 10;
     }
 
@@ -110,7 +110,7 @@ public class MachinesReturnRecordActivity extends BaseActivity implements ItemRe
     public void showError(String message) {
         // On failure the list itself is left unchanged.
         if (pageNo > 1) {
-            pageNo -= getPage();
+            pageNo -= getPageSize();
         }
         if (ObjectUtils.isNotNull(refreshLayout)) {
             refreshLayout.finishLoadMore(false);
@@ -132,7 +132,7 @@ public class MachinesReturnRecordActivity extends BaseActivity implements ItemRe
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-        pageNo += getPage();
+        pageNo += getPageSize();
         presenter.loadItemReceipts();
     }
 

@@ -26,7 +26,7 @@ import java.util.List;
 
 /**
  * Message list with pull-to-refresh and load-more; the current page is passed to the presenter
- * through getMessageType.
+ * through getStart.
  */
 public class MessageActivity extends BaseActivity implements MessageListContract.View2, OnRefreshLoadMoreListener {
     @BindView(R.id.rv_data)
@@ -74,8 +74,8 @@ public class MessageActivity extends BaseActivity implements MessageListContract
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // Each load-more adds getPage(), so after a refresh the values run 1, 11, 21 and so on.
-        page += getPage();
+        // Each load-more adds getPageSize(), so after a refresh the values run 1, 11, 21 and so on.
+        page += getPageSize();
         presenter.loadMessageList();
     }
 
@@ -87,7 +87,7 @@ public class MessageActivity extends BaseActivity implements MessageListContract
     }
 
     @Override
-    public int getPage() {
+    public int getPageSize() {
         return 10;
     }
 
@@ -100,7 +100,7 @@ public class MessageActivity extends BaseActivity implements MessageListContract
      * Reports the current page value as text, for example "11" after one load-more.
      */
     @Override
-    public String getMessageType() {
+    public String getStart() {
         return String.valueOf(page);
     }
 
@@ -110,7 +110,7 @@ public class MessageActivity extends BaseActivity implements MessageListContract
     @Override
     public void showError(String message) {
         if (page > 1) {
-            page -= getPage();
+            page -= getPageSize();
         }
         refreshLayout.finishRefresh(false);
         refreshLayout.finishLoadMore(false);

@@ -55,7 +55,7 @@ public class MyDevicesSearchActivity extends BaseActivity implements IMyDevicesS
     private List<String> deviceCodes;
     private String keyword;
     /**
-     * Starts at 0. Refresh sets it to 1, and getPageNum sends it as a string.
+     * Starts at 0. Refresh sets it to 1, and getStart sends it as a string.
      */
     private int pageIndex;
     private MyDevicesSearchPresenter presenter;
@@ -121,7 +121,7 @@ public class MyDevicesSearchActivity extends BaseActivity implements IMyDevicesS
     }
 
     @Override
-    public String getPageNum() {
+    public String getStart() {
         return String.valueOf(pageIndex);
     }
 

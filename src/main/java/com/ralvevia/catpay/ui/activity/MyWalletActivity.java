@@ -226,7 +226,7 @@ public class MyWalletActivity extends BaseActivity implements IMyWalletView, OnR
     }
 
     @Override
-    public String getPageNum() {
+    public String getStart() {
         return String.valueOf(pageIndex);
     }
 

@@ -406,7 +406,7 @@ public class NextDevicesActivity extends BaseActivity implements DevicesContract
     }
 
     @Override
-    public String getPageNumber() {
+    public String getStart() {
         return String.valueOf(pageNumber);
     }
 

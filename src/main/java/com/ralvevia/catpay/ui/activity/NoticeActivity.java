@@ -26,7 +26,7 @@ import java.util.List;
 
 /**
  * Paged notice list. Pull-to-refresh reloads from page 1, and load-more asks for more through the
- * same presenter call. The presenter reads the page from getKeyword().
+ * same presenter call. The presenter reads the page from getStart().
  */
 public class NoticeActivity extends BaseActivity implements ItemNoticeContract.View2 , OnRefreshLoadMoreListener {
 
@@ -41,7 +41,7 @@ public class NoticeActivity extends BaseActivity implements ItemNoticeContract.V
     private NoticeAdapter adapter;
     private ItemNoticePresenter presenter;
     /**
-     * Page number sent as the keyword. It stays 0 until the first refresh sets it to 1.
+     * Page number sent as the start. It stays 0 until the first refresh sets it to 1.
      */
     private int page;
 
@@ -73,7 +73,7 @@ public class NoticeActivity extends BaseActivity implements ItemNoticeContract.V
     }
 
     @Override
-    public String getKeyword() {
+    public String getStart() {
         // The page goes to the presenter as text, for example "11".
         return String.valueOf(page);
     }
@@ -94,7 +94,7 @@ public class NoticeActivity extends BaseActivity implements ItemNoticeContract.V
     @Override
     public void showError(String msg) {
         if (page > 1) {
-            page -= getNoticeType();
+            page -= getPageSize();
         }
         refreshLayout.finishRefresh(false);
         refreshLayout.finishLoadMore(false);
@@ -107,9 +107,9 @@ public class NoticeActivity extends BaseActivity implements ItemNoticeContract.V
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-        // Adds getNoticeType(), which returns 10, so successive pages are 1, 11, 21 after a
+        // Adds getPageSize(), which returns 10, so successive pages are 1, 11, 21 after a
         // refresh.
-        page +=getNoticeType();
+        page +=getPageSize();
         presenter.loadItemNotices();
     }
 
@@ -120,7 +120,7 @@ public class NoticeActivity extends BaseActivity implements ItemNoticeContract.V
     }
 
     @Override
-    public int getNoticeType() {
+    public int getPageSize() {
         return 10;
     }
 }

@@ -80,7 +80,7 @@ public class SendDevicesActivity extends BaseActivity implements SendDevicesCont
      */
     private int replaceCount;
     /**
-     * Starts at 1 in initData and reaches the presenter as a string through getPage.
+     * Starts at 1 in initData and reaches the presenter as a string through getStart.
      */
     private int page;
 
@@ -299,7 +299,7 @@ public class SendDevicesActivity extends BaseActivity implements SendDevicesCont
     }
 
     @Override
-    public String getPage() {
+    public String getStart() {
         return String.valueOf(page);
     }
 

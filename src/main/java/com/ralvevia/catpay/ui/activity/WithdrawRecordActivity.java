@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Paged list of withdrawal records. pageNo reaches the presenter as a string through getStatus.
+ * Paged list of withdrawal records. pageNo reaches the presenter as a string through getStart.
  */
 public class WithdrawRecordActivity extends BaseActivity implements WithdrawListContract.View2, com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
 
@@ -78,7 +78,7 @@ public class WithdrawRecordActivity extends BaseActivity implements WithdrawList
     @Override
     public void showError(String desc) {
         if (pageNo > 1) {
-            pageNo -= getPage();
+            pageNo -= getPageSize();
         }
         ToastUtils.showShort(desc);
         if (ObjectUtils.isNotNull(refreshLayout)) {
@@ -100,14 +100,14 @@ public class WithdrawRecordActivity extends BaseActivity implements WithdrawList
     }
 
     @Override
-    public String getStatus() {
+    public String getStart() {
         return String.valueOf(pageNo);
     }
 
     @Override
     public void onLoadMore(@android.support.annotation.NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
-        // Advances by getPage(), not by one. After a refresh, successive loads send 1, 11, 21.
-        pageNo += getPage();
+        // Advances by getPageSize(), not by one. After a refresh, successive loads send 1, 11, 21.
+        pageNo += getPageSize();
         presenter.loadWithdrawList();
     }
 
@@ -118,7 +118,7 @@ public class WithdrawRecordActivity extends BaseActivity implements WithdrawList
     }
 
     @Override
-    public int getPage() {
+    public int getPageSize() {
         // Fixed at 10, which is also the step added to pageNo.
         return 10;
     }

@@ -128,7 +128,7 @@ public class BottomAgreementFragment extends BaseFragment implements AgreementVi
     }
 
     @Override
-    public String getPage() {
+    public String getStart() {
         return String.valueOf(page);
     }
 
@@ -165,7 +165,7 @@ public class BottomAgreementFragment extends BaseFragment implements AgreementVi
 
     @Override
     public void onLoadMore(@android.support.annotation.NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
-        // page is sent as-is by getPage. After a refresh it is 1, then 21, 41, 61 on each
+        // page is sent as-is by getStart. After a refresh it is 1, then 21, 41, 61 on each
         // load-more.
         page = page + getPageSize();
         presenter.loadList();

@@ -141,7 +141,7 @@ public class ConfirmReplaceFragment extends BaseFragment implements ConfirmRepla
     }
 
     @Override
-    public String getPage() {
+    public String getStart() {
         return String.valueOf(page);
     }
 
@@ -194,7 +194,7 @@ public class ConfirmReplaceFragment extends BaseFragment implements ConfirmRepla
 
     @Override
     public void onLoadMore(@android.support.annotation.NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
-        // page is sent as-is by getPage. After a refresh it is 1, then 11, 21, 31 on each
+        // page is sent as-is by getStart. After a refresh it is 1, then 11, 21, 31 on each
         // load-more.
         page = page + getPageSize();
         presenter.loadList();

@@ -108,7 +108,7 @@ public class MachinesReceiptFragment extends BaseFragment implements ItemReceipt
     }
 
     @Override
-    public String getKeyword() {
+    public String getStart() {
         // Same paging value as LevelAuditFragment: 1 after refresh, then 11, 21 and so on.
         return String.valueOf(pageNo);
     }
@@ -123,14 +123,14 @@ public class MachinesReceiptFragment extends BaseFragment implements ItemReceipt
     }
 
     @Override
-    public int getPage() {
+    public int getPageSize() {
         return 10;
     }
 
     @Override
     public void showError(String error) {
         // Unlike LevelAuditFragment, no message is shown for the error.
-        if (pageNo > 1) pageNo -= getPage();
+        if (pageNo > 1) pageNo -= getPageSize();
         if (ObjectUtils.isNotEmpty(refreshLayout)) {
             refreshLayout.finishLoadMore(false);
             refreshLayout.finishRefresh(false);
@@ -149,7 +149,7 @@ public class MachinesReceiptFragment extends BaseFragment implements ItemReceipt
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout layout) {
-        pageNo += getPage();
+        pageNo += getPageSize();
         presenter.loadItemReceipts();
     }
 

@@ -131,7 +131,7 @@ public class TeamChildFragment extends BaseFragment implements TeamMemberContrac
      * 关键字：页码
      */
     @Override
-    public String getKeyword() {
+    public String getStart() {
         return String.valueOf(pageIndex);
     }
 
@@ -154,15 +154,15 @@ public class TeamChildFragment extends BaseFragment implements TeamMemberContrac
         if (!ObjectUtils.isNotEmpty(refreshLayout))
             return;
         if (refreshLayout.isLoading())
-            pageIndex -= getTeamCount();
+            pageIndex -= getPageSize();
         refreshLayout.finishLoadMore(false);
         refreshLayout.finishRefresh(false);
     }
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // Advances by getTeamCount(), which is 5, not by 1: 1, 6, 11 and so on.
-        pageIndex += getTeamCount();
+        // Advances by getPageSize(), which is 5, not by 1: 1, 6, 11 and so on.
+        pageIndex += getPageSize();
         presenter.loadTeamMembers();
     }
 
@@ -177,7 +177,7 @@ public class TeamChildFragment extends BaseFragment implements TeamMemberContrac
      * 一次请求条数
      */
     @Override
-    public int getTeamCount() {
+    public int getPageSize() {
         return 5;
     }
 }

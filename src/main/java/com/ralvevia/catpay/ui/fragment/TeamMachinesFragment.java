@@ -39,7 +39,7 @@ public class TeamMachinesFragment extends BaseFragment implements TeamMachinesCo
     private TeamBinMachinesAdapter adapter;
     private String agentId;
     /**
-     * Set to 1 on refresh, then grows by getPage() per load-more: 1, 11, 21, ... Also decides
+     * Set to 1 on refresh, then grows by getPageSize() per load-more: 1, 11, 21, ... Also decides
      * whether showTeamMachines replaces or appends.
      */
     private int pageIndex;
@@ -88,7 +88,7 @@ public class TeamMachinesFragment extends BaseFragment implements TeamMachinesCo
     }
 
     @Override
-    public String getTeamId() {
+    public String getStart() {
         // Returns pageIndex as text, for example "11" after one load-more.
         return String.valueOf(pageIndex);
     }
@@ -118,7 +118,7 @@ public class TeamMachinesFragment extends BaseFragment implements TeamMachinesCo
     public void showError(String message) {
         // The message is not shown; an error moves a failed load-more page back and changes the
         // refresh layout state.
-        if (pageIndex > 1) pageIndex -= getPage();
+        if (pageIndex > 1) pageIndex -= getPageSize();
         if (ObjectUtils.isNotEmpty(refreshLayout)) {
             refreshLayout.finishRefresh(false);
             refreshLayout.finishLoadMore(false);
@@ -126,13 +126,13 @@ public class TeamMachinesFragment extends BaseFragment implements TeamMachinesCo
     }
 
     @Override
-    public int getPage() {
+    public int getPageSize() {
         return 10;
     }
 
     @Override
     public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
-        pageIndex += getPage();
+        pageIndex += getPageSize();
         presenter.loadTeamMachines();
     }
 

@@ -132,7 +132,7 @@ public class TeamProfitFragment extends BaseFragment implements TeamProfitListCo
     }
 
     @Override
-    public String getStartDate() {
+    public String getStart() {
         return String.valueOf(pageIndex);
     }
 
@@ -158,7 +158,7 @@ public class TeamProfitFragment extends BaseFragment implements TeamProfitListCo
     @Override
     public void showError(String message) {
         ToastUtils.show(message);
-        if (refreshLayout.isLoading()) pageIndex -= getPage();
+        if (refreshLayout.isLoading()) pageIndex -= getPageSize();
         if (ObjectUtils.isNotEmpty(message)) {
             refreshLayout.finishLoadMore(false);
             refreshLayout.finishRefresh(false);
@@ -166,14 +166,14 @@ public class TeamProfitFragment extends BaseFragment implements TeamProfitListCo
     }
 
     @Override
-    public int getPage() {
+    public int getPageSize() {
         // Load-more step: pageIndex goes 1, 6, 11, ... on successive load-mores.
         return 5;
     }
 
     @Override
     public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
-        pageIndex += getPage();
+        pageIndex += getPageSize();
         presenter.loadTeamProfitDetail();
     }
 

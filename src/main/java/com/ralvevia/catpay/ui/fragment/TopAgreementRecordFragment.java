@@ -194,7 +194,7 @@ public class TopAgreementRecordFragment extends BaseFragment implements Agreemen
     }
 
     @Override
-    public String getPageParam() {
+    public String getStart() {
         return String.valueOf(pageNum);
     }
 

@@ -5,7 +5,7 @@ import java.util.List;
 
 public interface AgreementUserView {
     String getKeyword();
-    String getPageNo();
+    String getStart();
     int getPageSize();
     void showUsers(List<ItemAgreementUserEntity> data);
     void showError(String errMsg);

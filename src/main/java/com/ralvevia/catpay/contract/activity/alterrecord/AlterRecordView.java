@@ -5,7 +5,7 @@ import java.util.List;
 
 public interface AlterRecordView {
     String getRecordId();
-    String getPageNo();
+    String getStart();
     int getPageSize();
     void showError(String errMsg);
     void showRecords(List<ItemAlterRecordEntity> datas);

@@ -4,7 +4,7 @@ import com.ralvevia.catpay.bean.ItemGetEncourageEntity;
 import java.util.List;
 
 public interface GetEncourageView {
-    String getPageNum();
+    String getStart();
     int getPageSize();
     void showError(String errorMsg);
     void showList(List<ItemGetEncourageEntity> list);

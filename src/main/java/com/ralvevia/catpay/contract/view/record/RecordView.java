@@ -5,7 +5,7 @@ import java.util.List;
 
 public interface RecordView {
     String getKeyId();
-    String getPage();
+    String getStart();
     int getPageSize();
     void showError(String desc);
     void showRecords(List<ItemBackMoneyEntity> list);

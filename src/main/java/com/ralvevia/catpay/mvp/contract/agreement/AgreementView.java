@@ -5,7 +5,7 @@ import java.util.List;
 
 public interface AgreementView {
     String getType();
-    String getPage();
+    String getStart();
     int getPageSize();
     void showList(List<ItemAgreementUserEntity> userEntityList);
     void showError(String summary);

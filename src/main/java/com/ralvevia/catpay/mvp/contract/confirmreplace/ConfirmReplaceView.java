@@ -4,7 +4,7 @@ import com.ralvevia.catpay.bean.ItemConfirmReplaceEntity;
 import java.util.List;
 
 public interface ConfirmReplaceView {
-    String getPage();
+    String getStart();
     int getPageSize();
     String getType();
     void showList(List<ItemConfirmReplaceEntity> list);
