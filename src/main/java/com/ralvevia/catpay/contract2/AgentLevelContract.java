@@ -29,9 +29,9 @@ public interface AgentLevelContract {
     interface Model {
 
         /**
-         * Looks up one agent's level status by id. The view supplies the id through getAgentId().
+         * Looks up one agent's level status from data, which carries the id from getAgentId().
          */
-        void requestAgentLevelStatus(String agentId, ResultCallback<String> callback);
+        void requestAgentLevelStatus(String data, ResultCallback<String> callback);
 
         void requestAgentLevels(ResultCallback<List<AgentLevelInfo>> callback);
     }

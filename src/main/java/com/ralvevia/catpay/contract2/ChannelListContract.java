@@ -44,14 +44,14 @@ public interface ChannelListContract {
      */
     interface Model {
         // 网络请求
-        void requestChannelList(String startDate, String endDate, String status, ResultCallback<List<String>> channelListCallback);
+        void requestChannelList(String agentId, String length, String start, ResultCallback<List<String>> channelListCallback);
 
-        void requestChannelDetails(String startDate, String endDate, String status, ResultCallback<List<String>> channelListCallback);
+        void requestChannelDetails(String agentId, String startCode, String endCode, ResultCallback<List<String>> channelListCallback);
 
         /**
          * The count arrives as a String.
          */
-        void requestChannelCount(String startDate, String endDate, String status, ResultCallback<String> channelCountCallback);
+        void requestChannelCount(String agentId, String deviceCodes, String reason, ResultCallback<String> channelCountCallback);
 
     }
 

@@ -14,7 +14,7 @@ public interface DeviceDetailContract {
     }
 
     interface DeviceDetailModel {
-        void requestDeviceDetail(String info, ResultCallback<DeviceDetailEntity> callback);
+        void requestDeviceDetail(String deviceCode, ResultCallback<DeviceDetailEntity> callback);
     }
 
     interface DeviceDetailPresenter {

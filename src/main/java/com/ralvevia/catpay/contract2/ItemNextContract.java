@@ -21,9 +21,9 @@ public interface ItemNextContract {
     interface Model {
 
         /**
-         * page is a String here, while the view's getPageSize() returns an int.
+         * length is a String here, while the view's getPageSize() returns an int.
          */
-        void requestItemNext(String keyword, String page, ResultCallback<List<ItemNextEntity>> callback);
+        void requestItemNext(String start, String length, ResultCallback<List<ItemNextEntity>> callback);
     }
 
 

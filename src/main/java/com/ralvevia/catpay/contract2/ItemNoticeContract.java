@@ -21,10 +21,10 @@ public interface ItemNoticeContract {
     interface Model {
 
         /**
-         * noticeType is a String here, but the view's getPageSize() returns an int, so it needs
+         * length is a String here, but the view's getPageSize() returns an int, so it needs
          * converting.
          */
-        void requestItemNotices(String noticeType, String keyword, ResultCallback<List<ItemNoticeEntity>> callback);
+        void requestItemNotices(String length, String start, ResultCallback<List<ItemNoticeEntity>> callback);
     }
 
 

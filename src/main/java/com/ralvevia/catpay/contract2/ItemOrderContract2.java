@@ -21,7 +21,7 @@ public interface ItemOrderContract2 {
     }
 
     interface ItemOrderModel {
-        void requestItemOrderList(String info, String type, String code, ResultCallback<List<ItemOrderEntity>> callback);
+        void requestItemOrderList(String start, String length, String auditStatus, ResultCallback<List<ItemOrderEntity>> callback);
         void requestRejectOrder(String orderId, String remark, ResultCallback<String> callback);
     }
 

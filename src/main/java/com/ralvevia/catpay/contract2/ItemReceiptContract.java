@@ -21,10 +21,10 @@ public interface ItemReceiptContract {
     interface Model {
 
         /**
-         * page travels as a String. The view's getPageSize() returns an int, so it is converted before
-         * the call.
+         * length travels as a String. The view's getPageSize() returns an int, so it is converted
+         * before the call.
          */
-        void requestItemReceipts(String keyword, String page, ResultCallback<List<ItemReceiptEntity>> callback);
+        void requestItemReceipts(String start, String length, ResultCallback<List<ItemReceiptEntity>> callback);
     }
 
 

@@ -22,10 +22,10 @@ public interface ItemReceiptListContract {
     interface Model {
 
         /**
-         * The status code comes first, ahead of keyword and page. page is a String while getPageSize()
+         * start comes first, ahead of length and status. length is a String while getPageSize()
          * returns an int.
          */
-        void requestItemReceiptsByStatus(String statusCode, String keyword, String page, ResultCallback<List<ItemReceiptEntity>> callback);
+        void requestItemReceiptsByStatus(String start, String length, String status, ResultCallback<List<ItemReceiptEntity>> callback);
     }
 
 

@@ -23,9 +23,9 @@ public interface MerchantListContract {
     }
 
     interface MerchantListModel {
-        void requestMerchantList(String info, String page, ResultCallback<List<String>> callback);
-        void requestMerchantCount(String info, String page, ResultCallback<List<String>> callback);
-        void requestMerchantListByType(String info, String page, ResultCallback<String> callback);
+        void requestMerchantList(String startCode, String endCode, ResultCallback<List<String>> callback);
+        void requestMerchantCount(String start, String length, ResultCallback<List<String>> callback);
+        void requestMerchantListByType(String orderId, String deviceCodes, ResultCallback<String> callback);
     }
 
     interface MerchantListPresenter {

@@ -15,12 +15,12 @@ public interface MerchantStringListContract {
     }
 
     interface MerchantStringListModel {
-        void requestStringList(String info, String page, ResultCallback<List<String>> callback);
+        void requestStringList(String agentId, String startCode, ResultCallback<List<String>> callback);
         /**
-         * Adds a code argument to the ones requestStringList takes. All three are Strings, so the
+         * Adds endCode to the arguments requestStringList takes. All three are Strings, so the
          * compiler does not check their order.
          */
-        void requestStringListByThree(String info, String page, String code, ResultCallback<List<String>> callback);
+        void requestStringListByThree(String agentId, String startCode, String endCode, ResultCallback<List<String>> callback);
     }
 
     interface MerchantStringListPresenter {

@@ -21,10 +21,10 @@ public interface MessageListContract {
     interface Model {
 
         /**
-         * messageType and page are both Strings. The view's getPageSize() returns an int, which must
+         * start and length are both Strings. The view's getPageSize() returns an int, which must
          * be converted first.
          */
-        void requestMessageList(String messageType, String page, ResultCallback<List<MessageListEntity>> callback);
+        void requestMessageList(String start, String length, ResultCallback<List<MessageListEntity>> callback);
 
     }
 

@@ -18,7 +18,7 @@ public interface StringListContract2 {
     }
 
     interface StringListModel {
-        void requestStringListByKey(String info, ResultCallback<List<String>> callback);
+        void requestStringListByKey(String orderId, ResultCallback<List<String>> callback);
 
         /**
          * Takes two Strings, like rejectOrder. The compiler cannot catch them being swapped.

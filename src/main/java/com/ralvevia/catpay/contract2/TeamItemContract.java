@@ -23,10 +23,10 @@ public interface TeamItemContract {
 
 
         /**
-         * Takes a profit date in addition to the team id. The view exposes getTeamId() and
-         * getTeamItem(), but no date.
+         * Takes an agent id in addition to the month. The view exposes getTeamId() and
+         * getTeamItem().
          */
-        void requestTeamItem(String teamId, String profitDate, ResultCallback<ItemTeamEntity> callback);
+        void requestTeamItem(String month, String agentId, ResultCallback<ItemTeamEntity> callback);
     }
 
 

@@ -22,9 +22,9 @@ public interface TeamLevelContract {
 
     interface Model {
         /**
-         * The level id is read from getLevelId(). The result is a single TeamProfitEntity.
+         * The month is read from getLevelId(). The result is a single TeamProfitEntity.
          */
-        void requestTeamProfitLevel(String levelId, ResultCallback<TeamProfitEntity> callback);
+        void requestTeamProfitLevel(String month, ResultCallback<TeamProfitEntity> callback);
 
         /**
          * Fetches every level with no input.

@@ -22,9 +22,9 @@ public interface TeamMachinesContract {
 
     interface Model {
         /**
-         * Paged by a String page number, while getPageSize() on the view returns an int.
+         * Paged by a String length, while getPageSize() on the view returns an int.
          */
-        void requestTeamMachines(String teamId, String startDate, String endDate, String page, ResultCallback<TeamMachinesEntity> callback);
+        void requestTeamMachines(String agentId, String useStatus, String start, String length, ResultCallback<TeamMachinesEntity> callback);
     }
 
 

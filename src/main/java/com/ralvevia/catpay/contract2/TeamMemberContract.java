@@ -26,12 +26,11 @@ public interface TeamMemberContract {
     interface Model {
 
         /**
-         * Takes keyword, team id and start date. The view's getPageSize() and getEndDate() match
-         * none of these parameters.
+         * Takes levelId, start and length as Strings; the view's getPageSize() returns an int.
          */
-        void requestTeamMembers(String keyword, String teamId, String startDate, ResultCallback<List<ItemTeamEntity>> callback);
+        void requestTeamMembers(String levelId, String start, String length, ResultCallback<List<ItemTeamEntity>> callback);
 
-        void requestTeamMember(String number, String type, ResultCallback<ItemTeamEntity> callback);
+        void requestTeamMember(String month, String agentId, ResultCallback<ItemTeamEntity> callback);
     }
 
 

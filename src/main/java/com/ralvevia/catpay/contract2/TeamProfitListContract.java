@@ -25,12 +25,11 @@ public interface TeamProfitListContract {
 
     interface Model {
         /**
-         * The third parameter is a level, not the end date. The view's getEndDate() and getPageSize()
-         * have no matching parameter here.
+         * levelId, start and length are Strings; the view's getPageSize() returns an int.
          */
-        void requestTeamProfitList(String date, String startDate, String level, ResultCallback<List<TeamProfitEntity>> callback);
+        void requestTeamProfitList(String levelId, String start, String length, ResultCallback<List<TeamProfitEntity>> callback);
 
-        void requestTeamProfitDetail(String date, String levelId, ResultCallback<TeamProfitEntity> callback);
+        void requestTeamProfitDetail(String month, String agentId, ResultCallback<TeamProfitEntity> callback);
     }
 
 

@@ -16,9 +16,9 @@ public interface TradeContract {
     interface Model {
 
         /**
-         * Fetches one trade by the id the view gives through getTradeId().
+         * Fetches one trade by the device code the view gives through getTradeId().
          */
-        void requestTrade(String tradeId, ResultCallback<TradeEntity> callback);
+        void requestTrade(String deviceCode, ResultCallback<TradeEntity> callback);
     }
 
 

@@ -20,9 +20,9 @@ public interface WithdrawListContract {
     interface Model {
 
         /**
-         * statusId and page are Strings. getStart() matches, but getPageSize() returns an int.
+         * start and length are Strings. getStart() matches, but getPageSize() returns an int.
          */
-        void requestWithdrawList(String statusId, String page, ResultCallback<List<ItemWithdrawEntity>> callback);
+        void requestWithdrawList(String start, String length, ResultCallback<List<ItemWithdrawEntity>> callback);
     }
 
 

@@ -35,11 +35,11 @@ public class AgentRepository extends BaseRequest implements AgentLevelContract.M
     }
 
     /**
-     * Queries status for one level with a fixed "Y". The result string passes through unchecked.
+     * Queries status for data with a fixed "Y". The result string passes through unchecked.
      */
     @Override
-    public void requestAgentLevelStatus(String level, final ResultCallback<String> callback) {
-        request(getService().submitInfo(level, "Y"), callback, new HttpObserver<String>(true) {
+    public void requestAgentLevelStatus(String data, final ResultCallback<String> callback) {
+        request(getService().submitInfo(data, "Y"), callback, new HttpObserver<String>(true) {
             @Override
             protected void onSuccess(String s, String msg) {
                 callback.onSuccess(s, msg);

@@ -15,9 +15,9 @@ import io.reactivex.Observable;
 public class AreaRequest extends BaseRequest implements MerchantListContract.MerchantListModel {
 
     @Override
-    public void requestMerchantList(String type, String code, final ResultCallback<List<String>> callback) {
-        // The first argument is always the fixed "2"; only type and code come from the caller.
-        Observable observable = getService().searchTransferDown("2", type, code);
+    public void requestMerchantList(String startCode, String endCode, final ResultCallback<List<String>> callback) {
+        // The first argument is always the fixed "2"; startCode and endCode come from the caller.
+        Observable observable = getService().searchTransferDown("2", startCode, endCode);
 
         request(observable, callback, new HttpObserver<List<String>>() {
             @Override
@@ -33,10 +33,10 @@ public class AreaRequest extends BaseRequest implements MerchantListContract.Mer
     }
 
     @Override
-    public void requestMerchantListByType(String city, String code, final ResultCallback<String> callback) {
-        // Takes the same city and code pair as requestMerchantCount, but the result here is a
-        // single string, and there it is a list.
-        Observable observable = getService().transferDownOrder(city, code);
+    public void requestMerchantListByType(String orderId, String deviceCodes, final ResultCallback<String> callback) {
+        // Takes two Strings like requestMerchantCount, but the result here is a single string,
+        // and there it is a list.
+        Observable observable = getService().transferDownOrder(orderId, deviceCodes);
         request(observable, callback, new HttpObserver<String>() {
             @Override
             protected void onSuccess(String o, String message) {
@@ -51,8 +51,8 @@ public class AreaRequest extends BaseRequest implements MerchantListContract.Mer
     }
 
     @Override
-    public void requestMerchantCount(String city, String code, final ResultCallback<List<String>> callback) {
-        Observable observable = getService().listAllTransferableDevices(city, code);
+    public void requestMerchantCount(String start, String length, final ResultCallback<List<String>> callback) {
+        Observable observable = getService().listAllTransferableDevices(start, length);
         request(observable, callback, new HttpObserver<List<String>>() {
             @Override
             protected void onSuccess(List<String> o, String message) {

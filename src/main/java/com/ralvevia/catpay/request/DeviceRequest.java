@@ -8,13 +8,13 @@ import com.ralvevia.catpay.http.ResultCallback;
 import io.reactivex.Observable;
 
 /**
- * Device detail model, with a single lookup by device id.
+ * Device detail model, with a single lookup by device code.
  */
 public class DeviceRequest extends BaseRequest implements DeviceDetailContract.DeviceDetailModel {
     @Override
-    public void requestDeviceDetail(String deviceId, final ResultCallback<DeviceDetailEntity> callback) {
-        // deviceId is not checked locally, so an empty id is sent to the service.
-        Observable observable = getService().getDeviceDetail(deviceId);
+    public void requestDeviceDetail(String deviceCode, final ResultCallback<DeviceDetailEntity> callback) {
+        // deviceCode is not checked locally, so an empty code is sent to the service.
+        Observable observable = getService().getDeviceDetail(deviceCode);
         request(observable, callback, new HttpObserver<DeviceDetailEntity>(true) {
             @Override
             protected void onSuccess(DeviceDetailEntity o, String message) {

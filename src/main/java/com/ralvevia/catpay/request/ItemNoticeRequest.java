@@ -8,14 +8,14 @@ import com.ralvevia.catpay.http.ResultCallback;
 import java.util.List;
 
 /**
- * Loads notices for a key and a date.
+ * Loads notices for a length and a start.
  */
 public class ItemNoticeRequest extends BaseRequest implements ItemNoticeContract.Model{
 
     @Override
-    public void requestItemNotices(String key, String date, final ResultCallback<List<ItemNoticeEntity>> callback) {
-        // The service takes date before key, the reverse of this method's parameter order.
-        request(getService().listNoticeMessages(date, key), callback, new HttpObserver<List<ItemNoticeEntity>>() {
+    public void requestItemNotices(String length, String start, final ResultCallback<List<ItemNoticeEntity>> callback) {
+        // The service takes start before length, the reverse of this method's parameter order.
+        request(getService().listNoticeMessages(start, length), callback, new HttpObserver<List<ItemNoticeEntity>>() {
             @Override
             protected void onSuccess(List<ItemNoticeEntity> data, String error) {
                 callback.onSuccess(data, error);

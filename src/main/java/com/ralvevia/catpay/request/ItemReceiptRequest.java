@@ -8,14 +8,14 @@ import com.ralvevia.catpay.http.ResultCallback;
 import java.util.List;
 
 /**
- * Lists receipts for a channel, filtered by a key.
+ * Lists receipts from a start row, a length at a time.
  */
 public class ItemReceiptRequest extends BaseRequest  implements ItemReceiptContract.Model{
 
     @Override
-    public void requestItemReceipts(String channelId, String key, final ResultCallback<List<ItemReceiptEntity>> callback) {
-        // The service takes key before channelId, the reverse of this method's parameter order.
-        request(getService().listMyReceipts(key, channelId), callback, new HttpObserver<List<ItemReceiptEntity>>() {
+    public void requestItemReceipts(String start, String length, final ResultCallback<List<ItemReceiptEntity>> callback) {
+        // The service takes length before start, the reverse of this method's parameter order.
+        request(getService().listMyReceipts(length, start), callback, new HttpObserver<List<ItemReceiptEntity>>() {
             @Override
             protected void onSuccess(List<ItemReceiptEntity> data, String error) {
                 callback.onSuccess(data, error);

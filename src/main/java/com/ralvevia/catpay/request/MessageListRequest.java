@@ -8,14 +8,14 @@ import com.ralvevia.catpay.http.ResultCallback;
 import java.util.List;
 
 /**
- * Loads one page of messages for a user. The page number is sent as a string exactly as given.
+ * Loads one page of messages from a start row. The length is sent as a string exactly as given.
  */
 public class MessageListRequest extends BaseRequest implements MessageListContract.Model{
 
     @Override
-    public void requestMessageList(String userId, String pageNum, final ResultCallback<List<MessageListEntity>> callback) {
+    public void requestMessageList(String start, String length, final ResultCallback<List<MessageListEntity>> callback) {
         // Results and errors are forwarded to the callback unchanged.
-        request(getService().listMessages(userId, pageNum), callback, new HttpObserver<List<MessageListEntity>>() {
+        request(getService().listMessages(start, length), callback, new HttpObserver<List<MessageListEntity>>() {
             @Override
             protected void onSuccess(List<MessageListEntity> data, String error) {
                 callback.onSuccess(data, error);

@@ -7,8 +7,8 @@ import com.ralvevia.catpay.http.ResultCallback;
 import java.util.List;
 
 /**
- * Despite its name, this implements the channel list contract. List, details and count share date,
- * orderId and key, and each call appends fixed trailing values.
+ * Despite its name, this implements the channel list contract. List, details and count all take
+ * agentId first, and each call appends fixed trailing values.
  */
 public class OrderListRequest extends BaseRequest implements ChannelListContract.Model{
 
@@ -16,9 +16,9 @@ public class OrderListRequest extends BaseRequest implements ChannelListContract
     }
 
     @Override
-    public void requestChannelList(String date, String orderId, String key, final ResultCallback<List<String>> callback) {
+    public void requestChannelList(String agentId, String length, String start, final ResultCallback<List<String>> callback) {
         // Only the list call builds its observer without the true argument.
-        request(getService().searchTransferBackAgent(date, orderId, key, "2"), callback, new HttpObserver<List<String>>() {
+        request(getService().searchTransferBackAgent(agentId, length, start, "2"), callback, new HttpObserver<List<String>>() {
             @Override
             protected void onSuccess(List<String> data, String error) {
                 callback.onSuccess(data, error);
@@ -32,8 +32,8 @@ public class OrderListRequest extends BaseRequest implements ChannelListContract
     }
 
     @Override
-    public void requestChannelDetails(String date, String orderId, String key, final ResultCallback<List<String>> callback) {
-        request(getService().searchTransferBack(date, orderId, key, "2"), callback, new HttpObserver<List<String>>(true) {
+    public void requestChannelDetails(String agentId, String startCode, String endCode, final ResultCallback<List<String>> callback) {
+        request(getService().searchTransferBack(agentId, startCode, endCode, "2"), callback, new HttpObserver<List<String>>(true) {
             @Override
             protected void onSuccess(List<String> data, String error) {
                 callback.onSuccess(data, error);
@@ -47,10 +47,10 @@ public class OrderListRequest extends BaseRequest implements ChannelListContract
     }
 
     @Override
-    public void requestChannelCount(String date, String orderId, String key, final ResultCallback<String> callback) {
+    public void requestChannelCount(String agentId, String deviceCodes, String reason, final ResultCallback<String> callback) {
         // The count call sends "1" before the trailing "2"; keep this order if the service
         // signature changes.
-        request(getService().transferBackReceipt(date, orderId, key, "1", "2"), callback, new HttpObserver<String>(true) {
+        request(getService().transferBackReceipt(agentId, deviceCodes, reason, "1", "2"), callback, new HttpObserver<String>(true) {
             @Override
             protected void onSuccess(String data, String error) {
                 callback.onSuccess(data, error);

@@ -15,10 +15,10 @@ import io.reactivex.Observable;
 public class OrderRequest extends BaseRequest implements ItemOrderContract2.ItemOrderModel {
 
     @Override
-    public void requestItemOrderList(String type, String userCode, String page, final ResultCallback<List<ItemOrderEntity>> callback) {
-        // page is a string and goes first to the service, ahead of type and userCode, not in this
-        // method's parameter order.
-        Observable observable = getService().listApplyOrders(page, type, userCode);
+    public void requestItemOrderList(String start, String length, String auditStatus, final ResultCallback<List<ItemOrderEntity>> callback) {
+        // auditStatus is a string and goes first to the service, ahead of start and length, not in
+        // this method's parameter order.
+        Observable observable = getService().listApplyOrders(auditStatus, start, length);
         request(observable, callback, new HttpObserver<List<ItemOrderEntity>>() {
             @Override
             protected void onSuccess(List<ItemOrderEntity> o, String message) {

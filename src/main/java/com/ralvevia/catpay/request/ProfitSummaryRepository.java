@@ -30,12 +30,12 @@ public class ProfitSummaryRepository extends BaseRequest implements TeamLevelCon
     }
 
     /**
-     * Profit for one level, sent with a fixed "Y". This observer is built with true, unlike the
+     * Profit for one month, sent with a fixed "Y". This observer is built with true, unlike the
      * level list above.
      */
     @Override
-    public void requestTeamProfitLevel(String level, final ResultCallback<TeamProfitEntity> callback) {
-        request(getService().teamProfitIndex(level, "Y"), callback, new HttpObserver<TeamProfitEntity>(true) {
+    public void requestTeamProfitLevel(String month, final ResultCallback<TeamProfitEntity> callback) {
+        request(getService().teamProfitIndex(month, "Y"), callback, new HttpObserver<TeamProfitEntity>(true) {
             @Override
             protected void onSuccess(TeamProfitEntity teamProfitEntities, String msg) {
                 callback.onSuccess(teamProfitEntities, msg);

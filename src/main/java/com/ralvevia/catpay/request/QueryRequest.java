@@ -9,15 +9,15 @@ import java.util.List;
 import io.reactivex.Observable;
 
 /**
- * Keyword search model.
+ * Order device search model.
  */
 public class QueryRequest extends BaseRequest implements StringListContract2.StringListModel {
 
 
     @Override
-    public void requestStringListByKey(String keyword, final ResultCallback<List<String>> callback) {
-        // The keyword is sent as it is, and an empty keyword is allowed.
-        Observable observable = getService().listOrderDevices(keyword);
+    public void requestStringListByKey(String orderId, final ResultCallback<List<String>> callback) {
+        // The orderId is sent as it is, and an empty orderId is allowed.
+        Observable observable = getService().listOrderDevices(orderId);
         request(observable, callback, new HttpObserver<List<String>>(true) {
             @Override
             protected void onSuccess(List<String> o, String message) {

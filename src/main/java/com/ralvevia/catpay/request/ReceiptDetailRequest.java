@@ -43,10 +43,10 @@ public class ReceiptDetailRequest extends BaseRequest implements ReceiptReturnSt
     }
 
     @Override
-    public void requestReceiptReturnDetail(String orderId, final ResultCallback<ReceiptReturnDetailEntity> callback) {
+    public void requestReceiptReturnDetail(String receiptId, final ResultCallback<ReceiptReturnDetailEntity> callback) {
         // This calls getReceivedReceiptDetail rather than the getMyReceiptDetail used by
         // ReceiptReturnRequest, although both return the same entity type.
-        request(getService().getReceivedReceiptDetail(orderId), callback, new HttpObserver<ReceiptReturnDetailEntity>(true) {
+        request(getService().getReceivedReceiptDetail(receiptId), callback, new HttpObserver<ReceiptReturnDetailEntity>(true) {
             @Override
             protected void onSuccess(ReceiptReturnDetailEntity data, String error) {
                 callback.onSuccess(data, error);

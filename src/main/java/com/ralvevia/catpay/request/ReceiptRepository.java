@@ -10,12 +10,12 @@ import java.util.List;
 public class ReceiptRepository extends BaseRequest implements ItemReceiptListContract.Model {
 
     /**
-     * The service takes date, type, status, the reverse of this method's order. Swapping them
+     * The service takes status, length, start, the reverse of this method's order. Swapping them
      * would send each value in the wrong position.
      */
     @Override
-    public void requestItemReceiptsByStatus(String status, String type, String date, final ResultCallback<List<ItemReceiptEntity>> callback) {
-        request(getService().listReceivedReceipts(date, type, status), callback, new HttpObserver<List<ItemReceiptEntity>>() {
+    public void requestItemReceiptsByStatus(String start, String length, String status, final ResultCallback<List<ItemReceiptEntity>> callback) {
+        request(getService().listReceivedReceipts(status, length, start), callback, new HttpObserver<List<ItemReceiptEntity>>() {
             @Override
             protected void onSuccess(List<ItemReceiptEntity> itemReceiptEntities, String msg) {
                 callback.onSuccess(itemReceiptEntities, msg);

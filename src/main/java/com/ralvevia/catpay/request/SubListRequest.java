@@ -13,10 +13,10 @@ import io.reactivex.Observable;
  */
 public class SubListRequest extends BaseRequest implements MerchantStringListContract.MerchantStringListModel {
     @Override
-    public void requestStringList(String type, String code, final ResultCallback<List<String>> callback) {
+    public void requestStringList(String agentId, String startCode, final ResultCallback<List<String>> callback) {
         // Argument order differs from AreaRequest.requestMerchantList: here "2" goes last, after
-        // type and code.
-        Observable observable = getService().searchTransferBackStartCode(type, code, "2");
+        // agentId and startCode.
+        Observable observable = getService().searchTransferBackStartCode(agentId, startCode, "2");
         request(observable, callback, new HttpObserver<List<String>>(true) {
             @Override
             protected void onSuccess(List<String> o, String message) {
@@ -31,9 +31,9 @@ public class SubListRequest extends BaseRequest implements MerchantStringListCon
     }
 
     @Override
-    public void requestStringListByThree(String paramOne, String paramTwo, String paramThree, final ResultCallback<List<String>> callback) {
+    public void requestStringListByThree(String agentId, String startCode, String endCode, final ResultCallback<List<String>> callback) {
         // The three caller values are passed on unchanged.
-        Observable observable = getService().searchTransferBackEndCode(paramOne, paramTwo, paramThree, "2");
+        Observable observable = getService().searchTransferBackEndCode(agentId, startCode, endCode, "2");
         request(observable, callback, new HttpObserver<List<String>>(true) {
             @Override
             protected void onSuccess(List<String> o, String message) {

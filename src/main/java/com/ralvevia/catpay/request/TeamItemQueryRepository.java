@@ -10,12 +10,12 @@ import java.util.List;
 public class TeamItemQueryRepository extends BaseRequest implements TeamMemberContract.Model {
 
     /**
-     * Member list filtered by type, sort and date, in the same order as the service call. The list
+     * Member list by levelId, start and length, in the same order as the service call. The list
      * is passed on without a null check.
      */
     @Override
-    public void requestTeamMembers(String type, String sortType, String date, final ResultCallback<List<ItemTeamEntity>> callback) {
-        request(getService().listLevelAgents(type, sortType, date), callback, new HttpObserver<List<ItemTeamEntity>>() {
+    public void requestTeamMembers(String levelId, String start, String length, final ResultCallback<List<ItemTeamEntity>> callback) {
+        request(getService().listLevelAgents(levelId, start, length), callback, new HttpObserver<List<ItemTeamEntity>>() {
             @Override
             protected void onSuccess(List<ItemTeamEntity> list, String msg) {
                 callback.onSuccess(list, msg);
@@ -29,12 +29,11 @@ public class TeamItemQueryRepository extends BaseRequest implements TeamMemberCo
     }
 
     /**
-     * This uses the same teamDetail call as TeamItemRepository, but here its second argument is a
-     * date, not a name. The observer lacks the true flag.
+     * This uses the same teamDetail call as TeamItemRepository. The observer lacks the true flag.
      */
     @Override
-    public void requestTeamMember(String id, String date, final ResultCallback<ItemTeamEntity> callback) {
-        request(getService().teamDetail(id, date), callback, new HttpObserver<ItemTeamEntity>() {
+    public void requestTeamMember(String month, String agentId, final ResultCallback<ItemTeamEntity> callback) {
+        request(getService().teamDetail(month, agentId), callback, new HttpObserver<ItemTeamEntity>() {
             @Override
             protected void onSuccess(ItemTeamEntity itemTeamEntity, String msg) {
                 callback.onSuccess(itemTeamEntity, msg);

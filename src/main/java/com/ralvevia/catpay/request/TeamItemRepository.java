@@ -6,14 +6,14 @@ import com.ralvevia.catpay.http.HttpObserver;
 import com.ralvevia.catpay.http.ResultCallback;
 
 /**
- * Loads one team entry by id and name. The result or the network error message goes straight to
- * the callback.
+ * Loads one team entry by month and agent id. The result or the network error message goes straight
+ * to the callback.
  */
 public class TeamItemRepository extends BaseRequest implements TeamItemContract.Model {
 
     @Override
-    public void requestTeamItem(String id, String name, final ResultCallback<ItemTeamEntity> callback) {
-        request(getService().teamDetail(id, name), callback, new HttpObserver<ItemTeamEntity>(true) {
+    public void requestTeamItem(String month, String agentId, final ResultCallback<ItemTeamEntity> callback) {
+        request(getService().teamDetail(month, agentId), callback, new HttpObserver<ItemTeamEntity>(true) {
             @Override
             protected void onSuccess(ItemTeamEntity entity, String msg) {
                 callback.onSuccess(entity, msg);

@@ -8,8 +8,8 @@ import com.ralvevia.catpay.http.ResultCallback;
 public class TeamMachinesRepository extends BaseRequest implements TeamMachinesContract.Model {
 
     @Override
-    public void requestTeamMachines(String cpSn, String type, String sort, String date, final ResultCallback<TeamMachinesEntity> callback) {
-        request(getService().listTeamDevices(cpSn, type, date, sort), callback, new HttpObserver<TeamMachinesEntity>() {
+    public void requestTeamMachines(String agentId, String useStatus, String start, String length, final ResultCallback<TeamMachinesEntity> callback) {
+        request(getService().listTeamDevices(agentId, useStatus, length, start), callback, new HttpObserver<TeamMachinesEntity>() {
             @Override
             protected void onSuccess(TeamMachinesEntity teamMachinesEntity, String msg) {
                 callback.onSuccess(teamMachinesEntity, msg);

@@ -10,12 +10,12 @@ import java.util.List;
 public class TeamProfitRepository extends BaseRequest implements TeamProfitListContract.Model {
 
     /**
-     * Profit list for a level, type and month, passed to the service in the same order. The
+     * Profit list for a levelId, start and length, passed to the service in the same order. The
      * observer has no flag.
      */
     @Override
-    public void requestTeamProfitList(String level, String type, String month, final ResultCallback<List<TeamProfitEntity>> callback) {
-        request(getService().listPromoteTeamProfits(level, type, month), callback, new HttpObserver<List<TeamProfitEntity>>() {
+    public void requestTeamProfitList(String levelId, String start, String length, final ResultCallback<List<TeamProfitEntity>> callback) {
+        request(getService().listPromoteTeamProfits(levelId, start, length), callback, new HttpObserver<List<TeamProfitEntity>>() {
             @Override
             protected void onSuccess(List<TeamProfitEntity> teamProfitEntities, String msg) {
                 callback.onSuccess(teamProfitEntities, msg);
@@ -29,12 +29,12 @@ public class TeamProfitRepository extends BaseRequest implements TeamProfitListC
     }
 
     /**
-     * Detail for one level. The param value is sent as the second argument with a fixed "Y", and
+     * Detail for one month. The agentId value is sent as the second argument with a fixed "Y", and
      * the result passes through unchanged.
      */
     @Override
-    public void requestTeamProfitDetail(String level, String param, final ResultCallback<TeamProfitEntity> callback) {
-        request(getService().teamProfitMyAgent(level, param, "Y"), callback, new HttpObserver<TeamProfitEntity>() {
+    public void requestTeamProfitDetail(String month, String agentId, final ResultCallback<TeamProfitEntity> callback) {
+        request(getService().teamProfitMyAgent(month, agentId, "Y"), callback, new HttpObserver<TeamProfitEntity>() {
             @Override
             protected void onSuccess(TeamProfitEntity teamProfitEntities, String msg) {
                 callback.onSuccess(teamProfitEntities, msg);

@@ -6,14 +6,14 @@ import com.ralvevia.catpay.http.HttpObserver;
 import com.ralvevia.catpay.http.ResultCallback;
 
 /**
- * Loads trade data for one user number. The entity or the error message goes straight to the
+ * Loads trade data for one device code. The entity or the error message goes straight to the
  * callback.
  */
 public class TradeRepository extends BaseRequest implements TradeContract.Model {
 
     @Override
-    public void requestTrade(String userNo, final ResultCallback<TradeEntity> callback) {
-        request(getService().listTrades(userNo), callback, new HttpObserver<TradeEntity>(true) {
+    public void requestTrade(String deviceCode, final ResultCallback<TradeEntity> callback) {
+        request(getService().listTrades(deviceCode), callback, new HttpObserver<TradeEntity>(true) {
 
             @Override
             protected void onSuccess(TradeEntity tradeEntity, String msg) {

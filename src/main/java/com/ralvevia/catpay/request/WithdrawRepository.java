@@ -10,12 +10,12 @@ import java.util.List;
 public class WithdrawRepository extends BaseRequest implements WithdrawListContract.Model {
 
     /**
-     * The service takes alipayNo before type, the reverse of this method's order. Keep that
+     * The service takes length before start, the reverse of this method's order. Keep that
      * mapping when changing either side.
      */
     @Override
-    public void requestWithdrawList(String type, String alipayNo, final ResultCallback<List<ItemWithdrawEntity>> callback) {
-        request(getService().listWithdrawals(alipayNo, type), callback, new HttpObserver<List<ItemWithdrawEntity>>() {
+    public void requestWithdrawList(String start, String length, final ResultCallback<List<ItemWithdrawEntity>> callback) {
+        request(getService().listWithdrawals(length, start), callback, new HttpObserver<List<ItemWithdrawEntity>>() {
             @Override
             protected void onSuccess(List<ItemWithdrawEntity> itemWithdrawEntities, String msg) {
                 callback.onSuccess(itemWithdrawEntities, msg);
