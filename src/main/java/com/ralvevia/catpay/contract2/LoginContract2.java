@@ -11,9 +11,9 @@ public interface LoginContract2 {
 
     interface LoginView {
         /**
-         * Returns a String, while the presenter method of the same name returns nothing.
+         * Returns the agent id as a String.
          */
-        String loadLogin();
+        String getAgentId();
 
         void showLoginError(String info);
 
@@ -26,7 +26,7 @@ public interface LoginContract2 {
     }
 
     interface LoginPresenter {
-        void loadLogin();
+        void loadAgentInfo();
     }
 
 

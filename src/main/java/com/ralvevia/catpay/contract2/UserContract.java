@@ -19,10 +19,10 @@ public interface UserContract {
          * so their order is not checked.
          */
         void requestLogin(String phone, String password, ResultCallback<UserEntity> callback);
-        void showUserInfo(UserEntity entity);
+        void saveSession(UserEntity entity);
     }
 
     interface UserPresenter {
-        void loadUserInfo();
+        void login();
     }
 }

@@ -34,7 +34,7 @@ public class AgentInfoPresenter extends BasePresenter implements LoginContract2.
     }
 
     @Override
-    public void loadLogin() {
+    public void loadAgentInfo() {
         // The agent id is read from SpUtils under the key "agent_id".
         String agentId = SpUtils.getInstance().getString("agent_id");
         model.requestAgentInfo(agentId, new ResultCallback<LoginInfo>() {

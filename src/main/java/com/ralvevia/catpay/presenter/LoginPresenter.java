@@ -10,7 +10,7 @@ public class LoginPresenter extends BasePresenter implements UserContract.UserPr
 
     private UserContract.UserView view;
     /**
-     * Set only in createModel. Both loadUserInfo and its success callback use it, so createModel
+     * Set only in createModel. Both login and its success callback use it, so createModel
      * must run before any load.
      */
     private LoginApi request;
@@ -26,14 +26,14 @@ public class LoginPresenter extends BasePresenter implements UserContract.UserPr
     }
 
     @Override
-    public void loadUserInfo() {
+    public void login() {
         request.requestLogin(view.getUserName(), view.getPassword(), new ResultCallback<UserEntity>() {
 
             @Override
             public void onSuccess(UserEntity data, String msg) {
                 // The session is stored before the view refreshes, so refreshUserInfo runs after
                 // the agent and token have been saved.
-                request.showUserInfo(data);
+                request.saveSession(data);
                 view.refreshUserInfo();
             }
 

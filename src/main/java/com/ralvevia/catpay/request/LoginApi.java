@@ -60,7 +60,7 @@ public class LoginApi extends BaseRequest implements UserContract.UserModel {
     }
 
     @Override
-    public void showUserInfo(UserEntity entity) {
+    public void saveSession(UserEntity entity) {
         AppNavigator.saveLoginInfoWithToken(entity.getAgent(), entity.getToken());
     }
 }

@@ -109,12 +109,12 @@ public class AgentLevelActivity extends BaseActivity implements LoginContract2.L
     @Override
     public void onApplySuccess() {
         // After a successful application, the presenter reloads data for the id returned by
-        // loadLogin.
-        presenter.loadLogin();
+        // getAgentId.
+        presenter.loadAgentInfo();
     }
 
     @Override
-    public String loadLogin() {
+    public String getAgentId() {
         return AppNavigator.getAgentId();
     }
 

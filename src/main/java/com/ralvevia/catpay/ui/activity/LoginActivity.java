@@ -118,7 +118,7 @@ public class LoginActivity extends BaseActivity implements UserContract.UserView
                 break;
 
             case R.id.btn_login:
-                loginPresenter.loadUserInfo();
+                loginPresenter.login();
                 break;
 
             case R.id.tv_forget_pwd:
