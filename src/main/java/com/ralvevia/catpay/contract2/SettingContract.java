@@ -18,15 +18,15 @@ public interface SettingContract {
 
         void showCount(int count);
 
-        void showUpdateSuccess();
+        void showCaptchaDialog();
 
         void showError(String errorMEssage);
 
-        void hideLoading();
+        void onRegistered();
 
         void showLoading();
 
-        void hideDialog();
+        void enableGetCode();
     }
 
     /**

@@ -27,8 +27,8 @@ public class ReceiptSubmitPresenter extends BasePresenter implements SettingCont
         model.requestCheckPhone(account, new ResultCallback<String>() {
             @Override
             public void onSuccess(String result, String message) {
-                // The returned string is not used; success only triggers showUpdateSuccess.
-                view.showUpdateSuccess();
+                // The returned string is not used; success only triggers showCaptchaDialog.
+                view.showCaptchaDialog();
             }
 
             @Override
@@ -41,7 +41,7 @@ public class ReceiptSubmitPresenter extends BasePresenter implements SettingCont
     @Override
     public void sendVerifyCode() {
         String account = view.getAccount();
-        // The loading state starts before the request. On failure the dialog is hidden; on success
+        // The loading state starts before the request. On failure enableGetCode runs; on success
         // the returned seconds go to showCount.
         view.showLoading();
         model.requestVerifyCode(account, new ResultCallback<Integer>() {
@@ -53,7 +53,7 @@ public class ReceiptSubmitPresenter extends BasePresenter implements SettingCont
             @Override
             public void onFailure(String s) {
                 view.showError(s);
-                view.hideDialog();
+                view.enableGetCode();
             }
         });
     }
@@ -64,12 +64,12 @@ public class ReceiptSubmitPresenter extends BasePresenter implements SettingCont
         String password = view.getPassword();
         String verifyCode = view.getVerifyCode();
         String inviteCode = view.getInviteCode();
-        // Sends account, password, verify code and invite code in that order. Success only hides
-        // the loading indicator.
+        // Sends account, password, verify code and invite code in that order. Success only calls
+        // onRegistered.
         model.requestRegister(account, password, verifyCode, inviteCode, new ResultCallback<String>() {
             @Override
             public void onSuccess(String s, String message) {
-                view.hideLoading();
+                view.onRegistered();
             }
 
             @Override

@@ -125,17 +125,17 @@ public class RegisterActivity extends BaseActivity implements SettingContract.Vi
     }
 
     /**
-     * On this screen hideLoading ends the flow: it reports registration success and closes the
+     * On this screen onRegistered ends the flow: it reports registration success and closes the
      * activity.
      */
     @Override
-    public void hideLoading() {
+    public void onRegistered() {
         ToastUtils.showShort("注册成功");
         finish();
     }
 
     @Override
-    public void showUpdateSuccess() {
+    public void showCaptchaDialog() {
         showProtocolDialog();
     }
 
@@ -151,7 +151,7 @@ public class RegisterActivity extends BaseActivity implements SettingContract.Vi
      */
     private void updateCountdown(int num) {
         if (num == 0) {
-            hideDialog();
+            enableGetCode();
         } else {
             mTvGetYzm.setText(num + "秒后重新获取");
             mTvGetYzm.setClickable(false);
@@ -170,7 +170,7 @@ public class RegisterActivity extends BaseActivity implements SettingContract.Vi
     }
 
     @Override
-    public void hideDialog() {
+    public void enableGetCode() {
         resetCodeText();
         mTvGetYzm.setClickable(true);
     }
