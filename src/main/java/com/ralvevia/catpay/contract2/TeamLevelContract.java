@@ -8,7 +8,7 @@ import java.util.List;
 
 public interface TeamLevelContract {
     interface View2 {
-        String getLevelId();
+        String getMonth();
 
         void showTeamLevels(List<LevelHeadEntity> headList);
 
@@ -22,7 +22,7 @@ public interface TeamLevelContract {
 
     interface Model {
         /**
-         * The month is read from getLevelId(). The result is a single TeamProfitEntity.
+         * The month is read from getMonth(). The result is a single TeamProfitEntity.
          */
         void requestTeamProfitLevel(String month, ResultCallback<TeamProfitEntity> callback);
 

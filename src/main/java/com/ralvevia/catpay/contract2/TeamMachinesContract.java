@@ -9,9 +9,9 @@ public interface TeamMachinesContract {
 
         String getStart();
 
-        String getStartDate();
+        String getAgentId();
 
-        String getEndDate();
+        String getUseStatus();
 
         int getPageSize();
 

@@ -14,9 +14,9 @@ public interface TeamMemberContract {
 
         String getStart();
 
-        String getStartDate();
+        String getMonth();
 
-        String getEndDate();
+        String getLevelId();
 
         void showTeamMembers(List<ItemTeamEntity> memberList);
 

@@ -15,7 +15,7 @@ public interface TeamProfitListContract {
 
         String getStart();
 
-        String getEndDate();
+        String getLevelId();
 
         void showTeamProfitList(List<TeamProfitEntity> profitItemList);
 

@@ -29,10 +29,10 @@ public class TeamMachinesPresenter extends BasePresenter implements TeamMachines
 
     @Override
     public void loadTeamMachines() {
-        // The page size is sent as text, e.g. 10 becomes "10". Both dates and the start
-        // come from the view as they are.
+        // The page size is sent as text, e.g. 10 becomes "10". The agent id, use status and the
+        // start come from the view as they are.
         model.requestTeamMachines(
-                view.getStartDate(), view.getEndDate(),
+                view.getAgentId(), view.getUseStatus(),
                 view.getStart(), String.valueOf(view.getPageSize()),
                 new ResultCallback<TeamMachinesEntity>() {
                     @Override

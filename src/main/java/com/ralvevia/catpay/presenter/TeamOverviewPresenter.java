@@ -60,9 +60,9 @@ public class TeamOverviewPresenter extends BasePresenter implements TeamLevelCon
 
     @Override
     public void loadTeamProfitLevel() {
-        // Fetches the profit for the level id currently selected in the view.
+        // Fetches the profit for the month currently selected in the view.
         model.requestTeamProfitLevel(
-                view.getLevelId(), new ResultCallback<TeamProfitEntity>() {
+                view.getMonth(), new ResultCallback<TeamProfitEntity>() {
                     @Override
                     public void onSuccess(TeamProfitEntity bean, String msg) {
                         view.showTeamProfit(bean);

@@ -32,7 +32,7 @@ public class TeamProfitPresenter2 extends BasePresenter implements TeamProfitLis
     @Override
     public void loadTeamProfitDetail() {
         model.requestTeamProfitList(
-                view.getEndDate(), view.getStart(), String.valueOf(view.getPageSize()),
+                view.getLevelId(), view.getStart(), String.valueOf(view.getPageSize()),
                 new ResultCallback<List<TeamProfitEntity>>() {
                     @Override
                     public void onSuccess(List<TeamProfitEntity> list, String msg) {

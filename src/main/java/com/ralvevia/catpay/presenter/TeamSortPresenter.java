@@ -26,9 +26,9 @@ public class TeamSortPresenter extends BasePresenter implements TeamMemberContra
 
     @Override
     public void loadTeamMembers() {
-        // Sends end date, start and page size as a string, e.g. 5 as "5". The start date is
+        // Sends level id, start and page size as a string, e.g. 5 as "5". The month is
         // used only in the per-member requests.
-        model.requestTeamMembers(view.getEndDate(), view.getStart(), String.valueOf(view.getPageSize()), new ResultCallback<List<ItemTeamEntity>>() {
+        model.requestTeamMembers(view.getLevelId(), view.getStart(), String.valueOf(view.getPageSize()), new ResultCallback<List<ItemTeamEntity>>() {
             @Override
             public void onSuccess(List<ItemTeamEntity> list, String message) {
                 // Only a non-empty list goes on to the per-member requests; an empty one is shown
@@ -51,8 +51,8 @@ public class TeamSortPresenter extends BasePresenter implements TeamMemberContra
         List<ItemTeamEntity> members = new ArrayList<>();
 
         for (ItemTeamEntity member : list) {
-            // Makes one request per member, each with the view's start date read at loop time.
-            model.requestTeamMember(view.getStartDate(), member.getAgentId(), new ResultCallback<ItemTeamEntity>() {
+            // Makes one request per member, each with the view's month read at loop time.
+            model.requestTeamMember(view.getMonth(), member.getAgentId(), new ResultCallback<ItemTeamEntity>() {
                 @Override
                 public void onSuccess(ItemTeamEntity entity, String message) {
                     // Replies for another agent id are dropped and never count towards completion.

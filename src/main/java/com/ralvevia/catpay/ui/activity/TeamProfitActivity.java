@@ -64,7 +64,7 @@ public class TeamProfitActivity extends BaseActivity implements TeamLevelContrac
     private TeamOverviewPresenter presenter;
     /**
      * Selected month in "yyyy-MM" form. It is shared by the header text, the detail screen, every
-     * level fragment and the presenter through getLevelId.
+     * level fragment and the presenter through getMonth.
      */
     private String currentMonth;
 
@@ -127,7 +127,7 @@ public class TeamProfitActivity extends BaseActivity implements TeamLevelContrac
      * Returns the selected month, not a level id.
      */
     @Override
-    public String getLevelId() {
+    public String getMonth() {
         return currentMonth;
     }
 

@@ -40,8 +40,8 @@ public class TeamChildFragment extends BaseFragment implements TeamMemberContrac
     RecyclerView rvData;
     private TeamSortPresenter presenter;
     private int pageIndex;
-    private String userId;
-    private String startTime;
+    private String levelId;
+    private String month;
     private List<ItemTeamEntity> dataList;
     private TeamChildAdapter adapter;
 
@@ -67,11 +67,11 @@ public class TeamChildFragment extends BaseFragment implements TeamMemberContrac
     protected void setupBeforeViews() {
         super.setupBeforeViews();
         Bundle bundle = getArguments();
-        // Without arguments, userId and startTime stay null.
+        // Without arguments, levelId and month stay null.
         if (!ObjectUtils.isNotEmpty(bundle))
             return;
-        userId = bundle.getString("keyId");
-        startTime = bundle.getString("keyTime");
+        levelId = bundle.getString("keyId");
+        month = bundle.getString("keyTime");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -79,7 +79,7 @@ public class TeamChildFragment extends BaseFragment implements TeamMemberContrac
         // Only action 2 changes the time. If refreshLayout is empty, the new time is still kept
         // for the next load.
         if (event.getAction() == 2) {
-            startTime = event.getTime();
+            month = event.getTime();
             if (ObjectUtils.isNotEmpty(refreshLayout))
                 refreshLayout.autoRefresh();
         }
@@ -139,13 +139,13 @@ public class TeamChildFragment extends BaseFragment implements TeamMemberContrac
      * 开始时间
      */
     @Override
-    public String getStartDate() {
-        return startTime;
+    public String getMonth() {
+        return month;
     }
 
     @Override
-    public String getEndDate() {
-        return userId;
+    public String getLevelId() {
+        return levelId;
     }
 
     @Override

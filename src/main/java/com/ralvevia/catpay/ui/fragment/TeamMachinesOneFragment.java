@@ -27,7 +27,7 @@ import java.util.List;
 
 /**
  * Paged list of one agent's devices, reloaded by pull-to-refresh and extended by load-more. This
- * fragment sends "3" from getEndDate.
+ * fragment sends "3" from getUseStatus.
  */
 public class TeamMachinesOneFragment extends BaseFragment implements TeamMachinesContract.View2, com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
     @BindView(R.id.rv_data)
@@ -60,7 +60,7 @@ public class TeamMachinesOneFragment extends BaseFragment implements TeamMachine
         super.setupBeforeViews();
         Bundle bundle = getArguments();
         if (ObjectUtils.isEmpty(bundle)) return;
-        // Without arguments, agentId stays null and getStartDate returns null.
+        // Without arguments, agentId stays null and getAgentId returns null.
         agentId = bundle.getString("agentId");
     }
 
@@ -94,12 +94,12 @@ public class TeamMachinesOneFragment extends BaseFragment implements TeamMachine
     }
 
     @Override
-    public String getStartDate() {
+    public String getAgentId() {
         return agentId;
     }
 
     @Override
-    public String getEndDate() {
+    public String getUseStatus() {
         return "3";
     }
 

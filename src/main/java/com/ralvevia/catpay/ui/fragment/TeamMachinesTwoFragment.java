@@ -27,7 +27,7 @@ import java.util.List;
 
 /**
  * Paged list of one agent's devices, reloaded by pull-to-refresh and extended by load-more. This
- * fragment sends "4" from getEndDate.
+ * fragment sends "4" from getUseStatus.
  */
 public class TeamMachinesTwoFragment extends BaseFragment implements TeamMachinesContract.View2, com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
     @BindView(R.id.rv_data)
@@ -60,7 +60,7 @@ public class TeamMachinesTwoFragment extends BaseFragment implements TeamMachine
         super.setupBeforeViews();
         Bundle bundle = getArguments();
         if (ObjectUtils.isEmpty(bundle)) return;
-        // Without arguments, agentId stays null and getStartDate returns null.
+        // Without arguments, agentId stays null and getAgentId returns null.
         agentId = bundle.getString("agentId");
     }
 
@@ -94,12 +94,12 @@ public class TeamMachinesTwoFragment extends BaseFragment implements TeamMachine
     }
 
     @Override
-    public String getStartDate() {
+    public String getAgentId() {
         return agentId;
     }
 
     @Override
-    public String getEndDate() {
+    public String getUseStatus() {
         return "4";
     }
 

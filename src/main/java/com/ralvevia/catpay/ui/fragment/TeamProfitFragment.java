@@ -42,7 +42,7 @@ public class TeamProfitFragment extends BaseFragment implements TeamProfitListCo
     @BindView(R.id.rv_data)
     RecyclerView rvData;
     private TeamProfitPresenter2 presenter;
-    private String agentId;
+    private String levelId;
     private TeamProfitAdapter adapter;
     private List<TeamProfitEntity> profits;
     private int pageIndex;
@@ -77,10 +77,10 @@ public class TeamProfitFragment extends BaseFragment implements TeamProfitListCo
     protected void setupBeforeViews() {
         super.setupBeforeViews();
         Bundle bundle = getArguments();
-        // Without arguments, agentId and selectedMonth stay null and are sent as null by
-        // getEndDate and getDate.
+        // Without arguments, levelId and selectedMonth stay null and are sent as null by
+        // getLevelId and getDate.
         if (ObjectUtils.isNotEmpty(bundle)) {
-            agentId = bundle.getString("keyId");
+            levelId = bundle.getString("keyId");
             selectedMonth = bundle.getString("keyTime");
         }
     }
@@ -137,8 +137,8 @@ public class TeamProfitFragment extends BaseFragment implements TeamProfitListCo
     }
 
     @Override
-    public String getEndDate() {
-        return agentId;
+    public String getLevelId() {
+        return levelId;
     }
 
     @Override
