@@ -32,10 +32,10 @@ public class HomePresenter extends BasePresenter implements HomeContract.HomePre
     }
 
     @Override
-    public void loadHomeBanner() {
+    public void loadHome() {
         // Only this request sends isForce, and isForce is not checked for empty.
         String isForce=view.getIsForce();
-        // This method fetches the HomeEntity. The banners are fetched by loadHome.
+        // This method fetches the HomeEntity. The banners are fetched by loadHomeBanner.
         model.requestHome(isForce, new ResultCallback<HomeEntity>() {
             @Override
             public void onSuccess(HomeEntity homeEntity, String s) {
@@ -50,8 +50,8 @@ public class HomePresenter extends BasePresenter implements HomeContract.HomePre
     }
 
     @Override
-    public void loadHome() {
-        // This method fetches the banner list. The HomeEntity is fetched by loadHomeBanner.
+    public void loadHomeBanner() {
+        // This method fetches the banner list. The HomeEntity is fetched by loadHome.
         model.requestBannerList(new ResultCallback<List<BannerInfo>>() {
             @Override
             public void onSuccess(List<BannerInfo> result, String s) {

@@ -113,7 +113,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView 
         // Without a token no account data is requested and zeros are shown instead.
         if (StringUtils.isNotEmpty(AppNavigator.getSpToken())){
             refreshed = false;
-            presenter.loadHomeBanner();
+            presenter.loadHome();
             presenter.loadHomeReadCount();
             presenter.loadHomeNotice();
             presenter.loadHomeUnreadCount();
@@ -121,7 +121,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView 
             showEmptyData();
         }
         // Banners load whether or not the user is logged in.
-        presenter.loadHome();
+        presenter.loadHomeBanner();
     }
 
     @Override
@@ -200,7 +200,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView 
         // Same loads as V(), but flagged as a user refresh.
         if (StringUtils.isNotEmpty(AppNavigator.getSpToken())) {
             refreshed = true;
-            presenter.loadHomeBanner();
+            presenter.loadHome();
             presenter.loadHomeReadCount();
             presenter.loadHomeNotice();
             presenter.loadHomeUnreadCount();
