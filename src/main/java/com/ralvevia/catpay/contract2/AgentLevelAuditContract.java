@@ -9,9 +9,9 @@ public interface AgentLevelAuditContract {
     interface AgentLevelAuditView {
         String getStart();
         int getPageSize();
-        void setAgentLevelAuditStatus(String code);
+        void showAuditDone(String message);
         String getAuditStatus();
-        void setAgentLevelAuditName(String name);
+        void showAuditError(String message);
         void showAgentLevelAuditList(List<AgentLevelAuditInfo> p);
         void showAgentLevelAuditError(String info);
     }

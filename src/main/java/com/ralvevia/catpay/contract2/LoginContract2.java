@@ -17,7 +17,7 @@ public interface LoginContract2 {
 
         void showLoginError(String info);
 
-        void showLoading();
+        void showAgentInfo();
     }
 
     interface LoginModel {

@@ -45,14 +45,14 @@ public class AgentAuditPresenter extends BasePresenter  implements AgentLevelAud
         model.requestAgentLevelAuditByStatus(recordId, reason, new ResultCallback<String>() {
             @Override
             public void onSuccess(String result, String s) {
-                view.setAgentLevelAuditStatus(s);
+                view.showAuditDone(s);
             }
 
             @Override
             public void onFailure(String msg) {
-                // Failures are passed to setAgentLevelAuditName. Success sets the status from the
-                // server message.
-                view.setAgentLevelAuditName(msg);
+                // Failures are passed to showAuditError. Success passes the server message to
+                // showAuditDone.
+                view.showAuditError(msg);
             }
         });
     }
@@ -62,12 +62,12 @@ public class AgentAuditPresenter extends BasePresenter  implements AgentLevelAud
         model.requestAgentLevelAudit(recordId, new ResultCallback<String>() {
             @Override
             public void onSuccess(String result, String s) {
-                view.setAgentLevelAuditStatus(s);
+                view.showAuditDone(s);
             }
 
             @Override
             public void onFailure(String msg) {
-                view.setAgentLevelAuditName(msg);
+                view.showAuditError(msg);
             }
         });
     }

@@ -43,7 +43,7 @@ public class AgentInfoPresenter extends BasePresenter implements LoginContract2.
                 // Login info is saved before the view is notified, so the view can read the stored
                 // values.
                 AppNavigator.saveLoginInfo(loginInfo);
-                view.showLoading();
+                view.showAgentInfo();
             }
 
             @Override

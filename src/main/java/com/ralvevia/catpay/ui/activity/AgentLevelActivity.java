@@ -119,7 +119,7 @@ public class AgentLevelActivity extends BaseActivity implements LoginContract2.L
     }
 
     @Override
-    public void showLoading() {
+    public void showAgentInfo() {
         // The result is set before the fragment change, so the caller sees success even if the
         // user leaves at once.
         setResult(Activity.RESULT_OK);

@@ -157,13 +157,13 @@ public class LevelAuditFragment extends BaseFragment implements AgentLevelAuditC
     }
 
     @Override
-    public void setAgentLevelAuditStatus(String msg) {
+    public void showAuditDone(String msg) {
         ToastUtils.show(msg);
         refreshLayout.autoRefresh();
     }
 
     @Override
-    public void setAgentLevelAuditName(String msg) {
+    public void showAuditError(String msg) {
         ToastUtils.show(msg);
     }
 
