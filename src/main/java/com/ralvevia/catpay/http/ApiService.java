@@ -470,7 +470,7 @@ public interface ApiService {
     //搜索团队（我的团队搜索）
     @FormUrlEncoded
     @POST("api/team/statistics/agentSearch")
-    Observable<BaseCallModel<List<ItemTeamEntity>>> searchTeamAgents(@Field("searchInfo") String tel);
+    Observable<BaseCallModel<List<ItemTeamEntity>>> searchTeamAgents(@Field("searchInfo") String searchInfo);
 
     //撤销订单
     @FormUrlEncoded
