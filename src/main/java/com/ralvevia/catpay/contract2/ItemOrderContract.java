@@ -17,13 +17,13 @@ public interface ItemOrderContract {
 
         String getStart();
 
-        String getStatus();
+        String getAuditStatus();
 
         String getOrderStatus();
 
         int getPageSize();
 
-        void showKeyword(String keyword);
+        void showConfirmResult(String message);
 
         void showOrderStatus(String statusName);
 

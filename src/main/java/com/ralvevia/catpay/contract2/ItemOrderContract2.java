@@ -8,15 +8,15 @@ import java.util.List;
 public interface ItemOrderContract2 {
 
     interface ItemOrderView {
-        String getItemOrderId();
-        int getItemOrderCount();
-        String getItemOrderName();
-        void setItemOrderId(String id);
+        String getStart();
+        int getPageSize();
+        String getAuditStatus();
+        void showRejectError(String message);
         void showItemOrderList(List<ItemOrderEntity> p);
         /**
-         * Takes a numeric code plus text, unlike the String codes used elsewhere in this contract.
+         * Takes a numeric position plus text, unlike the String codes used elsewhere in this contract.
          */
-        void showItemOrderStatus(int code, String info);
+        void showItemOrderStatus(int position, String info);
         void showItemOrderError(String info);
     }
 

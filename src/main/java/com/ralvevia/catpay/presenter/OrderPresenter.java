@@ -30,7 +30,7 @@ public class OrderPresenter extends BasePresenter implements ItemOrderContract.P
     public void loadItemOrders() {
         // Every order request passes the view's Context first. The page size is sent as a string
         // alongside status, order status and start.
-        request.requestItemOrders(view.getContext(), view.getStatus(), view.getOrderStatus(),
+        request.requestItemOrders(view.getContext(), view.getAuditStatus(), view.getOrderStatus(),
                 view.getStart(), String.valueOf(view.getPageSize()), new ResultCallback<List<ItemOrderEntity>>() {
 
                     @Override
@@ -87,12 +87,12 @@ public class OrderPresenter extends BasePresenter implements ItemOrderContract.P
 
     @Override
     public void confirmOrder(String orderId) {
-        // On success msg goes to showKeyword; failures share showOrderStatus.
+        // On success msg goes to showConfirmResult; failures share showOrderStatus.
         request.requestOrderConfirm(view.getContext(), orderId, new ResultCallback<String>() {
 
             @Override
             public void onSuccess(String data, String msg) {
-                view.showKeyword(msg);
+                view.showConfirmResult(msg);
             }
 
             @Override

@@ -29,10 +29,10 @@ public class OrderShipPresenter extends BasePresenter implements ItemOrderContra
 
     @Override
     public void loadItemOrder() {
-        // The arguments go in this order: id, count as a String, then name. A count of 10 is sent
+        // The arguments go in this order: start, page size as a String, then audit status. A count of 10 is sent
         // as "10".
-        model.requestItemOrderList(view.getItemOrderId(),
-                view.getItemOrderCount()+"", view.getItemOrderName(),
+        model.requestItemOrderList(view.getStart(),
+                view.getPageSize()+"", view.getAuditStatus(),
                 new ResultCallback<List<ItemOrderEntity>>() {
                     @Override
                     public void onSuccess(List<ItemOrderEntity> result, String s) {
@@ -58,8 +58,8 @@ public class OrderShipPresenter extends BasePresenter implements ItemOrderContra
 
             @Override
             public void onFailure(String msg) {
-                // Failures are passed to setItemOrderId rather than to the list's error view.
-                view.setItemOrderId(msg);
+                // Failures are passed to showRejectError rather than to the list's error view.
+                view.showRejectError(msg);
             }
         });
     }

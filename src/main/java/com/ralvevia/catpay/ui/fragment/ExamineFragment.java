@@ -93,7 +93,7 @@ public class ExamineFragment extends BaseFragment implements
     }
 
     /**
-     * Without arguments typePage stays 0, which means no filter in getItemOrderName.
+     * Without arguments typePage stays 0, which means no filter in getAuditStatus.
      */
     @Override
     protected void setupBeforeViews() {
@@ -173,12 +173,12 @@ public class ExamineFragment extends BaseFragment implements
     }
 
     @Override
-    public String getItemOrderId() {
+    public String getStart() {
         return String.valueOf(pageNum);
     }
 
     @Override
-    public String getItemOrderName() {
+    public String getAuditStatus() {
         // typePage 0 sends an empty filter; otherwise it is scaled by 10, e.g. typePage 2 gives
         // "20".
         return typePage == 0 ? "" : String.valueOf(typePage * 10);
@@ -188,7 +188,7 @@ public class ExamineFragment extends BaseFragment implements
      * Page size, used to align pageNum on load more.
      */
     @Override
-    public int getItemOrderCount() {
+    public int getPageSize() {
         return 10;
     }
 
@@ -208,7 +208,7 @@ public class ExamineFragment extends BaseFragment implements
     @Override
     public void showItemOrderError(String throwable) {
         if (pageNum > 1) {
-            pageNum -= getItemOrderCount();
+            pageNum -= getPageSize();
         }
         if (ObjectUtils.isNotEmpty(refreshLayout)) {
             refreshLayout.finishLoadMore(false);
@@ -224,14 +224,14 @@ public class ExamineFragment extends BaseFragment implements
     }
 
     @Override
-    public void setItemOrderId(String id) {
-        ToastUtils.show(id);
+    public void showRejectError(String message) {
+        ToastUtils.show(message);
     }
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // start index of the next page, aligned to the page size
-        pageNum = (pageNum / getItemOrderCount() + 1) * getItemOrderCount() + 1;
+        pageNum = (pageNum / getPageSize() + 1) * getPageSize() + 1;
         orderShipPresenter.loadItemOrder();
     }
 

@@ -140,7 +140,7 @@ public class OrderFragment extends BaseFragment implements ItemOrderContract.Vie
     }
 
     @Override
-    public String getStatus() {
+    public String getAuditStatus() {
         // Type 1 sends status "10"; every other type sends "".
         return orderType == 1 ? "10" : "";
     }
@@ -196,7 +196,7 @@ public class OrderFragment extends BaseFragment implements ItemOrderContract.Vie
     }
 
     @Override
-    public void showKeyword(String message) {
+    public void showConfirmResult(String message) {
         ToastUtils.showShort(message);
         refreshLayout.autoRefresh();
     }
