@@ -10,17 +10,17 @@ public interface ChannelListContract {
      * 网络请求回调
      */
     interface View2 {
-        String getStartDate();
+        String getAgentId();
 
-        String getEndDate();
+        String getStartCode();
 
-        String getStatus();
+        String getEndCode();
 
-        String getKeyword();
+        String getDeviceCodes();
 
         String getStart();
 
-        String getType();
+        String getReason();
 
         int getPageSize();
 
@@ -28,13 +28,13 @@ public interface ChannelListContract {
 
         void showChannelDetails(List<String> channelList);
 
-        void showStartDate(String startDate);
+        void showLoadError(String message);
 
-        void showEndDate(String stringBuilder);
+        void showEmptyResult(String message);
 
-        void showStatus(String statusName);
+        void onReturnSubmitted(String message);
 
-        void showKeyword(String keyword);
+        void showSubmitError(String message);
 
     }
 

@@ -6,20 +6,20 @@ import java.util.List;
 
 public interface MerchantListContract {
     interface MerchantListView {
-        String getMerchantType();
-        String getMerchantCode();
-        void setMerchantCode(String info);
-        String getMerchantKeyword();
+        String getEndCode();
+        String getOrderId();
+        void showError(String message);
+        String getStartCode();
         String getStart();
         int getPageSize();
-        String getMerchantName();
+        String getDeviceCodes();
         void showMerchantList(List<String> p);
         /**
          * Adds to the shown list instead of replacing it, unlike showMerchantList.
          */
         void appendMerchantList(List<String> p);
-        void setMerchantType(String info);
-        void showMerchantKeyword(String info);
+        void showEmptyResult(String message);
+        void showExchangeSuccess(String message);
     }
 
     interface MerchantListModel {

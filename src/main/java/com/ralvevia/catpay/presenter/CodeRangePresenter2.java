@@ -45,43 +45,43 @@ public class CodeRangePresenter2 extends BasePresenter implements MerchantListCo
 
                     @Override
                     public void onFailure(String msg) {
-                        // On failure the message is passed to setMerchantCode. There is no
+                        // On failure the message is passed to showError. There is no
                         // separate error callback on this view.
-                        view.setMerchantCode(msg);
+                        view.showError(msg);
                     }
                 });
     }
 
     @Override
     public void loadMoreMerchantList() {
-        // Only the name is checked. The code is sent as read, even if empty.
-        String code=view.getMerchantCode();
-        String name=view.getMerchantName();
-        if(StringUtils.isEmpty(name)){
+        // Only the device codes are checked. The order id is sent as read, even if empty.
+        String orderId=view.getOrderId();
+        String deviceCodes=view.getDeviceCodes();
+        if(StringUtils.isEmpty(deviceCodes)){
             ToastUtils.showToast("请选择下拨机具");
             return;
         }
 
-        model.requestMerchantListByType(code,name,
+        model.requestMerchantListByType(orderId,deviceCodes,
                 new ResultCallback<String>() {
                     @Override
                     public void onSuccess(String strings, String s) {
                         // Only the server message s reaches the view. The returned strings value
                         // is not used.
-                        view.showMerchantKeyword(s);
+                        view.showExchangeSuccess(s);
                     }
 
                     @Override
                     public void onFailure(String msg) {
-                        view.setMerchantCode(msg);
+                        view.showError(msg);
                     }
                 });
     }
 
     @Override
     public void refreshMerchantList() {
-        String start=view.getMerchantKeyword();
-        String end=view.getMerchantType();
+        String start=view.getStartCode();
+        String end=view.getEndCode();
         // The start code is checked before the end code. The first one that fails shows its own
         // toast and stops, so only one message appears and no request is made.
         if(!TextFormatter.isN58Device(start)){
@@ -100,13 +100,13 @@ public class CodeRangePresenter2 extends BasePresenter implements MerchantListCo
                 // that empty case.
                 view.appendMerchantList(result);
                 if(ObjectUtils.isEmpty(result)){
-                    view.setMerchantType(s);
+                    view.showEmptyResult(s);
                 }
             }
 
             @Override
             public void onFailure(String msg) {
-                view.setMerchantCode(msg);
+                view.showError(msg);
             }
         });
     }

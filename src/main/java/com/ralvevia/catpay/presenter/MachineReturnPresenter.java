@@ -22,69 +22,69 @@ public class MachineReturnPresenter extends BasePresenter implements ChannelList
 
     /**
      * The checks run in the order start code, caller, end code, and the first empty one shows a
-     * toast and stops. The values are read through getEndDate for the start code, getStartDate for
-     * the caller and getStatus for the end code.
+     * toast and stops. The values are read through getStartCode for the start code, getAgentId for
+     * the caller and getEndCode for the end code.
      */
     @Override
     public void loadChannelList() {
-        String startCode = view.getEndDate();
+        String startCode = view.getStartCode();
         if (StringUtils.isEmpty(startCode)) {
             ToastUtils.show("请输入开始机具编码");
             return;
         }
-        String brand = view.getStartDate();
-        if (StringUtils.isEmpty(brand)) {
+        String caller = view.getAgentId();
+        if (StringUtils.isEmpty(caller)) {
             ToastUtils.show("请选择回拨人");
             return;
         }
-        String endCode = view.getStatus();
+        String endCode = view.getEndCode();
         if (StringUtils.isEmpty(endCode)) {
             ToastUtils.show("请输入结束机具编码");
             return;
         }
         // The service takes the caller first and then the start and end codes, which is not the
         // order they are checked in.
-        request.requestChannelDetails(brand, startCode, endCode, new ResultCallback<List<String>>() {
+        request.requestChannelDetails(caller, startCode, endCode, new ResultCallback<List<String>>() {
 
             @Override
             public void onSuccess(List<String> data, String msg) {
                 view.showChannelDetails(data);
                 LogUtils.log(msg);
                 // An empty or null result still updates the list; msg is then also shown through
-                // showEndDate.
+                // showEmptyResult.
                 if (ObjectUtils.isEmpty(data)) {
-                    view.showEndDate(msg);
+                    view.showEmptyResult(msg);
                 }
             }
 
             @Override
             public void onFailure(String msg) {
-                // Failures are logged first and then shown through showStartDate.
+                // Failures are logged first and then shown through showLoadError.
                 LogUtils.log(msg);
-                view.showStartDate(msg);
+                view.showLoadError(msg);
             }
         });
     }
 
     /**
      * Caller, machine and return reason must all be non-empty, and they are checked in that order.
-     * The result goes to showStatus on success and to showKeyword on failure.
+     * The result goes to onReturnSubmitted on success and to showSubmitError on failure.
      */
     @Override
     public void loadChannelDetails() {
-        String caller = view.getStartDate();
+        String caller = view.getAgentId();
         if (StringUtils.isEmpty(caller)) {
             ToastUtils.show("请选择回拨人");
             return;
         }
 
-        String machine = view.getKeyword();
+        String machine = view.getDeviceCodes();
         if (StringUtils.isEmpty(machine)) {
             ToastUtils.show("请选择回拨机具");
             return;
         }
 
-        String returnReason = view.getType();
+        String returnReason = view.getReason();
         if (StringUtils.isEmpty(returnReason)) {
             ToastUtils.show("回拨原因不能为空");
             return;
@@ -94,12 +94,12 @@ public class MachineReturnPresenter extends BasePresenter implements ChannelList
 
             @Override
             public void onSuccess(String data, String msg) {
-                view.showStatus(msg);
+                view.onReturnSubmitted(msg);
             }
 
             @Override
             public void onFailure(String msg) {
-                view.showKeyword(msg);
+                view.showSubmitError(msg);
             }
         });
     }
@@ -109,7 +109,7 @@ public class MachineReturnPresenter extends BasePresenter implements ChannelList
      */
     @Override
     public void loadChannelCount() {
-        String caller = view.getStartDate();
+        String caller = view.getAgentId();
         if (StringUtils.isEmpty(caller)) {
             ToastUtils.show("请选择回拨人");
             return;
@@ -123,7 +123,7 @@ public class MachineReturnPresenter extends BasePresenter implements ChannelList
 
             @Override
             public void onFailure(String msg) {
-                view.showStartDate(msg);
+                view.showLoadError(msg);
             }
         });
     }

@@ -27,7 +27,7 @@ public class ReplaceRecordPresenter extends BasePresenter {
     }
 
     public void loadData() {
-        model.requestMyList(view.getType(), view.getStart(), String.valueOf(view.getPageSize()), new ResultCallback<List<ItemConfirmReplaceEntity>>() {
+        model.requestMyList(view.getStatus(), view.getStart(), String.valueOf(view.getPageSize()), new ResultCallback<List<ItemConfirmReplaceEntity>>() {
             @Override
             public void onSuccess(List<ItemConfirmReplaceEntity> data, String msg) {
                 view.showList(data);

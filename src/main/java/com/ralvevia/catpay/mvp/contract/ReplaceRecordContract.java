@@ -7,7 +7,7 @@ public interface ReplaceRecordContract {
     interface View {
         String getStart();
         int getPageSize();
-        String getType();
+        String getStatus();
         void showList(List<ItemConfirmReplaceEntity> list);
         void showCancelledAndReload(String message);
         void showMessage(String message);

@@ -147,7 +147,7 @@ public class ConfirmExchangeActivity extends BaseActivity implements MerchantLis
      * Supplies the exchange id passed in as keyId.
      */
     @Override
-    public String getMerchantCode() {
+    public String getOrderId() {
         return exchangeId;
     }
 
@@ -155,7 +155,7 @@ public class ConfirmExchangeActivity extends BaseActivity implements MerchantLis
      * Names of the currently selected devices only, joined by TextFormatter.
      */
     @Override
-    public String getMerchantName() {
+    public String getDeviceCodes() {
         return TextFormatter.joinSelectedNames(deviceList);
     }
 
@@ -189,7 +189,7 @@ public class ConfirmExchangeActivity extends BaseActivity implements MerchantLis
     }
 
     @Override
-    public void setMerchantCode(String message) {
+    public void showError(String message) {
         ToastUtils.showToast(message);
         if (ObjectUtils.isNotNull(refreshLayout)) {
             refreshLayout.finishLoadMore(false);
@@ -201,7 +201,7 @@ public class ConfirmExchangeActivity extends BaseActivity implements MerchantLis
      * reload, returns RESULT_OK to the caller and closes.
      */
     @Override
-    public void showMerchantKeyword(String message) {
+    public void showExchangeSuccess(String message) {
         ToastUtils.showToast(message);
         setResult(RESULT_OK);
         EventBus.getDefault().post(new RefreshEvent(RefreshEvent.CONFIRM_ACTION));
@@ -209,7 +209,7 @@ public class ConfirmExchangeActivity extends BaseActivity implements MerchantLis
     }
 
     @Override
-    public void setMerchantType(String message) {
+    public void showEmptyResult(String message) {
         ToastUtils.showToast(message);
     }
 
@@ -217,12 +217,12 @@ public class ConfirmExchangeActivity extends BaseActivity implements MerchantLis
      * The start and end of the code range, typed by hand or filled by a scan.
      */
     @Override
-    public String getMerchantKeyword() {
+    public String getStartCode() {
         return edtStart.getText().toString();
     }
 
     @Override
-    public String getMerchantType() {
+    public String getEndCode() {
         return edtEnd.getText().toString();
     }
 

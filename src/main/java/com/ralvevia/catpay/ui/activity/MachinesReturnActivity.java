@@ -216,7 +216,7 @@ public class MachinesReturnActivity extends BaseActivity implements ChannelListC
      * 回拨原因选择
      */
     private void onReasonSelected(String status, int position) {
-        // Either way, reason is stored before loadChannelDetails runs, because getType returns it.
+        // Either way, reason is stored before loadChannelDetails runs, because getReason returns it.
         if (position == -1) {//手动填写原因
             new ReasonMessageDialog(this, "回拨机具", "请如实填写您回拨机具的理由。")
                     .setMessageListener(message -> submitReason(message))
@@ -301,8 +301,8 @@ public class MachinesReturnActivity extends BaseActivity implements ChannelListC
     }
 
     @Override
-    public void showStartDate(String startDate) {
-        LogUtils.print(startDate);
+    public void showLoadError(String message) {
+        LogUtils.print(message);
         if (ObjectUtils.isNotNull(refreshLayout)) {
             refreshLayout.finishLoadMore(false);
         }
@@ -313,47 +313,47 @@ public class MachinesReturnActivity extends BaseActivity implements ChannelListC
      * the reason under the contract's names.
      */
     @Override
-    public String getStartDate() {
+    public String getAgentId() {
         return agentId;
     }
 
     @Override
-    public String getEndDate() {
+    public String getStartCode() {
         return tvStart.getText().toString();
     }
 
     @Override
-    public String getStatus() {
+    public String getEndCode() {
         return tvEnd.getText().toString();
     }
 
     @Override
-    public String getKeyword() {
+    public String getDeviceCodes() {
         return TextFormatter.joinSelectedNames(devices);
     }
 
     @Override
-    public String getType() {
+    public String getReason() {
         return reason;
     }
 
     @Override
-    public void showEndDate(String endDate) {
-        ToastUtils.showShort(endDate);
+    public void showEmptyResult(String message) {
+        ToastUtils.showShort(message);
     }
 
     /**
-     * Only this callback closes the screen; showEndDate and showKeyword only show a toast.
+     * Only this callback closes the screen; showEmptyResult and showSubmitError only show a toast.
      */
     @Override
-    public void showStatus(String status) {
-        ToastUtils.showShort(status);
+    public void onReturnSubmitted(String message) {
+        ToastUtils.showShort(message);
         finish();
     }
 
     @Override
-    public void showKeyword(String keyword) {
-        ToastUtils.showShort(keyword);
+    public void showSubmitError(String message) {
+        ToastUtils.showShort(message);
     }
 
     /**

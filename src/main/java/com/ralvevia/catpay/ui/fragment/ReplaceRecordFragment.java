@@ -43,7 +43,7 @@ public class ReplaceRecordFragment extends BaseFragment implements ReplaceRecord
      */
     private int pageIndex;
     /**
-     * -1 means no "keyType" argument was passed, and getType then sends an empty string.
+     * -1 means no "keyType" argument was passed, and getStatus then sends an empty string.
      */
     private int type = -1;
     private ReplaceRecordPresenter presenter;
@@ -142,7 +142,7 @@ public class ReplaceRecordFragment extends BaseFragment implements ReplaceRecord
     }
 
     @Override
-    public String getType() {
+    public String getStatus() {
         return type == -1 ? "" : String.valueOf(type);
     }
 
