@@ -81,7 +81,7 @@ public class DevicesPresenter extends BasePresenter {
         model.requestAllocate(view.getSupplyId(), view.getAgentId(), codes, new ResultCallback<String>() {
             @Override
             public void onSuccess(String data, String msg) {
-                view.onDownloadSuccess(msg);
+                view.onAllocated(msg);
             }
 
             @Override

@@ -20,7 +20,7 @@ public interface NextDevicesContract {
         List<List<String>> getDeviceGroups();
         void onLoadError(String msg);
         void removeSelectedDevices();
-        void onDownloadSuccess(String msg);
+        void onAllocated(String msg);
         void showToast(String msg);
     }
 }

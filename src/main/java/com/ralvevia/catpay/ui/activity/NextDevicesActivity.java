@@ -173,7 +173,7 @@ public class NextDevicesActivity extends BaseActivity implements DevicesContract
     }
 
     /**
-     * Also serves as the step for pageNumber in onRefresh.
+     * Also serves as the step for pageNumber in onLoadMore.
      */
     @Override
     public int getPageSize() {
@@ -237,13 +237,13 @@ public class NextDevicesActivity extends BaseActivity implements DevicesContract
 
     @Override
     protected void initListener() {
-        // The first load uses page 1. Later pages are requested from onRefresh.
+        // The first load uses page 1. Later pages are requested from onLoadMore.
         pageNumber = 1;
         presenter.loadDevices();
-        refreshLayout.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) this::onRefresh);
+        refreshLayout.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) this::onLoadMore);
     }
 
-    private void onRefresh(@NonNull RefreshLayout refreshLayout) {
+    private void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         pageNumber += getPageSize();
         presenter.loadDevices();
     }
@@ -389,7 +389,7 @@ public class NextDevicesActivity extends BaseActivity implements DevicesContract
                 // An OK result from the waiting screen is treated as a completed allocation, and
                 // its "keyMsg" is shown.
                 case REQUEST_WAIT_DEVICES:
-                    onDownloadSuccess(data.getStringExtra("keyMsg"));
+                    onAllocated(data.getStringExtra("keyMsg"));
                     break;
             }
         }
@@ -489,7 +489,7 @@ public class NextDevicesActivity extends BaseActivity implements DevicesContract
     }
 
     @Override
-    public void onDownloadSuccess(String msg) {
+    public void onAllocated(String msg) {
         ToastUtils.show(msg);
         EventBus.getDefault().post(new RefreshEvent(5555));
         //从本地保存的下拨数量中减去本次数量
