@@ -24,7 +24,7 @@ public interface SettingContract {
 
         void onRegistered();
 
-        void showLoading();
+        void showCodeRequesting();
 
         void enableGetCode();
     }

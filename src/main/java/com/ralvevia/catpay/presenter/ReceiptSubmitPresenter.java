@@ -43,7 +43,7 @@ public class ReceiptSubmitPresenter extends BasePresenter implements SettingCont
         String account = view.getAccount();
         // The loading state starts before the request. On failure enableGetCode runs; on success
         // the returned seconds go to showCount.
-        view.showLoading();
+        view.showCodeRequesting();
         model.requestVerifyCode(account, new ResultCallback<Integer>() {
             @Override
             public void onSuccess(Integer second, String message) {

@@ -136,7 +136,7 @@ public class RegisterActivity extends BaseActivity implements SettingContract.Vi
 
     @Override
     public void showCaptchaDialog() {
-        showProtocolDialog();
+        openCaptchaDialog();
     }
 
     @Override
@@ -163,7 +163,7 @@ public class RegisterActivity extends BaseActivity implements SettingContract.Vi
      * before the countdown starts.
      */
     @Override
-    public void showLoading() {
+    public void showCodeRequesting() {
         mTvGetYzm.setText("正在获取验证码");
         mTvGetYzm.getPaint().setShader(null);
         mTvGetYzm.setClickable(false);
@@ -220,14 +220,14 @@ public class RegisterActivity extends BaseActivity implements SettingContract.Vi
     /**
      * 弹出验证码对话框
      */
-    private void showProtocolDialog() {
+    private void openCaptchaDialog() {
         // Confirming the dialog calls presenter.sendVerifyCode.
         CaptchaDialog captchaDialog = new CaptchaDialog(this);
-        captchaDialog.setOnGetYzmListener(() -> onAgreementConfirmed());
+        captchaDialog.setOnGetYzmListener(() -> onCaptchaConfirmed());
         captchaDialog.show();
     }
 
-    private void onAgreementConfirmed() {
+    private void onCaptchaConfirmed() {
         presenter.sendVerifyCode();
     }
 
