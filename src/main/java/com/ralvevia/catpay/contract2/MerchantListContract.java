@@ -13,24 +13,24 @@ public interface MerchantListContract {
         String getStart();
         int getPageSize();
         String getDeviceCodes();
-        void showMerchantList(List<String> p);
-        /**
-         * Adds to the shown list instead of replacing it, unlike showMerchantList.
-         */
         void appendMerchantList(List<String> p);
+        /**
+         * Replaces the shown list instead of adding to it, unlike appendMerchantList.
+         */
+        void replaceMerchantList(List<String> p);
         void showEmptyResult(String message);
         void showExchangeSuccess(String message);
     }
 
     interface MerchantListModel {
-        void requestMerchantList(String startCode, String endCode, ResultCallback<List<String>> callback);
-        void requestMerchantCount(String start, String length, ResultCallback<List<String>> callback);
-        void requestMerchantListByType(String orderId, String deviceCodes, ResultCallback<String> callback);
+        void requestCodeRange(String startCode, String endCode, ResultCallback<List<String>> callback);
+        void requestMerchantPage(String start, String length, ResultCallback<List<String>> callback);
+        void requestExchange(String orderId, String deviceCodes, ResultCallback<String> callback);
     }
 
     interface MerchantListPresenter {
         void loadMerchantList();
-        void refreshMerchantList();
-        void loadMoreMerchantList();
+        void searchCodeRange();
+        void submitExchange();
     }
 }

@@ -34,13 +34,13 @@ public class CodeRangePresenter2 extends BasePresenter implements MerchantListCo
     @Override
     public void loadMerchantList() {
         // The page size is turned into a String by appending "", so a page size of 20 is sent as "20".
-        model.requestMerchantCount(view.getStart(), view.getPageSize()+"",
+        model.requestMerchantPage(view.getStart(), view.getPageSize()+"",
                 new ResultCallback<List<String>>() {
                     @Override
                     public void onSuccess(List<String> strings, String s) {
                         // Success hands the list itself to the view. The server message s is not
                         // used here.
-                        view.showMerchantList(strings);
+                        view.appendMerchantList(strings);
                     }
 
                     @Override
@@ -53,7 +53,7 @@ public class CodeRangePresenter2 extends BasePresenter implements MerchantListCo
     }
 
     @Override
-    public void loadMoreMerchantList() {
+    public void submitExchange() {
         // Only the device codes are checked. The order id is sent as read, even if empty.
         String orderId=view.getOrderId();
         String deviceCodes=view.getDeviceCodes();
@@ -62,7 +62,7 @@ public class CodeRangePresenter2 extends BasePresenter implements MerchantListCo
             return;
         }
 
-        model.requestMerchantListByType(orderId,deviceCodes,
+        model.requestExchange(orderId,deviceCodes,
                 new ResultCallback<String>() {
                     @Override
                     public void onSuccess(String strings, String s) {
@@ -79,7 +79,7 @@ public class CodeRangePresenter2 extends BasePresenter implements MerchantListCo
     }
 
     @Override
-    public void refreshMerchantList() {
+    public void searchCodeRange() {
         String start=view.getStartCode();
         String end=view.getEndCode();
         // The start code is checked before the end code. The first one that fails shows its own
@@ -93,12 +93,12 @@ public class CodeRangePresenter2 extends BasePresenter implements MerchantListCo
             return;
         }
 
-        model.requestMerchantList(start,end,new ResultCallback<List<String>>() {
+        model.requestCodeRange(start,end,new ResultCallback<List<String>>() {
             @Override
             public void onSuccess(List<String> result, String s) {
                 // The result is appended even when empty. The server message is then shown only in
                 // that empty case.
-                view.appendMerchantList(result);
+                view.replaceMerchantList(result);
                 if(ObjectUtils.isEmpty(result)){
                     view.showEmptyResult(s);
                 }

@@ -15,7 +15,7 @@ import io.reactivex.Observable;
 public class AreaRequest extends BaseRequest implements MerchantListContract.MerchantListModel {
 
     @Override
-    public void requestMerchantList(String startCode, String endCode, final ResultCallback<List<String>> callback) {
+    public void requestCodeRange(String startCode, String endCode, final ResultCallback<List<String>> callback) {
         // The first argument is always the fixed "2"; startCode and endCode come from the caller.
         Observable observable = getService().searchTransferDown("2", startCode, endCode);
 
@@ -33,8 +33,8 @@ public class AreaRequest extends BaseRequest implements MerchantListContract.Mer
     }
 
     @Override
-    public void requestMerchantListByType(String orderId, String deviceCodes, final ResultCallback<String> callback) {
-        // Takes two Strings like requestMerchantCount, but the result here is a single string,
+    public void requestExchange(String orderId, String deviceCodes, final ResultCallback<String> callback) {
+        // Takes two Strings like requestMerchantPage, but the result here is a single string,
         // and there it is a list.
         Observable observable = getService().transferDownOrder(orderId, deviceCodes);
         request(observable, callback, new HttpObserver<String>() {
@@ -51,7 +51,7 @@ public class AreaRequest extends BaseRequest implements MerchantListContract.Mer
     }
 
     @Override
-    public void requestMerchantCount(String start, String length, final ResultCallback<List<String>> callback) {
+    public void requestMerchantPage(String start, String length, final ResultCallback<List<String>> callback) {
         Observable observable = getService().listAllTransferableDevices(start, length);
         request(observable, callback, new HttpObserver<List<String>>() {
             @Override

@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 public class SubListRequest extends BaseRequest implements MerchantStringListContract.MerchantStringListModel {
     @Override
     public void requestStringList(String agentId, String startCode, final ResultCallback<List<String>> callback) {
-        // Argument order differs from AreaRequest.requestMerchantList: here "2" goes last, after
+        // Argument order differs from AreaRequest.requestCodeRange: here "2" goes last, after
         // agentId and startCode.
         Observable observable = getService().searchTransferBackStartCode(agentId, startCode, "2");
         request(observable, callback, new HttpObserver<List<String>>(true) {

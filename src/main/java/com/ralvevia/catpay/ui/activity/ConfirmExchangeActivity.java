@@ -83,7 +83,7 @@ public class ConfirmExchangeActivity extends BaseActivity implements MerchantLis
     private String keyName = "";
 
     /**
-     * Page step used by onRefresh. pageNum grows by this value on each pull, going 1, 11, 21.
+     * Page step used by onLoadMore. pageNum grows by this value on each pull, going 1, 11, 21.
      */
     @Override
     public int getPageSize() {
@@ -140,7 +140,7 @@ public class ConfirmExchangeActivity extends BaseActivity implements MerchantLis
     protected void initData() {
         pageNum = 1;
         presenter.loadMerchantList();
-        refreshLayout.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) this::onRefresh);
+        refreshLayout.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) this::onLoadMore);
     }
 
     /**
@@ -164,7 +164,7 @@ public class ConfirmExchangeActivity extends BaseActivity implements MerchantLis
      * selections are kept.
      */
     @Override
-    public void showMerchantList(List<String> list) {
+    public void appendMerchantList(List<String> list) {
         refreshLayout.finishLoadMore();
         deviceList.addAll(TextFormatter.toDeviceEntities(list));
         adapter.notifyDataSetChanged();
@@ -179,7 +179,7 @@ public class ConfirmExchangeActivity extends BaseActivity implements MerchantLis
      * reflect entries that are about to be discarded.
      */
     @Override
-    public void appendMerchantList(List<String> list) {
+    public void replaceMerchantList(List<String> list) {
         unselectAll();
         imgAll.setImageResource(R.drawable.icon_machies_default);
         imgAll.setSelected(false);
@@ -240,7 +240,7 @@ public class ConfirmExchangeActivity extends BaseActivity implements MerchantLis
                 break;
             case R.id.tv_search:
                 KeyboardUtils.hideSoftInput(this);
-                presenter.refreshMerchantList();
+                presenter.searchCodeRange();
                 break;
             // The icon and the selected flag change together, because the next tap decides between
             // select-all and unselect-all by reading view.isSelected().
@@ -300,7 +300,7 @@ public class ConfirmExchangeActivity extends BaseActivity implements MerchantLis
      * Runs only from the confirm dialog's listener.
      */
     private void submitExchange() {
-        presenter.loadMoreMerchantList();
+        presenter.submitExchange();
     }
 
     @Override
@@ -399,7 +399,7 @@ public class ConfirmExchangeActivity extends BaseActivity implements MerchantLis
     /**
      * Each pull advances pageNum by getPageSize() and loads again.
      */
-    private void onRefresh(@android.support.annotation.NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+    private void onLoadMore(@android.support.annotation.NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         pageNum = pageNum + getPageSize();
         presenter.loadMerchantList();
     }
