@@ -44,14 +44,14 @@ public interface ChannelListContract {
      */
     interface Model {
         // 网络请求
-        void requestChannelList(String agentId, String length, String start, ResultCallback<List<String>> channelListCallback);
+        void requestChannelList(String agentId, String length, String start, ResultCallback<List<String>> callback);
 
-        void requestChannelDetails(String agentId, String startCode, String endCode, ResultCallback<List<String>> channelListCallback);
+        void requestCodeRange(String agentId, String startCode, String endCode, ResultCallback<List<String>> callback);
 
         /**
-         * The count arrives as a String.
+         * The result arrives as a String.
          */
-        void requestChannelCount(String agentId, String deviceCodes, String reason, ResultCallback<String> channelCountCallback);
+        void requestReturn(String agentId, String deviceCodes, String reason, ResultCallback<String> callback);
 
     }
 
@@ -59,11 +59,11 @@ public interface ChannelListContract {
     interface Presenter {
         // 业务处理
 
-        void loadChannelList();
+        void searchCodeRange();
 
-        void loadChannelDetails();
+        void submitReturn();
 
-        void loadChannelCount();
+        void loadDevices();
 
     }
 

@@ -26,7 +26,7 @@ public class MachineReturnPresenter extends BasePresenter implements ChannelList
      * the caller and getEndCode for the end code.
      */
     @Override
-    public void loadChannelList() {
+    public void searchCodeRange() {
         String startCode = view.getStartCode();
         if (StringUtils.isEmpty(startCode)) {
             ToastUtils.show("请输入开始机具编码");
@@ -44,7 +44,7 @@ public class MachineReturnPresenter extends BasePresenter implements ChannelList
         }
         // The service takes the caller first and then the start and end codes, which is not the
         // order they are checked in.
-        request.requestChannelDetails(caller, startCode, endCode, new ResultCallback<List<String>>() {
+        request.requestCodeRange(caller, startCode, endCode, new ResultCallback<List<String>>() {
 
             @Override
             public void onSuccess(List<String> data, String msg) {
@@ -71,7 +71,7 @@ public class MachineReturnPresenter extends BasePresenter implements ChannelList
      * The result goes to onReturnSubmitted on success and to showSubmitError on failure.
      */
     @Override
-    public void loadChannelDetails() {
+    public void submitReturn() {
         String caller = view.getAgentId();
         if (StringUtils.isEmpty(caller)) {
             ToastUtils.show("请选择回拨人");
@@ -90,7 +90,7 @@ public class MachineReturnPresenter extends BasePresenter implements ChannelList
             return;
         }
 
-        request.requestChannelCount(caller, machine, returnReason, new ResultCallback<String>() {
+        request.requestReturn(caller, machine, returnReason, new ResultCallback<String>() {
 
             @Override
             public void onSuccess(String data, String msg) {
@@ -108,7 +108,7 @@ public class MachineReturnPresenter extends BasePresenter implements ChannelList
      * Only the caller is required. The page size and getStart are passed on without checks.
      */
     @Override
-    public void loadChannelCount() {
+    public void loadDevices() {
         String caller = view.getAgentId();
         if (StringUtils.isEmpty(caller)) {
             ToastUtils.show("请选择回拨人");

@@ -50,7 +50,7 @@ public class ReplaceDevicesPresenter extends BasePresenter {
             view.showToast("请选择开始和结束机具编号");
             return;
         }
-        model.requestChannelDetails(view.getAgentId(), view.getStartCode(), view.getEndCode(), new ResultCallback<List<String>>() {
+        model.requestCodeRange(view.getAgentId(), view.getStartCode(), view.getEndCode(), new ResultCallback<List<String>>() {
             @Override
             public void onSuccess(List<String> data, String msg) {
                 view.setDevices(data);

@@ -32,7 +32,7 @@ public class OrderListRequest extends BaseRequest implements ChannelListContract
     }
 
     @Override
-    public void requestChannelDetails(String agentId, String startCode, String endCode, final ResultCallback<List<String>> callback) {
+    public void requestCodeRange(String agentId, String startCode, String endCode, final ResultCallback<List<String>> callback) {
         request(getService().searchTransferBack(agentId, startCode, endCode, "2"), callback, new HttpObserver<List<String>>(true) {
             @Override
             protected void onSuccess(List<String> data, String error) {
@@ -47,7 +47,7 @@ public class OrderListRequest extends BaseRequest implements ChannelListContract
     }
 
     @Override
-    public void requestChannelCount(String agentId, String deviceCodes, String reason, final ResultCallback<String> callback) {
+    public void requestReturn(String agentId, String deviceCodes, String reason, final ResultCallback<String> callback) {
         // The count call sends "1" before the trailing "2"; keep this order if the service
         // signature changes.
         request(getService().transferBackReceipt(agentId, deviceCodes, reason, "1", "2"), callback, new HttpObserver<String>(true) {

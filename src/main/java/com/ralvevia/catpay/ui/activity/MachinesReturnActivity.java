@@ -135,7 +135,7 @@ public class MachinesReturnActivity extends BaseActivity implements ChannelListC
      */
     private void refreshDevices(@NonNull RefreshLayout layout) {
         pageNo += getPageSize();
-        presenter.loadChannelCount();
+        presenter.loadDevices();
     }
 
     @Override
@@ -179,7 +179,7 @@ public class MachinesReturnActivity extends BaseActivity implements ChannelListC
                 break;
 
             case R.id.tv_search:
-                presenter.loadChannelList();
+                presenter.searchCodeRange();
                 break;
             case R.id.tv_start:
                 if (StringUtils.isEmpty(agentId)) {
@@ -216,20 +216,20 @@ public class MachinesReturnActivity extends BaseActivity implements ChannelListC
      * 回拨原因选择
      */
     private void onReasonSelected(String status, int position) {
-        // Either way, reason is stored before loadChannelDetails runs, because getReason returns it.
+        // Either way, reason is stored before submitReturn runs, because getReason returns it.
         if (position == -1) {//手动填写原因
             new ReasonMessageDialog(this, "回拨机具", "请如实填写您回拨机具的理由。")
                     .setMessageListener(message -> submitReason(message))
                     .show();
         } else {
             this.reason = status;
-            presenter.loadChannelDetails();
+            presenter.submitReturn();
         }
     }
 
     private void submitReason(String message) {
         this.reason = message;
-        presenter.loadChannelDetails();
+        presenter.submitReturn();
     }
 
     private void onStartCameraPermission(Boolean granted) throws Exception {
@@ -287,7 +287,7 @@ public class MachinesReturnActivity extends BaseActivity implements ChannelListC
                     devices.clear();
                     pageNo = 1;
                     deviceAdapter.notifyDataSetChanged();
-                    presenter.loadChannelCount();
+                    presenter.loadDevices();
                     break;
                 case REQUEST_CODE_DEVICES_START:
                     tvStart.setText(data.getStringExtra("keyContent"));
