@@ -36,6 +36,19 @@ public class AgreementShipTest extends ServerTest {
         edt.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
+    /** Opens the allocation screen for agreement s4 (two devices to 李四) and stages its first two rows. */
+    private static NextDevicesActivity stageTwoDevices() {
+        Intent i = intent(NextDevicesActivity.class, "agentId", "1002", "keyId", "s4", "keyPhone", "13800000002", "keyName", "李四");
+        i.putExtra("keyCount", 2);
+        NextDevicesActivity next = start(NextDevicesActivity.class, i);
+        View devices = next.getWindow().getDecorView();
+        settle(() -> rows(devices) == 3);
+        AgreementTest.row(devices, 0).performClick();
+        AgreementTest.row(devices, 1).performClick();
+        AgreementTest.tap(next, R.id.tv_add_devices);
+        return next;
+    }
+
     // a start code picked by search, devices staged and shipped for the supplement
     @Test
     public void shipsTheAgreedDevicesThroughTheStagingList() {
@@ -48,15 +61,8 @@ public class AgreementShipTest extends ServerTest {
         AgreementTest.tap(from, R.id.tv_ok);
         assertEquals("N5820230005", shadowOf(from).getResultIntent().getStringExtra("keyContent"));
 
-        Intent i = intent(NextDevicesActivity.class, "agentId", "1002", "keyId", "s4", "keyPhone", "13800000002", "keyName", "李四");
-        i.putExtra("keyCount", 2);
-        NextDevicesActivity next = start(NextDevicesActivity.class, i);
-        View devices = next.getWindow().getDecorView();
-        settle(() -> rows(devices) == 3);
-        AgreementTest.row(devices, 0).performClick();
-        AgreementTest.row(devices, 1).performClick();
-        AgreementTest.tap(next, R.id.tv_add_devices);
-        assertEquals(1, rows(devices));
+        NextDevicesActivity next = stageTwoDevices();
+        assertEquals(1, rows(next.getWindow().getDecorView()));
         AgreementTest.tap(next, R.id.tv_add_count);
         WaitDevicesActivity wait = start(WaitDevicesActivity.class, shadowOf(next).getNextStartedActivity());
         assertEquals("2", text(wait, R.id.tv_size));
@@ -73,14 +79,7 @@ public class AgreementShipTest extends ServerTest {
     @Test
     public void shipsTheStagedDevicesFromTheAllocationScreen() {
         signIn();
-        Intent i = intent(NextDevicesActivity.class, "agentId", "1002", "keyId", "s4", "keyPhone", "13800000002", "keyName", "李四");
-        i.putExtra("keyCount", 2);
-        NextDevicesActivity next = start(NextDevicesActivity.class, i);
-        View devices = next.getWindow().getDecorView();
-        settle(() -> rows(devices) == 3);
-        AgreementTest.row(devices, 0).performClick();
-        AgreementTest.row(devices, 1).performClick();
-        AgreementTest.tap(next, R.id.tv_add_devices);
+        NextDevicesActivity next = stageTwoDevices();
         AgreementTest.tap(next, R.id.tv_ok);
         clickDialog(R.id.btn_ok);
         settle(next::isFinishing);
