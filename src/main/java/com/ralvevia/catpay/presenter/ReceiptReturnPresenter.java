@@ -19,7 +19,7 @@ public class ReceiptReturnPresenter extends BasePresenter implements ReceiptRetu
      * Asks for the return status by receipt id; the view receives msg, not the data string.
      */
     @Override
-    public void loadReceiptReturnDetail() {
+    public void loadReceiptReturnStatus() {
         request.requestReceiptReturnStatus(view.getReceiptId(), new ResultCallback<String>() {
 
             @Override
@@ -39,7 +39,7 @@ public class ReceiptReturnPresenter extends BasePresenter implements ReceiptRetu
      * unchanged.
      */
     @Override
-    public void loadReceiptReturnStatus() {
+    public void loadReceiptReturnDetail() {
         request.requestReceiptReturnDetail(view.getReceiptId(), new ResultCallback<ReceiptReturnDetailEntity>() {
 
             @Override

@@ -76,7 +76,7 @@ public class MachinesReturnDetailsActivity extends BaseActivity implements Recei
 
     @Override
     protected void initData() {
-        presenter.loadReceiptReturnStatus();
+        presenter.loadReceiptReturnDetail();
     }
 
     @Override
@@ -91,7 +91,7 @@ public class MachinesReturnDetailsActivity extends BaseActivity implements Recei
                 finish();
                 break;
             case R.id.tv_cancel:
-                presenter.loadReceiptReturnDetail();
+                presenter.loadReceiptReturnStatus();
                 break;
         }
     }
