@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -130,6 +131,12 @@ public class AgreementTest extends ServerTest {
         assertEquals(AlterRecordActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("ag1", next.getStringExtra("keyId"));
         assertEquals("64.65%", next.getStringExtra("keyReceiveRatio"));
+        // the loan agreement page is asked for with the agent's identity, so over https
+        tap(top, R.id.ib_message);
+        clickPopup(R.id.tv_six);
+        Uri loan = Uri.parse(shadowOf(top).getNextStartedActivity().getStringExtra("key_html_url"));
+        assertEquals("https", loan.getScheme());
+        assertEquals("13800000001", loan.getQueryParameter("mobilePhone"));
     }
 
     @Test
@@ -276,6 +283,9 @@ public class AgreementTest extends ServerTest {
         Intent arrears = shadowOf(details).getNextStartedActivity();
         assertEquals(ArrearsRecordActivity.class.getName(), arrears.getComponent().getClassName());
         assertEquals("ag2", arrears.getStringExtra("keyId"));
+        tap(details, R.id.ib_message);
+        clickPopup(R.id.tv_eight);
+        assertEquals("https", Uri.parse(shadowOf(details).getNextStartedActivity().getStringExtra("key_html_url")).getScheme());
     }
 
     @Test

@@ -290,7 +290,7 @@ public class BottomAgreementDetailsActivity extends BaseActivity implements Agre
                 ActivityUtils.startActivity(this, TopAgreementRecordActivity.class, bundle);
                 break;
             case 7:
-                bundle.putString("key_html_url", "http://www.payserver.example/catpay-openapi/openapi/views/agreement/agreement.jsp?agentName=" + AppNavigator.getRealName()
+                bundle.putString("key_html_url", "https://www.payserver.example/catpay-openapi/openapi/views/agreement/agreement.jsp?agentName=" + AppNavigator.getRealName()
                         + "&idCard=" + ActivityUtils.getIdCard() + "&mobilePhone=" + AppNavigator.getPhone() + "&createTime=" + ActivityUtils.getCreateTime());
 
                 bundle.putString("key_html_title", "贷款协议");

@@ -295,7 +295,7 @@ public class TopAgreementActivity extends BaseActivity implements AgreementView,
                 break;
             case 5:
                 bundle.putString("key_html_url",
-                                 "http://www.pay-service.example/openapi-root/openapi/views/agreement/agreement.jsp?agentName="
+                                 "https://www.pay-service.example/openapi-root/openapi/views/agreement/agreement.jsp?agentName="
                                          + AppNavigator.getRealName() +
                                          "&idCard=" + ActivityUtils.getIdCard() + "&mobilePhone=" +
                                          AppNavigator.getPhone() + "&createTime=" +
