@@ -31,7 +31,11 @@ import com.ralvevia.catpay.ui.activity.MyDevicesSearchActivity;
 import com.ralvevia.catpay.ui.activity.MyMachinesActivity;
 import com.ralvevia.catpay.ui.activity.SelectUserActivity;
 import com.ralvevia.catpay.ui.activity.TeamMachinesActivity;
+import com.ralvevia.catpay.widget.RadioGroupPlus;
 import com.yzq.zxinglibrary.android.CaptureActivity;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -263,6 +267,12 @@ public class DeviceTest extends ServerTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeamMachinesActivity.class).putExtras(extras);
         TeamMachinesActivity team = start(TeamMachinesActivity.class, intent);
         assertEquals("2", text(team, R.id.tv_count));
+        // choosing another tab in code tells the listener of the new tab alone
+        RadioGroupPlus tabs = team.findViewById(R.id.tab_view);
+        List<Integer> told = new ArrayList<>();
+        tabs.setOnCheckedChangeListener((group, id) -> told.add(id));
+        tabs.check(R.id.rb_activation);
+        assertEquals(Collections.singletonList(R.id.rb_activation), told);
         RecyclerView rv = team.getSupportFragmentManager().findFragmentByTag("TAB_BIN_ACTIVATION").getView().findViewById(R.id.rv_data);
         settle(() -> shown(rv, 1));
         row(rv, 0).performClick();

@@ -131,8 +131,9 @@ public class HomeRadioGroup extends LinearLayout {
             return;
         }
 
-        // The old button is unchecked before the new one is checked. Both changes reach the
-        // internal listener, which is not suppressed here.
+        // The old button is unchecked before the new one is checked. The flag keeps both changes
+        // out of the internal listener, so the listener is told only of the new selection.
+        ignoreCheckedChange = true;
         if (checkedId != -1) {
             setButtonChecked(checkedId, false);
         }
@@ -140,6 +141,7 @@ public class HomeRadioGroup extends LinearLayout {
         if (id != -1) {
             setButtonChecked(id, true);
         }
+        ignoreCheckedChange = false;
 
         setCheckedId(id);
     }

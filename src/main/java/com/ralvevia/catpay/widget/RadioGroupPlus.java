@@ -98,8 +98,9 @@ public class RadioGroupPlus extends LinearLayout {
             return;
         }
 
-        // The old button is unchecked before the new one is checked. Both changes reach the
-        // internal listener, which is not suppressed here.
+        // The old button is unchecked before the new one is checked. The flag keeps both changes
+        // out of the internal listener, so the listener is told only of the new selection.
+        ignoreCheckedChange = true;
         if (checkedId != -1) {
             setButtonChecked(checkedId, false);
         }
@@ -107,6 +108,7 @@ public class RadioGroupPlus extends LinearLayout {
         if (id != -1) {
             setButtonChecked(id, true);
         }
+        ignoreCheckedChange = false;
 
         setCheckedId(id);
     }
@@ -173,7 +175,7 @@ public class RadioGroupPlus extends LinearLayout {
 
     @Override
     protected boolean checkLayoutParams(ViewGroup.LayoutParams p) {
-        return p instanceof RadioGroup.LayoutParams;
+        return p instanceof RadioGroupPlus.LayoutParams;
     }
 
     @Override
